@@ -1,0 +1,20 @@
+package com.welnelor.advanced_tou.preset.time_table
+
+import com.welnelor.common_feature.advanced_tou.time_table.TimeTableStatus
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * NOTE: 추가 중 겹치는 시각이 있는 상태(AddingOverlapped)로 바꾼다.
+ */
+object AddingOverlappedReducer: (SimpleContext<TouPresetTimeTableState>) -> TouPresetTimeTableState {
+    /**
+     * Only editStatus changes. DayOfWeeksReducer re-checks overlap only while the status is
+     * AddingOverlapped.
+     */
+    override fun invoke(context: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState {
+        return context.state.copy(
+            editStatus = TimeTableStatus.AddingOverlapped,
+        )
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.welnelor.advanced_tou.schedule.time_table
+
+import com.welnelor.common_feature.advanced_tou.time_table.TimeTableStatus
+
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Discards unsaved edits. Operations revert to initialScheduleItem's, the selection is cleared and
+ * status returns to None.
+ */
+internal object CancelAddEditReducer :
+    SimpleContext<TouScheduleTimeTableState>.() -> TouScheduleTimeTableState {
+    override fun invoke(
+        simpleContext: SimpleContext<TouScheduleTimeTableState>
+    ): TouScheduleTimeTableState {
+        return simpleContext.state.copy(
+            operationList = simpleContext.state.initialScheduleItem.operationList,
+            selectedOperation = null,
+            status = TimeTableStatus.None
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.welnelor.common_feature.energy_flow.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+import com.welnelor.common_feature.core.util.RealtimeUtil
+import com.welnelor.common_feature.domain.constants.SystemConfig
+import com.welnelor.common_feature.energy_flow.EnergyFlowState
+import com.welnelor.designlibrary.component.text.QcText
+
+@Composable
+fun BatteryCardPowerText(
+    state: EnergyFlowState
+) {
+    // Null battery power is formatted as 0.0. The output depends on whether the config is an AC
+    // system, and needUnit is left at its default.
+    QcText(
+        text = RealtimeUtil.toFormattedPowerValue(
+            powerData = state.flowState.batteryPowerState.power ?: 0.0,
+            isAcSystem = SystemConfig.isACSystem(state.systemConfig)
+        ),
+        fontSize = 20.sp,
+        fontWeight = FontWeight.SemiBold
+    )
+}

@@ -1,0 +1,47 @@
+package com.welnelor.common_feature.energy_flow.component
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.welnelor.common_feature.energy_flow.EnergyFlowState
+import com.welnelor.common_feature.energy_flow.model.PowerStatusType
+import com.welnelor.designlibrary.component.image.ImageSize
+import com.welnelor.designlibrary.component.image.QcImage
+import com.welnelor.designlibrary.component.text.QcText
+import com.welnelor.designlibrary.theme.gray33
+import com.welnelor.designlibrary.theme.qPrimary
+
+internal class HomeACBatteryStatusRow(val state: EnergyFlowState) {
+    @Composable
+    operator fun invoke() {
+        // This row has 2dp top padding; the module status row has none.
+        Row(
+            modifier = Modifier.padding(top = 2.dp),
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // Icon and label both come from the same battery status value, so they always match.
+            QcImage(
+                res = state.flowState.batteryPowerState.status.imageResource,
+                imageSize = ImageSize.SIZE_12
+            )
+            // Only StandBy is drawn in gray33; every other status, including any new one, gets
+            // qPrimary.
+            QcText(
+                text = stringResource(id = state.flowState.batteryPowerState.status.stringResource),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Medium,
+                color =
+                    if (state.flowState.batteryPowerState.status == PowerStatusType.StandBy) MaterialTheme.colorScheme.gray33 else MaterialTheme.colorScheme.qPrimary
+            )
+        }
+    }
+}

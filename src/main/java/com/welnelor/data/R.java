@@ -1,0 +1,3 @@
+package com.welnelor.data;
+
+public final class R { private R() {} }

@@ -1,0 +1,9 @@
+package com.welnelor.data.local
+
+import kotlinx.coroutines.flow.first
+
+/**
+ * Returns one current value; first() stops collecting after that emission.
+ */
+suspend fun msAccountIdLoad(owner: MsAccountIdStringData): String
+= owner.getFlow().first()

@@ -1,0 +1,33 @@
+package com.welnelor.data.local
+
+import androidx.datastore.preferences.core.Preferences
+
+import com.welnelor.domain.constants.Theme
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+class ThemeData(
+    private val manager: DataStoreManager,
+    key: Preferences.Key<String>,
+) : SavedData.StringData<Theme>(key) {
+    override val flow: Flow<Theme>
+        get() = TODO()
+
+    override var data: Theme
+        get() = runBlocking {
+            flow.first()
+        }
+        set(value) {
+            // Stores the enum name, so a round trip depends on the read side parsing names.
+            runBlocking {
+                update(manager.dataStore, key, value.name)
+            }
+        }
+
+    override suspend fun remove() {
+        // Removes the key itself rather than writing a blank value.
+        remove(manager.dataStore, key)
+    }
+}

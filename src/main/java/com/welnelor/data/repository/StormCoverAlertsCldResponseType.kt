@@ -1,0 +1,8 @@
+package com.welnelor.data.repository
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing keeps the type argument at runtime; with Any, Gson builds plain maps and lists.
+ */
+class StormCoverAlertsCldResponseType : TypeToken<Any>()

@@ -1,0 +1,10 @@
+package com.welnelor.designlibrary.component
+
+/**
+ * Top bar variants; declaration order fixes each entry's ordinal.
+ */
+enum class QcTopBar {
+    None,
+    Screen,
+    FullPopup
+}

@@ -1,0 +1,63 @@
+package com.welnelor.designlibrary.component.button
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.welnelor.designlibrary.component.image.QcImages
+import com.welnelor.designlibrary.component.textfield.QcTextField
+
+/**
+ * Emits four children with no layout of its own, so the calling container decides how they are
+ * stacked.
+ */
+internal val SelectButtonLambda1 =
+    @Composable {
+        QcSelectButton(
+            onClick = {},
+            hint = "Select Location ",
+            text = " ",
+            leadingIconImage = QcImages.Location
+        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // Modifier.weight exists only in RowScope. Both weight(1f) siblings must stay in this
+            // Row, where they split the width left after the 20.dp spacer equally.
+            QcTextField(
+                modifier = Modifier.weight(1f),
+                value = "enable true / useDisableTheme true",
+                onValueChange = {},
+                leadingIconImage = QcImages.Location,
+                enable = true,
+                useDisableTheme = true
+            )
+            Spacer(modifier = Modifier.width(20.dp))
+            QcSelectButton(
+                modifier = Modifier.weight(1f),
+                onClick = {},
+                hint = "hint",
+                text = "Australia",
+                trailingIconImage = QcImages.Location
+            )
+        }
+
+        // A fixed 200.dp width, so unlike the weighted buttons, its size does not depend on the
+        // parent.
+        QcSelectButton(
+            onClick = { },
+            modifier = Modifier.width(200.dp),
+            title = "Test*",
+            text = "Australia",
+            useDisableTheme = false,
+            leadingIconImage = QcImages.Location
+        )
+
+        QcSelectButton(
+            onClick = {},
+            text = "Lorem Ipsum is simply dummy text of the printing and typesetting industry.",
+            useDisableTheme = false,
+            leadingIconImage = QcImages.Location,
+        )
+    }

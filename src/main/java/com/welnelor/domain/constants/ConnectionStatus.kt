@@ -1,0 +1,7 @@
+package com.welnelor.domain.constants
+
+enum class ConnectionStatus {
+    Connecting,
+    Disconnected,
+    Connected;
+}

@@ -1,0 +1,6 @@
+package com.welnelor.domain.constants
+
+enum class LanConnectionType {
+    Automatic,
+    Manual
+}

@@ -1,0 +1,5 @@
+package com.welnelor.domain.constants
+
+object SignUpConstant {
+    var authTypeCode = "10"
+}

@@ -1,0 +1,9 @@
+package com.welnelor.domain.model.embedded
+
+/**
+ * expiredAt stays a raw String; nothing here parses or validates it.
+ */
+data class EmbToken(
+    val accessToken: String = "",
+    val expiredAt: String = ""
+)

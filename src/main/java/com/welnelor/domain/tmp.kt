@@ -1,0 +1,4 @@
+package com.welnelor.domain
+
+class tmp {
+}

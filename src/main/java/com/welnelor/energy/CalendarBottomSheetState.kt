@@ -1,0 +1,13 @@
+package com.welnelor.energy
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+internal object CalendarBottomSheetState : Function0<MutableState<Boolean>> {
+    /**
+     * Each call makes a new state, so the calendar sheet starts hidden.
+     */
+    override fun invoke(): MutableState<Boolean> {
+        return mutableStateOf(false)
+    }
+}

@@ -1,0 +1,22 @@
+package com.welnelor.energy
+
+import com.github.mikephil.charting.data.BarEntry
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class SetChartDataReducer(private val chartEntry: List<BarEntry>) :
+    (SimpleContext<EnergyState>) -> EnergyState {
+    override fun invoke(context: SimpleContext<EnergyState>): EnergyState {
+        // The sums are taken from the series already in state, not from chartEntry, so those
+        // series must be set first. Empty series sum to 0.0.
+        return context.state.copy(
+            sumProducedEntry = context.state.producedEntry.sum(),
+            sumConsumedEntry = context.state.consumedEntry.sum(),
+            sumGridImportedEntry = context.state.gridImportedEntry.sum(),
+            sumGridExportedEntry = context.state.gridExportedEntry.sum(),
+            sumBatteryDischargedEntry = context.state.batteryDischargeEntry.sum(),
+            sumBatteryChargedEntry = context.state.batteryChargeEntry.sum(),
+            chartEntry = chartEntry,
+            socAnimate = false
+        )
+    }
+}

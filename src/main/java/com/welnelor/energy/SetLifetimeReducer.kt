@@ -1,0 +1,20 @@
+package com.welnelor.energy
+
+import com.welnelor.energy.util.EnergyTab
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class SetLifetimeReducer(
+    private val yearFrom: String,
+    private val yearTo: String,
+) : (SimpleContext<EnergyState>) -> EnergyState {
+
+    override fun invoke(context: SimpleContext<EnergyState>) = with(context.state) {
+        // Year bounds go into startMonth and endMonth, and the timeline reads "yearFrom ~ yearTo".
+        copy(
+            timeline = "$yearFrom ~ $yearTo",
+            selectedTab = EnergyTab.Lifetime,
+            startMonth = yearFrom,
+            endMonth = yearTo
+        )
+    }
+}

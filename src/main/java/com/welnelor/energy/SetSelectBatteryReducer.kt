@@ -1,0 +1,13 @@
+package com.welnelor.energy
+
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Sets only selectBattery; the other selection flags are left unchanged.
+ */
+internal class SetSelectBatteryReducer(private val value: Boolean) : (SimpleContext<EnergyState>) -> EnergyState {
+
+    override fun invoke(context: SimpleContext<EnergyState>) = with(context.state) {
+        copy(selectBattery = value)
+    }
+}

@@ -1,0 +1,14 @@
+package com.welnelor.energy
+
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class SetSelectGridReducer(
+    private val value: Boolean,
+) : (SimpleContext<EnergyState>) -> EnergyState {
+
+    /**
+     * Sets only selectGrid; the other selection flags are left unchanged.
+     */
+    override fun invoke(context: SimpleContext<EnergyState>) =
+        with(context.state) { copy(selectGrid = value) }
+}

@@ -1,0 +1,28 @@
+package com.welnelor.energy
+
+import com.welnelor.energy.util.EnergyTab
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDateTime
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+internal class SetYearReducer(
+    private val ldt: LocalDateTime,
+    private val request: String,
+    private val timeline: String,
+    private val date: String,
+    private val today: DateTime,
+) : (SimpleContext<EnergyState>) -> EnergyState {
+
+    override fun invoke(context: SimpleContext<EnergyState>) = with(context.state) {
+        copy(
+            timeline = timeline,
+            date = date,
+            requestDateTime = ldt.toDateTime(DateTimeZone.UTC),
+            today = today,
+            selectedTab = EnergyTab.Year,
+            startMonth = "${request}01",
+            endMonth = "${request}12"
+        )
+    }
+}

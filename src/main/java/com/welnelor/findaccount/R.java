@@ -1,0 +1,8 @@
+package com.welnelor.findaccount;
+
+public final class R {
+
+    private R() {
+        // Private constructor to prevent instantiation
+    }
+}

@@ -1,0 +1,127 @@
+package com.welnelor.mypage.account_settings.security_service
+
+import androidx.lifecycle.viewModelScope
+import com.welnelor.core.base.BaseViewModel
+import com.welnelor.core.util.ValidationUtil
+import com.welnelor.design.validation.ValidationState
+import com.welnelor.domain.model.cloud.UpdateUserInformationRequest
+import com.welnelor.domain.remote.SourceResult
+import com.welnelor.domain.repository.CloudRepository
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.simple.blockingIntent
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.viewmodel.container
+
+class ChangePasswordViewModel @Inject constructor(
+    private val cloudRepository: CloudRepository,
+) : BaseViewModel(), ContainerHost<ChangePasswordState, ChangePasswordSideEffect> {
+    override val container: Container<ChangePasswordState, ChangePasswordSideEffect> = container(ChangePasswordState())
+
+    /**
+     * usageReport is sent as isInquiryMessage and directMarketing as isMarketingInfo. Both are
+     * false unless passed in.
+     */
+    fun updatePassword(name: String, email: String, localPhoneCode: String, phoneNumber: String,  usageReport: Boolean = false, directMarketing: Boolean = false) = intent {
+        viewModelScope.launch {
+            reduce { state.copy(isLoading = true) }
+            // The confirmed new password is sent as the account password
+            cloudRepository.putUserInformation(
+                UpdateUserInformationRequest(
+                    isInquiryMessage = usageReport,
+                    email = email,
+                    countryCode = localPhoneCode,
+                    mobileNumber = phoneNumber,
+                    password = state.inputConfirmPassword,
+                    isMarketingInfo = directMarketing,
+                    name = name
+                )
+            ).also {
+                when (it) {
+                    is SourceResult.Success -> {
+                        reduce { state.copy(isLoading = false) }
+                        postSideEffect(ChangePasswordSideEffect.OnSuccessChangePassword)
+                    }
+                    is SourceResult.Error -> {
+                        reduce { state.copy(isLoading = false) }
+                        postSideEffect(ChangePasswordSideEffect.OnFailChangePassword)
+                    }
+                    else -> {}
+                }
+            }
+        }
+    }
+
+    fun setCurrentPassword(currentPassword: String) = blockingIntent {
+        reduce { state.copy(currentPassword = currentPassword) }
+    }
+
+    /**
+     * This is a blocking intent, so the typed value is in state before the validation intents run.
+     */
+    fun setPassword(password: String) = blockingIntent {
+        reduce { state.copy(inputPassword = password) }
+        checkPasswordValidation(password)
+        // The confirmation's match depends on inputPassword, so it is re-checked here too.
+        // Otherwise a confirmation that matched the old password would stay Success.
+        checkConfirmPasswordValidation(state.inputConfirmPassword)
+    }
+
+    fun setConfirmPassword(confirmPassword: String) = blockingIntent {
+        reduce { state.copy(inputConfirmPassword = confirmPassword) }
+        checkConfirmPasswordValidation(confirmPassword)
+    }
+
+    private fun checkPasswordValidation(password: String) = intent {
+
+        reduce {
+            state.copy(
+                passwordLengthValid = password.length in 8..20
+            )
+        }
+
+        reduce {
+            state.copy(
+                passwordHasNumberAndLetter = (
+                        ValidationUtil.checkPasswordNumAndLetterValidation(password) == ValidationState.Success
+                        )
+            )
+        }
+
+        reduce {
+            state.copy(
+                passwordHasSpecialChar = (
+                        ValidationUtil.checkPasswordSpecialCharValidation(password) == ValidationState.Success
+                        )
+            )
+        }
+
+        // An empty field shows Normal, not Fail, so no error appears before the user types.
+        if (password.isEmpty()) reduce { state.copy(passwordValidation = ValidationState.Normal) }
+        else if (state.passwordLengthValid && state.passwordHasNumberAndLetter && state.passwordHasSpecialChar) {
+            reduce { state.copy(passwordValidation = ValidationState.Success) }
+        }
+        else {
+            reduce { state.copy(passwordValidation = ValidationState.Fail) }
+        }
+
+    }
+
+    private fun  checkConfirmPasswordValidation(password: String) = intent {
+        // An empty confirmation stays Normal even when inputPassword is empty as well.
+        if (password.isEmpty()) {
+            reduce { state.copy(confirmPasswordValidation = ValidationState.Normal) }
+        }
+        else if (password == state.inputPassword) {
+            reduce { state.copy(confirmPasswordValidation = ValidationState.Success) }
+        }
+        else {
+            reduce { state.copy(confirmPasswordValidation = ValidationState.Fail) }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.welnelor.mypage.account_settings.wifi.internet
+
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Only selectedIndex changes; the index is stored as given.
+ */
+suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.selectWifiIntent(index: Int) {
+    reduce {
+        state.copy(selectedIndex = index)
+    }
+}

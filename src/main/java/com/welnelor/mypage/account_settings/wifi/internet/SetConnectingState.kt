@@ -1,0 +1,18 @@
+package com.welnelor.mypage.account_settings.wifi.internet
+
+import com.welnelor.domain.constants.WifiConnectionStatusType
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * A null SSID is stored as an empty string. The status moves to Connecting and isConnecting is
+ * raised.
+ */
+private class SetConnectingState(val wifiSsid: String?) : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
+    override fun invoke(context: SimpleContext<WifiConnectionState>): WifiConnectionState {
+        return context.state.copy(
+            isConnecting = true,
+            ssid = wifiSsid ?: "",
+            connectionStatusType = WifiConnectionStatusType.Connecting
+        )
+    }
+}

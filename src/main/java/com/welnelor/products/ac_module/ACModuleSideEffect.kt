@@ -1,0 +1,3 @@
+package com.welnelor.products.ac_module
+
+sealed class ACModuleSideEffect

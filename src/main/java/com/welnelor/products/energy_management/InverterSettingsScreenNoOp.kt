@@ -1,0 +1,9 @@
+package com.welnelor.products.energy_management
+
+/**
+ * Shared do-nothing callback; one object, so every use is the same instance.
+ */
+private object InverterSettingsScreenNoOp : () -> Unit {
+	override fun invoke() {
+	}
+}

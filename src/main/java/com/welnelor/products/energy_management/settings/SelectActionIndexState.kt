@@ -1,0 +1,13 @@
+package com.welnelor.products.energy_management.settings
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call returns a new holder, initially pointing at index 0.
+ */
+internal object SelectActionIndexState : () -> MutableState<Int> {
+    override fun invoke(): MutableState<Int> {
+        return mutableStateOf(0)
+    }
+}

@@ -1,0 +1,14 @@
+package com.welnelor.products.home_appliance
+
+import androidx.compose.runtime.State
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+
+/**
+ * Callable only inside an Orbit intent, because reduce needs this SimpleSyntax receiver.
+ */
+internal suspend fun SimpleSyntax<HomeApplianceState, HomeApplianceSideEffect>.reduceItemSelection(
+    itemIndex: Int,
+    index: Int,
+    state: State<HomeApplianceState>
+) = reduce(ItemSelectionReducer(itemIndex, index, state))

@@ -1,0 +1,23 @@
+package com.welnelor.products.home_appliance
+
+import androidx.compose.runtime.State
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+
+/**
+ * Ignores the reduce context and copies from the held State snapshot instead.
+ */
+internal class SelectItemReducer(
+    private val itemIndex: Int,
+    private val index: Int,
+    private val state: State<HomeApplianceState>,
+) : (SimpleContext<HomeApplianceState>) -> HomeApplianceState {
+    /**
+     * Selecting an item turns filtering off and stores both itemIndex and index.
+     */
+    override fun invoke(reduce: SimpleContext<HomeApplianceState>): HomeApplianceState =
+        state.value.copy(
+            isFiltered = false,
+            itemIndex = itemIndex,
+            index = index,
+        )
+}

@@ -1,0 +1,194 @@
+package com.welnelor.products.home_appliance.air_conditioner
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+
+import com.welnelor.core.navigation.RootNavigation
+import com.welnelor.design.component.LoadingProgressDialog
+import com.welnelor.design.component.QBottomSheet
+import com.welnelor.design.component.QButton
+import com.welnelor.design.component.QRadioGroups
+import com.welnelor.design.component.QToolBar
+import com.welnelor.products.home_appliance.HomeApplianceCurrentTemperature
+import com.welnelor.products.home_appliance.HomeApplianceControl
+import com.welnelor.products.home_appliance.HomeApplianceDeviceStatus
+import com.welnelor.products.home_appliance.HomeApplianceDeviceStatusBottomSheet
+import com.welnelor.products.home_appliance.HomeApplianceEnergyConsumption
+import com.welnelor.products.home_appliance.HomeApplianceSetTemperatureBottomSheet
+import com.welnelor.products.home_appliance.HomeApplianceType
+
+@Composable
+fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirConditionerViewModel) {
+    // Collection pauses while the lifecycle is below STARTED and resumes with the latest state.
+    val state by viewModel.container.stateFlow.collectAsStateWithLifecycle()
+
+    val owner = LocalLifecycleOwner.current
+
+    val coroutineScope = rememberCoroutineScope()
+    val scrollState = rememberScrollState()
+
+    // One sheet state is shared by all three sheets; skipPartiallyExpanded makes each sheet open
+    // fully expanded.
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // Saveable flags keep an open sheet open across configuration changes.
+    val showBottomSheet = rememberSaveable { mutableStateOf(false) }
+    val showTemperatureBottomSheet = rememberSaveable { mutableStateOf(false) }
+    val showDeviceStatusBottomSheet = rememberSaveable { mutableStateOf(false) }
+
+    // Keyed on the lifecycle owner, so viewModel.clear() runs when this screen leaves composition
+    // or the owner changes.
+    DisposableEffect(owner) {
+        val observer = LifecycleEventObserver { _, _ -> }
+
+        owner.lifecycle.addObserver(observer)
+
+        onDispose {
+            viewModel.clear()
+            owner.lifecycle.removeObserver(observer)
+        }
+    }
+
+    Scaffold(
+        topBar = {
+            QToolBar(title = state.name,
+                showBackBtn = true,
+                onBackPress = {
+                    rootNavigation.popBackStack()
+                })
+        },
+    ) { innerPadding ->
+        Column(modifier = Modifier
+            .fillMaxSize()
+            .padding(innerPadding)) {
+            // Padding is applied after verticalScroll, so it scrolls with the content instead of
+            // staying fixed.
+            Column(modifier = Modifier
+                .fillMaxSize()
+                .verticalScroll(scrollState)
+                .padding(horizontal = 16.dp, vertical = 32.dp),
+                verticalArrangement = Arrangement.spacedBy(32.dp)) {
+                HomeApplianceCurrentTemperature(state.currentTemperature,
+                    state.currentTemperatureUnit)
+
+                HomeApplianceDeviceStatus(state.isOnline, {
+                    showDeviceStatusBottomSheet.value = true
+                })
+
+                HomeApplianceControl(HomeApplianceType.AirConditioner,
+                    state.isOnline,
+                    state.mode,
+                    onModeClickListener = {
+                        showBottomSheet.value = true
+                    },
+                    state.isSwitchOn,
+                    onSwitchClickListener = {
+                        viewModel.controlSwitch()
+                    },
+                    state.setTemperature,
+                    state.setTemperatureUnit,
+                    onTemperatureClickListener = {
+                        showTemperatureBottomSheet.value = true
+                    })
+
+                HomeApplianceEnergyConsumption(today = state.todayGeneration,
+                    xAxis = state.xAxis,
+                    yAxis = state.generationData)
+            }
+        }
+    }
+
+    // Sheets are declared after the Scaffold so they draw above the screen content.
+    if (showBottomSheet.value) {
+        QBottomSheet(sheetState = sheetState,
+            scope = coroutineScope,
+            onSheetDismiss = {
+                showBottomSheet.value = false
+            }) {
+            // Each radio change only calls selectMode; setMode runs only when the button below is
+            // pressed.
+            QRadioGroups(selectedValue = state.selectModeIndex,
+                contentList = state.supportMode.map {
+                    // Only the first character is capitalised for display; the list keeps the
+                    // order and count of supportMode, so selectModeIndex still points at the
+                    // matching entry.
+                    it.replaceFirstChar { char -> char.uppercase() }
+                },
+                onValueChange = {
+                    viewModel.selectMode(it)
+                })
+
+            Spacer(modifier = Modifier.size(16.dp))
+
+            QButton(modifier = Modifier
+                .padding(horizontal = 20.dp)
+                .padding(bottom = 8.dp)
+                .fillMaxWidth(),
+                text = stringResource(id = com.welnelor.design.R.string.common_select),
+                onClick = {
+                    showBottomSheet.value = false
+                    viewModel.setMode()
+                })
+        }
+    }
+
+    if (showTemperatureBottomSheet.value) {
+        HomeApplianceSetTemperatureBottomSheet(coroutineScope = coroutineScope,
+            sheetState = sheetState,
+            controlTemperature = state.setControlTemperature,
+            unit = state.currentTemperatureUnit,
+            minimumTemperature = state.minimumTemperature.toFloat(),
+            maximumTemperature = state.maximumTemperature.toFloat(),
+            onDeleteClick = {
+                viewModel.setInitialValue()
+                showTemperatureBottomSheet.value = false
+            },
+            onMinusClick = {
+                viewModel.setMinusValue()
+            },
+            onAddClick = {
+                viewModel.setAddValue()
+            },
+            onStepChangeListener = {
+                viewModel.setSlideValue(it)
+            },
+            onSettingsClick = {
+                showTemperatureBottomSheet.value = false
+                viewModel.setTemperature()
+            })
+    }
+
+    if (showDeviceStatusBottomSheet.value) {
+        HomeApplianceDeviceStatusBottomSheet(coroutineScope = coroutineScope,
+            sheetState = sheetState) {
+            showDeviceStatusBottomSheet.value = false
+        }
+    }
+
+    // The dismiss callback does nothing, so the dialog stays until isLoading becomes false.
+    if (state.isLoading) {
+        LoadingProgressDialog {
+
+        }
+    }
+}

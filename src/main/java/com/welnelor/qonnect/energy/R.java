@@ -1,0 +1,5 @@
+package com.welnelor.qonnect.energy;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,5 @@
+package com.welnelor.qonnect.home;
+
+public final class R {
+  private R() {}
+}

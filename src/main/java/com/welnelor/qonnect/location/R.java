@@ -1,0 +1,5 @@
+package com.welnelor.qonnect.location;
+
+public final class R {
+  private R() {}
+}

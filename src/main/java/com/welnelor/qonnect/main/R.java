@@ -1,0 +1,5 @@
+package com.welnelor.qonnect.main;
+
+public final class R {
+  private R() {}
+}

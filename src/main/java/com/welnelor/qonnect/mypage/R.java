@@ -1,0 +1,6 @@
+package com.welnelor.qonnect.mypage;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.welnelor.qonnect.products;
+
+public final class R {
+  private R() {
+  }
+}

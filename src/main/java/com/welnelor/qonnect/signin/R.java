@@ -1,0 +1,6 @@
+package com.welnelor.qonnect.signin;
+
+public final class R {
+  private R() {
+  }
+}

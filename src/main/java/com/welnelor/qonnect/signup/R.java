@@ -1,0 +1,6 @@
+package com.welnelor.qonnect.signup;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.welnelor.qonnect.splash;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.welnelor.qonnect_installer.core;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package remote.entity.cloud
+
+data class ResetPasswordRequest(
+    val userId: String,
+    val email: String
+)

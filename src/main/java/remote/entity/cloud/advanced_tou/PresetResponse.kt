@@ -1,0 +1,6 @@
+package remote.entity.cloud.advanced_tou
+
+data class PresetResponse(
+    val presetId: String?,
+    val presetName: String?,
+)

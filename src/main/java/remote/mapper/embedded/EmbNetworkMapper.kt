@@ -1,0 +1,17 @@
+package remote.mapper.embedded
+
+import com.welnelor.domain.constants.type.NetworkType
+import com.welnelor.domain.model.embedded.EmbNetworkStatus
+import remote.entity.embedded.EmbNetworkStatusEntity
+
+object EmbNetworkMapper {
+    /**
+     * status is true only for code 1, and a missing type is passed on as code 0.
+     */
+    fun getNetworkStatus(response: EmbNetworkStatusEntity) =
+        EmbNetworkStatus(
+            status = response.status == 1,
+            type = NetworkType.codeToType(response.type ?: 0),
+            ip = response.ip.orEmpty()
+        )
+}
