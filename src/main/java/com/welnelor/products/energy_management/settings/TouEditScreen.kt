@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.commandiron.wheel_picker_compose.WheelTimePicker
 import com.commandiron.wheel_picker_compose.core.TimeFormat
-import com.commandiron.wheel_picker_compose.core.WheelPickerDefaults
+import com.welnelor.common_feature.advanced_tou.component.wheelpicker.WheelPickerDefaults
 import com.welnelor.core.navigation.RootNavigation
 import com.welnelor.core.util.QDateFormat
 import com.welnelor.core.util.format

@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart 3.1 (com.github.mikephil.charting; not served by Maven Central):
+// only the classes and members this app calls, keeping the library's data model, drawn simply on a Canvas.
+package com.github.mikephil.charting.listener;
+
+import android.view.MotionEvent;
+
+/** Callbacks for the touch gestures made on a chart. */
+public interface OnChartGestureListener {
+    void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
+
+    void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture);
+
+    void onChartLongPressed(MotionEvent me);
+
+    void onChartDoubleTapped(MotionEvent me);
+
+    void onChartSingleTapped(MotionEvent me);
+
+    void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY);
+
+    void onChartScale(MotionEvent me, float scaleX, float scaleY);
+
+    void onChartTranslate(MotionEvent me, float dX, float dY);
+}
