@@ -22,7 +22,7 @@ class AppBuildConfig @Inject constructor(
     @get:JvmName("flavor")
     var flavor: String,
     @Named("ms_key")
-    val MSKey: String,
+    val msKey: String,
     @Named("ms_auth_json")
-    val MSAuthJsonResourceId: Int
+    val msAuthJsonResourceId: Int
 )

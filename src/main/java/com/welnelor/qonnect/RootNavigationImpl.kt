@@ -38,7 +38,7 @@ class RootNavigationImpl(private val navController: NavHostController) : RootNav
         clearBackStack: Boolean,
         inclusive: Boolean,
     ) {
-        navController.navigate(destination.name, backRoute = backRoute, clearBackStack = inclusive)
+        navController.navigate(destination.name, backRoute = backRoute, clearBackStack = clearBackStack, inclusive = inclusive)
     }
 
     override fun navigateToSignUp(
@@ -72,20 +72,20 @@ class RootNavigationImpl(private val navController: NavHostController) : RootNav
      * Returns the entry as a ViewModelStoreOwner so callers can share ViewModels scoped to Main.
      * It throws if Main is not on the stack.
      */
-    override fun getMainBackStackEntry(): ViewModelStoreOwner {
+    override val mainBackStackEntry: ViewModelStoreOwner get() {
         return navController.getBackStackEntry(RootDestination.Main.name)
     }
 
-    override fun getSignUpBackStackEntry(): ViewModelStoreOwner {
+    override val signUpBackStackEntry: ViewModelStoreOwner get() {
         // Scoped to Agreement, so sign-up ViewModels live until that entry leaves the stack.
         return navController.getBackStackEntry(SignUpRootDestination.Agreement.name)
     }
 
-    override fun getSocialSignUpBackStackEntry(): ViewModelStoreOwner {
+    override val socialSignUpBackStackEntry: ViewModelStoreOwner get() {
         return navController.getBackStackEntry(SignUpRootDestination.SocialAgreement.name)
     }
 
-    override fun getInverterSettingStackEntry(): ViewModelStoreOwner {
+    override val inverterSettingStackEntry: ViewModelStoreOwner get() {
         return navController.getBackStackEntry(RootProductsDestination.EnergyManagement.name)
     }
 
@@ -97,7 +97,7 @@ class RootNavigationImpl(private val navController: NavHostController) : RootNav
         }
     }
 
-    override fun getAdvancedTouBackStackEntry(): ViewModelStoreOwner {
+    override val advancedTouBackStackEntry: ViewModelStoreOwner get() {
         // This literal must equal the route the nested graph registers, or the lookup throws.
         return navController.getBackStackEntry("advanced_tou_graph")
     }

@@ -19,7 +19,7 @@ class MainNavigationImpl(
         // The enum name is the route, so destinations must be registered in the graph under
         // exactly these names.
         navController.navigate(
-            destination = destination.name,
+            route = destination.name,
             backRoute = backRoute,
             inclusive = inclusive,
         )

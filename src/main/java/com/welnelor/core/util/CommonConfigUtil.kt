@@ -31,14 +31,14 @@ fun HomeManager.updateCommonConfig(localUseCase: LocalUseCase) {
     } else {
         CommonConfig.setSiteInfo(
             siteId = siteId,
-            accessToken = if (localUseCase.location == Region.US) {
+            cloudToken = if (localUseCase.location == Region.US) {
                 localUseCase.accessToken
             } else {
                 localUseCase.token.accessToken
             },
-            timezoneId = timezoneId,
-            systemConfigName = systemConfig?.name.orEmpty(),
-            location = when (localUseCase.location) {
+            timeZoneId = timezoneId,
+            systemConfig = systemConfig?.name.orEmpty(),
+            region = when (localUseCase.location) {
                 Region.US -> CoreRegion.US
                 Region.Australia -> CoreRegion.Australia
                 Region.NewZealand -> CoreRegion.NewZealand

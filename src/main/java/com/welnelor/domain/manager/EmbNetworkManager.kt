@@ -32,7 +32,7 @@ class EmbNetworkManager @Inject constructor(
         authToken = token
     }
 
-    suspend fun getWiFiConnectionStatus(): SourceResult<EmbWiFiStatus?> {
+    suspend fun getWiFiConnectionStatus(): SourceResult<EmbWiFiStatus> {
         return embRepository.getWiFiConnectionStatus(authToken?: "")
     }
 
@@ -48,16 +48,16 @@ class EmbNetworkManager @Inject constructor(
         return embRepository.getWiFiAPList(authToken?: "")
     }
 
-    suspend fun connectWiFi(ssid: String, password: String ): SourceResult<EmbResponse?> {
+    suspend fun connectWiFi(ssid: String, password: String ): SourceResult<EmbResponse> {
         return embRepository.postConnectWifi(authToken?: "", ssid, password)
     }
 
-    suspend fun disconnectWifi(): SourceResult<EmbResponse?> {
+    suspend fun disconnectWifi(): SourceResult<EmbResponse> {
         return embRepository.postDisconnectWifi(authToken ?: "")
     }
 
 
-    suspend fun getWifiInternetConnectState(): SourceResult<EmbNetworkStatus?> {
+    suspend fun getWifiInternetConnectState(): SourceResult<EmbNetworkStatus> {
         // Asks for the internet state of the Wi-Fi network type only.
         return embRepository.getInternetConnectionState(authToken ?: "", NetworkType.WiFi.code)
     }

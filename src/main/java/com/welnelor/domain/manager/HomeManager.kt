@@ -24,7 +24,7 @@ class HomeManager @Inject constructor(
     var isDemo: Boolean = false
 
     fun isUS(): Boolean {
-        return localUseCase.getLocation() == Region.US
+        return localUseCase.location == Region.US
     }
 
     // 基本資訊
@@ -289,19 +289,22 @@ class HomeManager @Inject constructor(
 
     fun setLocalDemo(demo: Boolean) {
         // Stores the flag through localUseCase as well as in memory, so both stay in step.
-        localUseCase.setDemo(demo)
+        localUseCase.setDemoFlag(demo)
         this.isDemo = demo
     }
 
     suspend fun logout() {
         // Resets every field to the same default as its initializer, with demo mode turned off.
         setLocalDemo(false)
-        deviceProfileInformationList = emptyList()
+        clear()
+        clearGateway()
+    }
+
+    /**
+     * Resets the site, home appliance and user fields to their initial values.
+     */
+    fun clear() {
         siteId = ""
-        connectableDeviceId = ""
-        foxBoxId = ""
-        productModelName = ""
-        genType = GenType.AcSys
         timezoneId = ""
         energyStorage = null
         homeApplianceName = ""
@@ -309,14 +312,25 @@ class HomeManager @Inject constructor(
         homeApplianceAuthToken = ""
         homeApplianceRoomName = ""
         homeApplianceFilterList = emptyList()
-        emsVersion = ""
-        systemConfig = SystemConfig.AC_Case1
-        consumptionCTInstallType = null
         userName = ""
         userGivenName = ""
         userFamilyName = ""
         userEmail = ""
         userRegion = ""
         userTelephone = ""
+    }
+
+    /**
+     * Resets the device (gateway) fields to their initial values.
+     */
+    fun clearGateway() {
+        deviceProfileInformationList = emptyList()
+        connectableDeviceId = ""
+        foxBoxId = ""
+        productModelName = ""
+        genType = GenType.AcSys
+        emsVersion = ""
+        systemConfig = SystemConfig.AC_Case1
+        consumptionCTInstallType = null
     }
 }

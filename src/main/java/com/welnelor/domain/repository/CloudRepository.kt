@@ -83,14 +83,14 @@ interface CloudRepository{
     suspend fun getTimeToTimezone(timezone: String): SourceResult<DeviceTime>
 
     /**
-     * Accepts null and is not suspend. removeToken is the suspend way to drop the token.
+     * Not suspend. removeToken is the suspend way to drop the token.
      */
-    fun saveToken(token: Token?)
+    fun saveToken(token: Token)
 
     /**
-     * The value is a nullable String, separate from Token. getRealtimeToken returns a DaqToken.
+     * The value is a plain String, separate from Token. getRealtimeToken returns a DaqToken.
      */
-    fun saveDaqToken(token: String?)
+    fun saveDaqToken(token: String)
 
     suspend fun getCurrentTerm(userType: TermsUserType, lang: Language, region: Region): SourceResult<List<Terms>>
 
@@ -104,29 +104,23 @@ interface CloudRepository{
         issuer: SocialAccountType, idToken: String
     ): SourceResult<SocialAuthCheck>
 
-    /**
-     * Both are nullable, so callers must handle the state where no token is stored.
-     */
-    val tokenFlow: Flow<Token?>
-    val token: Token?
+    val tokenFlow: Flow<Token>
+    val token: Token
 
-    val daqToken: String?
+    val daqToken: String
 
-    val location: Region?
+    val location: Region
 
-    val locationFlow: Flow<Region?>
+    val locationFlow: Flow<Region>
 
-    /**
-     * theme may be null, while themeFlow is typed as a non-null Theme.
-     */
-    val theme: Theme?
+    val theme: Theme
 
     val themeFlow: Flow<Theme>
 
     /**
-     * A nullable String, exposed separately from the token property.
+     * A String, exposed separately from the token property.
      */
-    val accessToken: String?
+    val accessToken: String
 
     suspend fun getWeatherInformation(siteId: String): Flow<SourceResult<Weather>>
 
@@ -156,7 +150,7 @@ interface CloudRepository{
 
     fun saveLocation(region: Region)
 
-    fun saveTheme(theme: Theme?)
+    fun saveTheme(theme: Theme)
 
     /**
      * A non-null String var, so clearing it means assigning a String value.

@@ -8,15 +8,14 @@ interface LocalRepository {
     /**
      * A Flow of the full list, as opposed to the one-shot suspend lookups below.
      */
-    val allFamilyAccounts: Flow<List<FamilyAccount>>
+    fun getAllFamilyAccounts(): Flow<List<FamilyAccount>>
 
     /**
-     * Both lookups return a non-null FamilyAccount. The signature has no null case for a missing
-     * entry.
+     * Both lookups return null when no entry matches.
      */
-    suspend fun getFamilyAccountByEmail(email: String) : FamilyAccount
+    suspend fun getFamilyAccountByEmail(email: String) : FamilyAccount?
 
-    suspend fun getFamilyAccountById(id: String) : FamilyAccount
+    suspend fun getFamilyAccountById(id: String) : FamilyAccount?
 
     suspend fun insertFamilyAccount(account: FamilyAccount)
 

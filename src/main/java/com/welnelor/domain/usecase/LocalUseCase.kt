@@ -17,30 +17,30 @@ class LocalUseCase @Inject constructor(
     private val cloudRepository: CloudRepository,
 ) {
     fun saveLocationInLocal(region: Region) = cloudRepository.saveLocation(region)
-    fun getLocation(): Region = cloudRepository.getLocation()
-    fun getLocationFlow(): Flow<Region> = cloudRepository.getLocationFlow()
+    val location: Region get() = cloudRepository.location
+    val locationFlow: Flow<Region> get() = cloudRepository.locationFlow
     fun saveThemeInLocal(theme: Theme) = cloudRepository.saveTheme(theme)
-    fun getTheme(): Theme = cloudRepository.getTheme()
-    fun getThemeFlow(): Flow<Theme> = cloudRepository.getThemeFlow()
+    val theme: Theme get() = cloudRepository.theme
+    val themeFlow: Flow<Theme> get() = cloudRepository.themeFlow
     fun saveTokenInLocal(token: Token) = cloudRepository.saveToken(token)
-    fun getToken(): Token = cloudRepository.getToken()
-    fun getTokenFlow(): Flow<Token> = cloudRepository.getTokenFlow()
+    val token: Token get() = cloudRepository.token
+    val tokenFlow: Flow<Token> get() = cloudRepository.tokenFlow
     /**
      * Unlike the other token accessors, removal suspends, so it must be called from a coroutine.
      */
     suspend fun removeToken() = cloudRepository.removeToken()
     // Clears the first-run flag
-    fun setFirst() = cloudRepository.setFirst(false)
-    fun getFirst(): Boolean = cloudRepository.getFirst()
-    fun setDemo(isDemo: Boolean) = cloudRepository.setDemo(isDemo)
-    fun getDemo(): Boolean = cloudRepository.getDemo()
-    fun getDemoFlow(): Flow<Boolean> = cloudRepository.getDemoFlow()
-    fun setLanguageInLocal(language: Language) = cloudRepository.setLanguage(language)
-    fun getLanguage(): Language = cloudRepository.getLanguage()
-    fun getLanguageFlow(): Flow<Language> = cloudRepository.getLanguageFlow()
-    fun setForceUpdate(updateNeeded: Boolean) = cloudRepository.setForceUpdate(updateNeeded)
-    fun getForceUpdate(): Boolean = cloudRepository.getForceUpdate()
-    fun getForceUpdateFlow(): Flow<Boolean> = cloudRepository.getForceUpdateFlow()
+    fun setFirst() { cloudRepository.first = false }
+    fun getFirst(): Boolean = cloudRepository.first
+    fun setDemoFlag(isDemo: Boolean) { cloudRepository.demo = isDemo }
+    val demo: Boolean get() = cloudRepository.demo
+    val demoFlow: Flow<Boolean> get() = cloudRepository.demoFlow
+    fun setLanguageInLocal(language: Language) { cloudRepository.language = language }
+    val language: Language get() = cloudRepository.language
+    val languageFlow: Flow<Language> get() = cloudRepository.languageFlow
+    fun setForceUpdate(updateNeeded: Boolean) { cloudRepository.forceUpdate = updateNeeded }
+    fun getForceUpdate(): Boolean = cloudRepository.forceUpdate
+    val forceUpdateFlow: Flow<Boolean> get() = cloudRepository.forceUpdateFlow
     /**
      * Removes the token before resetting demo state. Both run in order in one coroutine, so if
      * removeToken throws, resetDemo is never reached.
@@ -51,13 +51,18 @@ class LocalUseCase @Inject constructor(
     }
 
     fun setDaqToken(token: String) = cloudRepository.saveDaqToken(token)
-    fun getDaqToken(): String = cloudRepository.getDaqToken()
+    fun getDaqToken(): String = cloudRepository.daqToken
 
-    fun getNoticeTime(): String = cloudRepository.getNoticeTime()
+    /**
+     * Drops the stored realtime (DAQ) token, so no earlier session's realtime token is reused.
+     */
+    fun clearRealTime() = cloudRepository.saveDaqToken("")
 
-    fun setNoticeTime(time: String) = cloudRepository.setNoticeTime(time)
+    fun getNoticeTime(): String = cloudRepository.noticeTime
 
-    fun getAccessToken(): String = cloudRepository.getAccessToken()
+    fun setNoticeTime(time: String) { cloudRepository.noticeTime = time }
+
+    val accessToken: String get() = cloudRepository.accessToken
 
     suspend fun msLogout() = cloudRepository.msLogout()
 }

@@ -300,7 +300,7 @@ class SignUpInputViewModel @Inject constructor(
         viewModelScope.launch {
             activationCodeState.debounce(500).collectLatest { state ->
                 if (state.activationCode.isEmpty()) return@collectLatest
-                val isValid = signUpUseCase.checkActivationCode(state.activationCode)
+                val isValid = signUpUseCase.checkActivationCode(state.activationCode, homeIdState.value.homeId)
                 _activationCodeState.update {
                     it.copy(
                         activationCodeValidation = if (isValid) ValidationState.Success else ValidationState.Fail

@@ -10,9 +10,9 @@ interface CloudRepository {
 
     suspend fun getDeviceHealthCheck(): Result<Boolean>
     /**
-     * A successful result may still carry null weather.
+     * A response without weather data is a failure, not a success.
      */
-    suspend fun getWeatherInformation(): Result<Weather?>
+    suspend fun getWeatherInformation(): Result<Weather>
 
     /**
      * type is a comma-joined list of report type values, as getDashboardReport builds it.

@@ -14,8 +14,9 @@ class RemoteConfigUseCase @Inject constructor(
 
     /**
      * Both getters read the repository property on every call; nothing is cached in this use case.
+     * The notice is null when none is set or it cannot be read.
      */
-    fun getNotice(): RemoteConfigNoticeState = remoteConfigRepository.notice
+    val notice: RemoteConfigNoticeState? get() = remoteConfigRepository.notice
 
-    fun getForceUpdateNeeded() = remoteConfigRepository.forceUpdateNeeded
+    val forceUpdateNeeded: Boolean get() = remoteConfigRepository.forceUpdateNeeded
 }

@@ -25,7 +25,7 @@ class CloudSignInUseCse @Inject constructor(
      */
     suspend fun socialSignIn(account: SocialSignInAccount): SourceResult<Token> {
         return cloudRepository.postSocialSignIn(
-            socialAccountType = account.type.name,
+            issuer = account.type.name,
             idToken = account.idToken ?: "",
             email = account.email ?: ""
         )
@@ -37,7 +37,7 @@ class CloudSignInUseCse @Inject constructor(
     suspend fun isSocialIdTokenValid(social: SocialSignInAccount): SourceResult<SocialAuthCheck> {
         val type: SocialAccountType = social.type
         return cloudRepository.getCheckSocialIdToken(
-            socialAccountType = type,
+            issuer = type,
             idToken = social.idToken ?: ""
         )
     }

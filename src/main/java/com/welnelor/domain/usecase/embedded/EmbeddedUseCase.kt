@@ -29,7 +29,7 @@ class EmbeddedUseCase @Inject constructor(
     suspend fun getCloudConnectStatus(): SourceResult<EmbCloudConnectStatus> {
         // When the manager has no auth token, an empty string is sent and the request is still
         // made.
-        return embRepository.getCloudConnectStatus(embNetworkManager.getAuthToken() ?: "")
+        return embRepository.getCloudConnectStatus(embNetworkManager.authToken ?: "")
     }
 
     /**
@@ -54,7 +54,7 @@ class EmbeddedUseCase @Inject constructor(
     /**
      * Unlike getWiFiConnectionStatus, this does not suspend and makes no request of its own.
      */
-    fun getWifiStatus(): EmbWiFiStatus {
+    fun getWifiStatus(): EmbWiFiStatus? {
         return embNetworkManager.getWifiStatus()
     }
 

@@ -74,19 +74,19 @@ class SmartThingsUseCase @Inject constructor(
                 // independently of the main unit.
                 SourceResult.Success(
                     SmartThingsHeatPump(
-                        isOn = result.data.isOn ?: false,
-                        currentTemperature = result.data.currentTemperature ?: 0.0,
-                        currentTemperatureUnit = result.data.currentTemperatureUnit ?: "",
-                        setTemperature = result.data.setTemperature ?: 0.0,
-                        setTemperatureUnit = result.data.setTemperatureUnit ?: "",
-                        mode = result.data.mode ?: "",
-                        modeList = result.data.modeList ?: emptyList(),
-                        subIsOn = result.data.subIsOn ?: false,
-                        subCurrentTemperature = result.data.subCurrentTemperature ?: 0.0,
-                        subCurrentTemperatureUnit = result.data.subCurrentTemperatureUnit ?: "",
-                        subSetTemperature = result.data.subSetTemperature ?: 0.0,
-                        subSetTemperatureUnit = result.data.subSetTemperatureUnit ?: "",
-                        subMode = result.data.subMode ?: "",
+                        mainIsOn = result.data.isOn ?: false,
+                        mainCurrentTemperature = result.data.currentTemperature ?: 0.0,
+                        mainCurrentTemperatureUnit = result.data.currentTemperatureUnit ?: "",
+                        mainSetTemperature = result.data.setTemperature ?: 0.0,
+                        mainSetTemperatureUnit = result.data.setTemperatureUnit ?: "",
+                        mainMode = result.data.mode ?: "",
+                        mainModeList = result.data.modeList ?: emptyList(),
+                        indoorIsOn = result.data.subIsOn ?: false,
+                        indoorCurrentTemperature = result.data.subCurrentTemperature ?: 0.0,
+                        indoorCurrentTemperatureUnit = result.data.subCurrentTemperatureUnit ?: "",
+                        indoorSetTemperature = result.data.subSetTemperature ?: 0.0,
+                        indoorSetTemperatureUnit = result.data.subSetTemperatureUnit ?: "",
+                        indoorMode = result.data.subMode ?: "",
                         minTemperature = result.data.minTemperature ?: 0.0,
                         maxTemperature = result.data.maxTemperature ?: 0.0,
                     )
@@ -141,8 +141,8 @@ class SmartThingsUseCase @Inject constructor(
                 location.locationName,
                 rooms = getRooms(authToken, location.locationId).map { room ->
                     SmartThingsFilterRoom(
-                        id = room.roomId,
-                        name = room.roomName
+                        roomId = room.roomId,
+                        roomName = room.roomName
                     )
                 }
             )
@@ -172,8 +172,8 @@ class SmartThingsUseCase @Inject constructor(
         cldThirdPartyRepository.postCommand(
             authToken, deviceId,
             SmartThingsCommand(
-                commandType = SmartThingsCommandType.Switch,
-                commandValue = if (isOn) SmartThingsSwitch.On.code else SmartThingsSwitch.Off.code,
+                command = SmartThingsCommandType.Switch,
+                value = if (isOn) SmartThingsSwitch.On.code else SmartThingsSwitch.Off.code,
             )
         )
 
@@ -182,9 +182,9 @@ class SmartThingsUseCase @Inject constructor(
         cldThirdPartyRepository.postCommand(
             authToken, deviceId,
             SmartThingsCommand(
-                commandType = SmartThingsCommandType.ControlMode,
-                commandValue = "setAirConditionerMode",
-                args = listOf(mode)
+                command = SmartThingsCommandType.ControlMode,
+                value = "setAirConditionerMode",
+                arguments = listOf(mode)
             )
         )
 
@@ -193,9 +193,9 @@ class SmartThingsUseCase @Inject constructor(
         cldThirdPartyRepository.postCommand(
             authToken, deviceId,
             SmartThingsCommand(
-                commandType = SmartThingsCommandType.Temperature,
-                commandValue = "setCoolingSetpoint",
-                args = listOf(value)
+                command = SmartThingsCommandType.Temperature,
+                value = "setCoolingSetpoint",
+                arguments = listOf(value)
             )
         )
 }
