@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welnelor.core.navigation.MainNavigation
 import com.welnelor.core.navigation.RootNavigation
-import com.welnelor.core.navigation.Screen
 import com.welnelor.design.R as RDesign
 import com.welnelor.design.component.LoadingProgressDialog
 import com.welnelor.design.component.QBottomSheet
@@ -185,7 +184,7 @@ fun EnergyScreen(
                             contentDescription = null,
                         )
                     },
-                    onClickView = { rootNavigation.navigateTo(Screen.FinanceSetting) },
+                    onClickView = NavigateToAnnualReportAction(rootNavigation),
                 )
                 Spacer(modifier = Modifier.height(60.dp))
             }

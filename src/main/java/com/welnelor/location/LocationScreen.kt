@@ -51,9 +51,9 @@ fun LocationScreen(
         viewModel = viewModel,
         navigateToSignIn = {
             rootNavigation.navigateToRoot(
-                newRoute = RootDestination.SignIn,
-                popUpToRoute = RootDestination.Location.name,
-                needsNotMakeContainerCritical = true
+                destination = RootDestination.SignIn,
+                backRoute = RootDestination.Location.name,
+                inclusive = true
             )
         }
     )

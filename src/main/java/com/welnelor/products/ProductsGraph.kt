@@ -138,7 +138,7 @@ fun NavGraphBuilder.productsSubDestinations(
     composable(RootProductsDestination.EnergyManagement.name) {
         // Scoped to the inverter settings back stack entry so the view model is shared with the TOU edit screen
         val viewModel = hiltViewModel<InverterSettingViewModel>(
-            remember { rootNavigation.getInverterSettingStackEntry() },
+            remember { rootNavigation.inverterSettingStackEntry },
         )
         InverterSettingsScreen(
             rootNavigation = rootNavigation,
@@ -153,7 +153,7 @@ fun NavGraphBuilder.productsSubDestinations(
         // Looked up once and kept across recompositions. Passing this entry rather than the TOU
         // edit entry makes hiltViewModel return the same InverterSettingViewModel instance the
         // inverter settings screen uses, so edits made here are visible there.
-        val parentEntry = remember { rootNavigation.getInverterSettingStackEntry() }
+        val parentEntry = remember { rootNavigation.inverterSettingStackEntry }
         val inverterSettingViewModel = hiltViewModel<InverterSettingViewModel>(parentEntry)
         // Scoped to this destination's own back stack entry, so it is cleared when the TOU edit
         // screen is popped, while the shared inverter view model lives on.

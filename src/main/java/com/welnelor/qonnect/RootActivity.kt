@@ -134,7 +134,7 @@ class RootActivity : Hilt_RootActivity() {
 
                         Lifecycle.Event.ON_START -> {
                             rootViewModel.initRealtime {
-                                navigationImpl.navigateToRoot(RootDestination.Splash, restart = true)
+                                navigationImpl.navigateToRoot(RootDestination.Splash, clearBackStack = true)
                             }
                         }
 
@@ -143,7 +143,7 @@ class RootActivity : Hilt_RootActivity() {
                                 // The Splash check stops each resume from restarting navigation
                                 // when the app is already on Splash.
                                 if (navController.currentDestination?.route != RootDestination.Splash.name) {
-                                    navigationImpl.navigateToRoot(RootDestination.Splash, restart = true)
+                                    navigationImpl.navigateToRoot(RootDestination.Splash, clearBackStack = true)
                                 }
                             }
                         }

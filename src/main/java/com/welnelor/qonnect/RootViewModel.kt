@@ -49,7 +49,7 @@ class RootViewModel @Inject constructor(
      * "prod", falls back to Dev.
      */
     val buildFlavor: BuildFlavor
-        get() = when (appBuildConfig.flavor()) {
+        get() = when (appBuildConfig.flavor) {
             "Int" -> BuildFlavor.Int
             "Stage" -> BuildFlavor.Stage
             "Qa" -> BuildFlavor.Qa

@@ -332,7 +332,7 @@ fun SignInScreen(
                         modifier = Modifier
                             .weight(1f)
                             .padding(end = 4.dp)
-                            .noRippleClickable { rootNavigation.navigateToSignUpClicked() },
+                            .noRippleClickable(SignInScreenNavigateToSignUp(rootNavigation)),
                         textSize = 10.sp,
                         fontWeight = FontWeight.Light,
                         color = MaterialTheme.colorScheme.QPrimary,
@@ -348,7 +348,7 @@ fun SignInScreen(
                         modifier = Modifier
                             .weight(1f)
                             .padding(start = 4.dp)
-                            .noRippleClickable { rootNavigation.findAccountClicked() },
+                            .noRippleClickable(SignInScreenFindAccountFromMenu(rootNavigation)),
                         textSize = 10.sp,
                         fontWeight = FontWeight.Light,
                         color = MaterialTheme.colorScheme.Gray33,
@@ -441,7 +441,7 @@ fun SignInScreen(
                     message = stringResource(R.string.login_failed_max_attempts_message),
                     tapNegativeText = stringResource(R.string.common_btn_cancel),
                     tapPositiveText = stringResource(R.string.common_btn_find),
-                    tapPositive = { rootNavigation.findAccountClicked() },
+                    tapPositive = SignInScreenFindAccount(rootNavigation),
                     tapNegative = {
                         show5FailedLoginDialog = false
                     }

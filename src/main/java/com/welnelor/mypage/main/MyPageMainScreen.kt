@@ -43,6 +43,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welnelor.common_feature.core.model.BuildFlavor
 import com.welnelor.core.navigation.MainDestination
 import com.welnelor.core.navigation.MainNavigation
+import com.welnelor.core.navigation.RootDestination
 import com.welnelor.core.navigation.RootMyPageDestination
 import com.welnelor.core.navigation.RootNavigation
 import com.welnelor.core.navigation.RootPreviewNavigation
@@ -176,7 +177,7 @@ fun MyPageMainScreen(
                         .clickable { showInquiryBottomSheet = true },
                 )
                 // Developer mode, hidden in the Prod flavor
-                if (myPageSharedViewModel.appBuildConfig.flavor() != BuildFlavor.Prod.name()) {
+                if (myPageSharedViewModel.appBuildConfig.flavor != BuildFlavor.Prod.name) {
                     CommonSettingRow(
                         title = "개발자 모드",
                         useTrailingIcon = true,
@@ -242,7 +243,8 @@ fun MyPageMainScreen(
                 onClick = {
                     viewModel.logout()
                     myPageSharedViewModel.clearAccount()
-                    navigation.navigateToLogin()
+                    navigation.popBackStack(true)
+                    navigation.navigateToRoot(RootDestination.SignIn)
                 }
             )
             Spacer(modifier = Modifier.height(20.dp))

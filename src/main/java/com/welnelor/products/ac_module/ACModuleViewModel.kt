@@ -38,7 +38,7 @@ class ACModuleViewModel @Inject constructor(
         "https://us.portal.example/user/mobile/smartmodule/demo"
     } else {
         // Flavor names must match exactly, case included; any other flavor yields an empty url.
-        when (appBuildConfig.flavor()) {
+        when (appBuildConfig.flavor) {
             "Qa" -> "https://qa.us.portal.example/user/mobile/smartmodule"
             "Dev" -> "https://dev.us.portal.example/user/mobile/smartmodule"
             "Int" -> "https://int.us.portal.example/user/mobile/smartmodule"

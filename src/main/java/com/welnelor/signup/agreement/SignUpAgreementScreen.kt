@@ -90,8 +90,8 @@ internal fun SignUpAgreementScreen(
                 onClickBack = {
                     rootNavigation.navigateToRoot(
                         destination = RootDestination.SignIn,
-                        removedRoute = RootDestination.Splash.name,
-                        singleTop = false,
+                        backRoute = RootDestination.Splash.name,
+                        inclusive = false,
                     )
                 }
             )

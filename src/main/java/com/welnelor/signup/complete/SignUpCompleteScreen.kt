@@ -49,8 +49,8 @@ fun SignUpCompleteScreen(
                 startIcon = R.drawable.ic_cancel,
                 onClickStartIcon = {
                     navigation.navigateToRoot(
-                        route = RootDestination.SignIn,
-                        popUpTo = SignUpRootDestination.Complete.name,
+                        destination = RootDestination.SignIn,
+                        backRoute = SignUpRootDestination.Complete.name,
                         inclusive = true,
                     )
                 },
@@ -61,8 +61,8 @@ fun SignUpCompleteScreen(
                 text = stringResource(R.string.common_btn_done),
                 onClick = {
                     navigation.navigateToRoot(
-                        route = RootDestination.SignIn,
-                        popUpTo = SignUpRootDestination.Complete.name,
+                        destination = RootDestination.SignIn,
+                        backRoute = SignUpRootDestination.Complete.name,
                         inclusive = true,
                     )
                 },

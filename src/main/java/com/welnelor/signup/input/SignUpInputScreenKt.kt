@@ -123,8 +123,8 @@ fun SignUpInputScreen(
         viewModel = inputViewModel,
         navigateToSignUpComplete = {
             rootNavigation.navigateToSignUp(
-                route = SignUpRootDestination.Complete,
-                popUpTarget = RootDestination.SignIn.name,
+                destination = SignUpRootDestination.Complete,
+                backRoute = RootDestination.SignIn.name,
                 inclusive = true,
             )
         },

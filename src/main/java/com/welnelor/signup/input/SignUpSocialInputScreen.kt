@@ -84,8 +84,8 @@ fun SignUpSocialInputScreen(
     HandleSideEffect(inputViewModel) {
         rootNavigation.navigateToSignUp(
             SignUpRootDestination.Complete,
-            pathKey = RootDestination.SignIn.name,
-            popUp = true
+            backRoute = RootDestination.SignIn.name,
+            inclusive = true
         )
     }
 

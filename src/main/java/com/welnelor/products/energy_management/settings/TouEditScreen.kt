@@ -179,7 +179,7 @@ fun TouEditScreen(
 					},
 				showBackIcon = true,
 				onBackClick = {
-					rootNavigation.back()
+					rootNavigation.popBackStack()
 				},
 			)
 		},

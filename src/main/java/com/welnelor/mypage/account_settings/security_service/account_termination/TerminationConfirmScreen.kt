@@ -24,7 +24,7 @@ fun TerminationConfirmScreen(
                 onIconClick = {
                     rootNavigation.navigateToRoot(
                         destination = RootDestination.SignIn,
-                        popupTo = RootDestination.Splash.name,
+                        backRoute = RootDestination.Splash.name,
                         inclusive = true,
                     )
                 }
