@@ -62,12 +62,12 @@ enum class SystemConfig(val productList: List<ProductCard>, val homeCardList: Li
 
     companion object {
         /**
-         * Declared inside the companion, so callers need the companion member in scope. It is true
+         * Called on the companion, as SystemConfig.isACSystem(config). It is true
          * for every AC_ entry and false for Invalid and the GEN/G4 entries. A new AC case must be
          * added to this list by hand.
          */
-        fun SystemConfig.isACSystem(): Boolean {
-            return this in listOf(AC_Case1, AC_Case1_NoConsumption, AC_Case3, AC_Case4, AC_Case5, AC_Case6, AC_Case8)
+        fun isACSystem(systemConfig: SystemConfig): Boolean {
+            return systemConfig in listOf(AC_Case1, AC_Case1_NoConsumption, AC_Case3, AC_Case4, AC_Case5, AC_Case6, AC_Case8)
         }
     }
 }

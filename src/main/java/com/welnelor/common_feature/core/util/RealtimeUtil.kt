@@ -5,10 +5,10 @@ import kotlin.math.abs
 object RealtimeUtil {
 
     fun Double.toFormattedPowerValue(
-        isAC: Boolean,
+        isAcSystem: Boolean,
         isAbsolute: Boolean = true
     ): String =
-        if (isAC) {
+        if (isAcSystem) {
             toFormattedPowerValueWithUnit(isAbsolute)
         } else {
             if (isAbsolute) this.toFormattedAbsoluteValueWithUnit(DataUnit.W)
@@ -20,15 +20,15 @@ object RealtimeUtil {
      * 1200.0). If the default locale prints a decimal comma, parsing fails and the value stays
      * unrounded.
      */
-    fun Double?.toConvertedPowerValue(isAC: Boolean): Double? {
+    fun toConvertedPowerValue(value: Double?, isAC: Boolean): Double? {
         return if (isAC) {
-            this?.let { value ->
+            value?.let { value ->
                 val normalizedValue = if (abs(value) < 100) 0.0 else value
                 (String.format("%.1f", normalizedValue / 1000).toDoubleOrNull()
                     ?: normalizedValue) * 1000
             }
         } else {
-            this
+            value
         }
     }
 

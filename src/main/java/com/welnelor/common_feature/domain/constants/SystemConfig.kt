@@ -68,8 +68,8 @@ enum class SystemConfig(
          * Lists every AC_ constant. A new AC case must be added here as well, or it will not count
          * as AC.
          */
-        fun SystemConfig.isACSystem(): Boolean =
-            this in listOf(
+        fun isACSystem(systemConfig: SystemConfig): Boolean =
+            systemConfig in listOf(
                 AC_Case1,
                 AC_Case1_NoConsumption,
                 AC_Case3,
@@ -82,7 +82,7 @@ enum class SystemConfig(
         /**
          * True for both AC_Case1 variants, with and without consumption.
          */
-        fun SystemConfig.isACCase1() = (this == AC_Case1 || this == AC_Case1_NoConsumption)
+        fun isACCase1(systemConfig: SystemConfig) = (systemConfig == AC_Case1 || systemConfig == AC_Case1_NoConsumption)
 
         /**
          * Matches constant names exactly and is case-sensitive. Unknown or differently cased names
