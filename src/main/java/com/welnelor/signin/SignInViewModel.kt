@@ -62,7 +62,7 @@ class SignInViewModel @Inject constructor(
 
     val locationList = Region.getList()
 
-    val googleClientId = appBuildConfig.getGoogleClientId()
+    val googleClientId = appBuildConfig.googleClientId
 
     fun msLogin() = intent {
         reduce { reduceMsLogin(this) }

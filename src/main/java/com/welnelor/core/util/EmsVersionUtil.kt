@@ -16,10 +16,10 @@ object EmsVersionUtil {
         }
     }
 
-    fun String.getEmsIntVersion(): Int {
+    fun getEmsIntVersion(version: String): Int {
         return try {
             // Only the first three characters count, so "1.2.3" gives 12; no digits there gives 0.
-            take(3).filter { it.isDigit() }.toInt()
+            version.take(3).filter { it.isDigit() }.toInt()
         } catch (e: Exception) {
             0
         }
