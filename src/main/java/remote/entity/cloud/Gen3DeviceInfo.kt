@@ -3,7 +3,20 @@ package remote.entity.cloud
 import com.google.gson.annotations.SerializedName
 
 // Device data from the cloud, each field mapped to its JSON key by Gson.
-class Gen3DeviceInfo(
+/**
+ * Holds one device status snapshot as flat, separately nullable properties; nothing here
+ * validates, defaults or cross-checks values, so callers must handle null for each field. Counts,
+ * identifiers, flags and timestamps are all typed Double, so converting to Int or Long truncates,
+ * for example 3.0 becomes 3, and a null must be handled first. Fields that look alike can differ
+ * in type: btDchrgPwhDayDelta is a String while the other PwhDayDelta fields are Double. Because
+ * this is a data class, equals, hashCode and toString cover every property, so two snapshots that
+ * differ only in updateDt or colecDt are unequal, and copy() can change one field while keeping
+ * the rest. Constructor order defines componentN() and what positional constructor calls bind to.
+ * Reordering or inserting properties silently shifts those bindings, and since most neighbours
+ * share the Double type the compiler will not catch it. Adding a property without a default also
+ * breaks every direct constructor call.
+ */
+data class Gen3DeviceInfo(
     // Device Identification 기본정보
     @SerializedName("site_id")
     val siteID : Double? = null,
@@ -101,12 +114,9 @@ class Gen3DeviceInfo(
     val  exPVPwhDay: Double? = null,
 
     @SerializedName("ex_pv_pwh_day_delta")
-    val  exPVPwval: Double? = null,
+    val  exPvPwhDayDelta: Double? = null,
 
     @SerializedName("pv_cap")
-    val  hDayDelta: Double? = null,
-
-    @SerializedName("")
     val  pvCap: Double? = null,
 
     // 인버터 정보
@@ -159,7 +169,7 @@ class Gen3DeviceInfo(
     val  btStusCD: String? = null,
 
     @SerializedName("bt_stus_cd_nm")
-    val  btStusCDNm: String? = null,
+    val  btStusCDNm: String? = null, // 배터리 상태 표시
 
     @SerializedName("bt_chrg_pwh_day")
     val btChrgPwhDay : Double? = null,
@@ -170,6 +180,10 @@ class Gen3DeviceInfo(
     @SerializedName("bt_dchrg_pwh_day")
     val btDchrgPwhDay : Double? = null,
 
+    /**
+     * Unlike bt_dchrg_pwh_day, this delta is typed String, so it must be parsed before any
+     * arithmetic. A numeric value in the payload is kept here as its text.
+     */
     @SerializedName("bt_dchrg_pwh_day_delta")
     val  btDchrgPwhDayDelta: String? = null,
 
@@ -236,7 +250,7 @@ class Gen3DeviceInfo(
     @SerializedName("pv_pwh_day_delta")
     val  pvPwhDayDelta: Double? = null,
 
-    @SerializedName("ore_pwh_day_delta")
+    @SerializedName("core_pwh_day_delta")
     val  corePwhDayDelta: Double? = null,
 
     @SerializedName("pcs_fd_pwh_day_delta")
@@ -622,11 +636,18 @@ class Gen3DeviceInfo(
     @SerializedName("pv_max")
     val  pvMax: Double? = null,
 
+    /**
+     * Counts, ids and timestamps are all typed Double, so a count of 3 reads as 3.0. Converting
+     * with toInt() or toLong() drops any fractional part.
+     */
     @SerializedName("bat_cnt")
     val  batCnt: Double? = null,
 
     @SerializedName("ems_update_dt")
     val  emsUpdateDt : Double? = null,
+    /**
+     * Kept as the raw number from the payload; this class applies no unit or time zone conversion.
+     */
     @SerializedName("ems_update_dt_utc")
     val  emsUpdateDtUTC : Double? = null,
 

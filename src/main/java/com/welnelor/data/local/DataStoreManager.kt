@@ -46,30 +46,23 @@ class DataStoreManager @Inject constructor(
      * its own.
      */
     private val Context.dataStore by preferencesDataStore(name = "qommand_home")
-    private val dataStore = context.dataStore
+    internal val dataStore = context.dataStore
 
     val gson = Gson()
 
     /**
-     * Kotlin's valueOf throws IllegalArgumentException when the stored name matches no Theme
-     * constant. Renaming or removing a constant therefore breaks reads of values already saved.
+     * Stored by enum name and read back through Theme.parse, so renaming a constant changes how
+     * values already saved are read.
      */
-    val theme = object : SavedData.StringData<Theme>(THEME) {
-        override fun enumOf(name: String): Theme = Theme.valueOf(name)
-    }
+    val theme = ThemeData(this, THEME)
 
-    val region = object : SavedData.StringData<Region>(REGION) {
-        override fun enumOf(name: String): Region = Region.valueOf(name)
-    }
+    val region = RegionData(this, REGION)
 
     /**
      * The Token is kept as a JSON string, so changing its fields also changes how previously saved
      * tokens deserialize.
      */
-    val token = object : SavedData.StringData<Token>(TOKEN) {
-        override fun gsonOf(json: String): Token = gson.fromJson(json, Token::class.java)
-        override fun jsonOf(obj: Token): String = gson.toJson(obj)
-    }
+    val token = TokenData(this, TOKEN)
 
     /**
      * This reads and writes the raw string directly instead of mapping it to an enum or a JSON
@@ -109,12 +102,12 @@ class DataStoreManager @Inject constructor(
     }
 
     /**
-     * With false as the fallback, this reads false until something writes the key, and again after
-     * remove.
+     * With true as the fallback, this reads true (first run) until something writes the key, and
+     * again after remove.
      */
     val first = object : SavedData.BooleanData<Boolean>(FIRST) {
         override val flow: Flow<Boolean>
-            get() = dataStore.getFlow(key, false)
+            get() = dataStore.getFlow(key, true)
 
         override var data: Boolean
             get() = runBlocking { flow.first() }
@@ -127,9 +120,7 @@ class DataStoreManager @Inject constructor(
         }
     }
 
-    val language = object : SavedData.StringData<Language>(LANGUAGE) {
-        override fun enumOf(name: String): Language = Language.valueOf(name)
-    }
+    val language = LanguageStringData(this, LANGUAGE)
 
     val noticeTime = object : SavedData.StringData<String>(NOTICE_TIME) {
         override val flow: Flow<String>

@@ -7,22 +7,20 @@ import kotlinx.coroutines.runBlocking
 class FirstBooleanData(
     private val manager: DataStoreManager,
     key: Preferences.Key<Boolean>
-): SavedData.BooleanData(key) {
+): SavedData.BooleanData<Boolean>(key) {
 
     /**
-     * A missing key reads as true until setData stores a value.
+     * A missing key reads as true until data is set.
      */
-    override fun getFlow(): Flow<Boolean>
-    = getFlow(manager.dataStore, key, true)
+    override val flow: Flow<Boolean>
+        get() = getFlow(manager.dataStore, key, true)
 
-    override fun getData(): Boolean {
+    override var data: Boolean
         // Blocks the calling thread until the DataStore read finishes.
-        return runBlocking { firstDataLoader(this@FirstBooleanData) }
-    }
-
-    override fun setData(value: Boolean) {
-        runBlocking { firstDataSaver(manager, this@FirstBooleanData, value) }
-    }
+        get() = runBlocking { firstDataLoader(this@FirstBooleanData) }
+        set(value) {
+            runBlocking { firstDataSaver(manager, this@FirstBooleanData, value) }
+        }
 
     override suspend fun remove() {
         remove(manager.dataStore, key)

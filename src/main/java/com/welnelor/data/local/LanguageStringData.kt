@@ -12,21 +12,18 @@ class LanguageStringData(
     key: Preferences.Key<String>
 ): SavedData.StringData<Language>(key) {
 
-    override fun getFlow(): Flow<Language> {
+    override val flow: Flow<Language>
         // An absent key falls back to English's name before parsing, so the flow still emits a
         // Language.
-        return getFlow(manager.dataStore, key, Language.English.name)
+        get() = getFlow(manager.dataStore, key, Language.English.name)
             .map { Language.parse(it) }
-    }
 
-    override fun getData(): Language {
-        return runBlocking { getFlow().first() }
-    }
-
-    override fun setData(value: Language) {
-        // Stores the enum name, the same string form the default uses and parse receives.
-        runBlocking { update(manager.dataStore, key, value.name ) }
-    }
+    override var data: Language
+        get() = runBlocking { flow.first() }
+        set(value) {
+            // Stores the enum name, the same string form the default uses and parse receives.
+            runBlocking { update(manager.dataStore, key, value.name ) }
+        }
 
     override suspend fun remove() {
         remove(manager.dataStore, key)

@@ -10,19 +10,16 @@ class MsAccessTokenStringData(
     key: Preferences.Key<String>
 ): SavedData.StringData<String>(key) {
 
-    override fun getFlow(): Flow<String> {
+    override val flow: Flow<String>
         // With no stored token the flow emits an empty string instead of failing.
-        return getFlow(manager.dataStore, key, "")
-    }
+        get() = getFlow(manager.dataStore, key, "")
 
-    override fun getData(): String {
+    override var data: String
         // runBlocking blocks the caller until the first value arrives.
-        return runBlocking { getFlow().first() }
-    }
-
-    override fun setData(value: String) {
-        runBlocking { update(manager.dataStore, key, value) }
-    }
+        get() = runBlocking { flow.first() }
+        set(value) {
+            runBlocking { update(manager.dataStore, key, value) }
+        }
 
     override suspend fun remove() {
         remove(manager.dataStore, key)

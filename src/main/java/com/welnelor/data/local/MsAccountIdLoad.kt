@@ -5,5 +5,5 @@ import kotlinx.coroutines.flow.first
 /**
  * Returns one current value; first() stops collecting after that emission.
  */
-suspend fun msAccountIdLoad(owner: MsAccountIdStringData): String
-= owner.getFlow().first()
+suspend fun msAccountIdLoad(owner: MsAccountIdData): String
+= owner.flow.first()

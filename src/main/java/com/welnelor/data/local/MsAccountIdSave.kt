@@ -2,7 +2,7 @@ package com.welnelor.data.local
 
 suspend fun msAccountIdSave(
     manager: DataStoreManager,
-    owner: MsAccountIdStringData,
+    owner: MsAccountIdData,
     value: String
 ) {
     // Writes under the owner's key, replacing any value stored there before.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
-class UpdateNeededData(private val manager: DataStoreManager, key: Preferences.Key<Boolean>): SavedData.BooleanData(key) {
+class UpdateNeededData(private val manager: DataStoreManager, key: Preferences.Key<Boolean>): SavedData.BooleanData<Boolean>(key) {
     /**
      * Reads false until a value is stored, and again after remove().
      */
