@@ -738,6 +738,7 @@ public final class R {
         public static final int tou_edit_schedule_duplicate = 2131887177;
         public static final int tou_edit_select_all = 2131887178;
         public static final int tou_edit_start_time = 2131887179;
+        public static final int tou_operation_action_description = 2131887242;
         public static final int tou_operation_mode_charge_from_solar = 2131887180;
         public static final int tou_operation_mode_charge_from_solar_and_grid = 2131887181;
         public static final int tou_operation_mode_limit_export = 2131887182;

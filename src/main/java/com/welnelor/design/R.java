@@ -35,6 +35,7 @@ public final class R {
         public static final int ic_answer_tab_battery = 2131230957;
         public static final int ic_answer_tab_inverter = 2131230958;
         public static final int ic_app_guide = 2131230959;
+        public static final int ic_app_setting = 2131231465;
         public static final int ic_arrow_down = 2131230961;
         public static final int ic_arrow_left = 2131230962;
         public static final int ic_arrow_right = 2131230963;
@@ -141,6 +142,7 @@ public final class R {
         public static final int ic_product_achub = 2131231122;
         public static final int ic_product_achub_dr = 2131231123;
         public static final int ic_protect = 2131231124;
+        public static final int ic_trash = 2131231466;
         public static final int ic_welnelor_favicon = 2131231125;
         public static final int ic_qommand_pro_logo = 2131231126;
         public static final int ic_rain_hail_weather = 2131231128;
@@ -481,6 +483,7 @@ public final class R {
         public static final int common_sign_success_2 = 2131886336;
         public static final int common_sign_success_3 = 2131886337;
         public static final int common_step = 2131886340;
+        public static final int common_terminate_agreement = 2131887239;
         public static final int common_terms = 2131886341;
         public static final int common_terms_indivi = 2131886342;
         public static final int common_terms_market = 2131886343;
@@ -526,6 +529,7 @@ public final class R {
         public static final int end_date = 2131886412;
         public static final int energy = 2131886414;
         public static final int energy_consumption = 2131886416;
+        public static final int energy_descr_info = 2131887238;
         public static final int energy_graph_home_appliance_info_txt = 2131886419;
         public static final int energy_management = 2131886420;
         public static final int energy_use = 2131886432;
@@ -818,6 +822,7 @@ public final class R {
         public static final int product_sign_fullcharge = 2131886947;
         public static final int product_sign_producing = 2131886948;
         public static final int product_sign_standby = 2131886949;
+        public static final int products = 2131887241;
         public static final int public_wifi_not_allowed = 2131886951;
         public static final int pv_capacity = 2131886952;
         public static final int re_1 = 2131886959;
@@ -991,6 +996,7 @@ public final class R {
         public static final int wifi_dongle_inverter = 2131887231;
         public static final int wifi_password = 2131887232;
         public static final int wifi_setting = 2131887233;
+        public static final int wifi_setting_description = 2131887240;
         public static final int wifi_setting_guide = 2131887234;
         public static final int wifi_status = 2131887235;
         public static final int wireless_pairing = 2131887236;
