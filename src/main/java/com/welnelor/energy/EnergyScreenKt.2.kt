@@ -66,8 +66,8 @@ fun HomeApplianceChart(
         // The chart cycles through these colors by entry index, so the bars alternate between full
         // and half alpha.
         val colors = ArrayList<Int>().apply {
-            add(AppColors.BlueGray.toArgb())
-            add(AppColors.BlueGray.copy(alpha = 0.5f).toArgb())
+            add(AppColors.blueGray.toArgb())
+            add(AppColors.blueGray.copy(alpha = 0.5f).toArgb())
         }
 
 
@@ -91,7 +91,7 @@ fun HomeApplianceChart(
                     // its current y.
                     description.setPosition(context.resources.displayMetrics.widthPixels - dpToPx(40.0F, context), y)
                     description.text = context.getString(R.string.energy) + "(kWh)"
-                    description.textColor = AppColors.Gray500.toArgb()
+                    description.textColor = AppColors.gray500.toArgb()
                     description.textSize = 8.0f
 
                     legend.isEnabled = false
@@ -101,7 +101,7 @@ fun HomeApplianceChart(
                         setDrawAxisLine(true)
                         setDrawGridLines(false)
                         position = XAxis.XAxisPosition.BOTTOM
-                        textColor = AppColors.Gray500.toArgb()
+                        textColor = AppColors.gray500.toArgb()
                         textSize = 8.0f
                     }
 
@@ -111,7 +111,7 @@ fun HomeApplianceChart(
                         setDrawAxisLine(true)
                         setDrawLabels(true)
                         setDrawZeroLine(true)
-                        textColor = AppColors.Gray500.toArgb()
+                        textColor = AppColors.gray500.toArgb()
                         textSize = 8.0f
                     }
 
@@ -206,7 +206,7 @@ fun HomeApplianceChart(
             val itemWidth = LocalConfiguration.current.screenWidthDp
 
             ChartColorMarker(
-                color = AppColors.BlueGray,
+                color = AppColors.blueGray,
                 text = energy,
                 modifier = Modifier.offset(
                     x = (itemWidth * selectedIndex / maxEntry).dp,

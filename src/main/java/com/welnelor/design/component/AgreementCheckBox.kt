@@ -91,7 +91,7 @@ fun AgreementCheckBox(
                     modifier = Modifier.weight(1f),
                     text = title,
                     fontSize = 16.sp,
-                    fontResId = if (isAllAgreement) FontWeight.SemiBold else FontWeight.Normal,
+                    fontWeight = if (isAllAgreement) FontWeight.SemiBold else FontWeight.Normal,
                     lineHeight = 20.sp,
                     textAlign = TextAlign.Start,
                     color = if (isAllAgreement && agree) MaterialTheme.colorScheme.qPrimary else MaterialTheme.colorScheme.gray71,
@@ -110,7 +110,7 @@ fun AgreementCheckBox(
                         .padding(top = 10.dp),
                     text = detailDescription,
                     fontSize = 14.sp,
-                    fontResId = FontWeight.Normal,
+                    fontWeight = FontWeight.Normal,
                     lineHeight = 20.sp,
                     textAlign = TextAlign.Start,
                 )
@@ -131,7 +131,7 @@ fun AgreementCheckBox(
                         imageVector = Icons.Default.ArrowForwardIos,
                         contentDescription = "ArrowForwardIos",
                         modifier = Modifier.size(18.dp),
-                        tint = MaterialTheme.colorScheme.qGray74
+                        tint = MaterialTheme.colorScheme.gray74
                     )
                 }
             )

@@ -24,6 +24,22 @@ fun rememberShakeController(): ShakeController {
 }
 
 /**
+ * One shake: how many swings, the spring stiffness, and how far each transform goes at a full
+ * swing (0 leaves it out). A data class, so an equal config compares equal.
+ */
+data class ShakeConfig(
+    val iterations: Int,
+    val intensity: Float = 100_000f,
+    val rotate: Float = 0f,
+    val rotateX: Float = 0f,
+    val rotateY: Float = 0f,
+    val scaleX: Float = 0f,
+    val scaleY: Float = 0f,
+    val translateX: Float = 0f,
+    val translateY: Float = 0f,
+)
+
+/**
  * Shakes only sideways, up to 5 px either way. Five iterations give six swings.
  */
 fun QShake() = ShakeConfig(iterations = 5, translateX = 5f)
@@ -68,7 +84,7 @@ fun Modifier.shake(
         // At value 0 every transform is the identity, so a finished shake leaves no offset, tilt
         // or scale.
         this
-            .rotate(rotation = animatable.value * shakeConfig.rotate)
+            .rotate(degrees = animatable.value * shakeConfig.rotate)
             .graphicsLayer {
                 rotationX = animatable.value * shakeConfig.rotateX
                 rotationY = animatable.value * shakeConfig.rotateY

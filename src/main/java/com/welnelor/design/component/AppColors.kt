@@ -7,101 +7,101 @@ import androidx.compose.ui.graphics.Color
  */
 object AppColors {
 
-    val GradientHomeLightStart = Color.White
+    val gradientHomeLightStart = Color.White
 
-    val GradientHomeDarkStart = Color(0xFF0A0A0A)
+    val gradientHomeDarkStart = Color(0xFF0A0A0A)
 
-    val GradientHomeLightEnd = Color(0xFFDFF2F3)
+    val gradientHomeLightEnd = Color(0xFFDFF2F3)
 
-    val GradientHomeDarkEnd = Color(0xFF1E2529)
+    val gradientHomeDarkEnd = Color(0xFF1E2529)
 
-    val Mint = Color(0xFF00C6C1)
+    val mint = Color(0xFF00C6C1)
 
     /**
-     * Same value as Mint, just as Secondary matches SkyBlue.
+     * Same value as mint, just as secondary matches skyBlue.
      */
-    val Primary = Color(0xFF00C6C1)
+    val primary = Color(0xFF00C6C1)
 
-    val SkyBlue = Color(0xFF0095D6)
+    val skyBlue = Color(0xFF0095D6)
 
-    val Secondary = Color(0xFF0095D6)
+    val secondary = Color(0xFF0095D6)
 
-    val Red = Color(0xFFFD2F40)
+    val red = Color(0xFFFD2F40)
 
-    val Tangerine = Color(0xFFFD8B1C)
+    val tangerine = Color(0xFFFD8B1C)
 
-    val Green = Color(0xFF69D016)
+    val green = Color(0xFF69D016)
 
-    val LightGreen = Color(0xFFCAE223)
+    val lightGreen = Color(0xFFCAE223)
 
-    val Orange = Color(0xFFF16B54)
+    val orange = Color(0xFFF16B54)
 
-    val Yellow = Color(0xFFFFDA00)
+    val yellow = Color(0xFFFFDA00)
 
-    val Blue = Color(0xFF5D60FF)
+    val blue = Color(0xFF5D60FF)
 
-    val Purple = Color(0xFF9C73FF)
+    val purple = Color(0xFF9C73FF)
 
-    val Magenta = Color(0xFFD14ED8)
+    val magenta = Color(0xFFD14ED8)
 
-    val BlueGray = Color(0xFF93ACDB)
+    val blueGray = Color(0xFF93ACDB)
 
-    val White = Color(0xFFFFFFFF)
+    val white = Color(0xFFFFFFFF)
 
-    val Gray50 = Color(0xFFFAFAFA)
+    val gray50 = Color(0xFFFAFAFA)
 
-    val Gray100 = Color(0xFFF0F0F0)
+    val gray100 = Color(0xFFF0F0F0)
 
-    val Gray500 = Color(0xFF8B8B8B)
+    val gray500 = Color(0xFF8B8B8B)
 
-    val Gray750 = Color(0xFF505050)
+    val gray750 = Color(0xFF505050)
 
-    val Gray800 = Color(0xFF353535)
+    val gray800 = Color(0xFF353535)
 
-    val Gray900 = Color(0xFF191919)
+    val gray900 = Color(0xFF191919)
 
-    val Gray950 = Color(0xFF0A0A0A)
+    val gray950 = Color(0xFF0A0A0A)
 
-    var Black = Color(0xFF000000)
+    var black = Color(0xFF000000)
 
     /**
      * The Op suffix is an alpha percentage over the base RGB: 0x0D ≈ 5%, 0x1A ≈ 10%, 0x66 = 40%,
      * 0x80 ≈ 50%.
      */
-    val PrimaryOp5 = Color(0x0D00C6C1)
+    val primaryOp5 = Color(0x0D00C6C1)
 
-    val PrimaryOp10 = Color(0x1A00C6C1)
+    val primaryOp10 = Color(0x1A00C6C1)
 
-    val PrimaryOp40 = Color(0x6600C6C1)
+    val primaryOp40 = Color(0x6600C6C1)
 
-    val PrimaryOpa50 = Color(0x8000C6C1)
+    val primaryOpa50 = Color(0x8000C6C1)
 
-    val RedOp5 = Color(0x0DFD2F40)
+    val redOp5 = Color(0x0DFD2F40)
 
-    val RedOp40 = Color(0x66FD2F40)
+    val redOp40 = Color(0x66FD2F40)
 
-    val TangerineOp5 = Color(0x0DFD8B1C)
+    val tangerineOp5 = Color(0x0DFD8B1C)
 
-    val TangerineOp40 = Color(0x66FD8B1C)
+    val tangerineOp40 = Color(0x66FD8B1C)
 
     /**
-     * 0xCC = 80% alpha. Gray05Opa50 below is white at 0x80.
+     * 0xCC = 80% alpha. gray05Opa50 below is white at 0x80.
      */
-    val Gray500Op80 = Color(0xCC8B8B8B)
+    val gray500Op80 = Color(0xCC8B8B8B)
 
-    val Gray750Op5 = Color(0x0D505050)
+    val gray750Op5 = Color(0x0D505050)
 
-    val Gray750Op40 = Color(0x66505050)
+    val gray750Op40 = Color(0x66505050)
 
-    val Gray05Opa50 = Color(0x80FFFFFF)
+    val gray05Opa50 = Color(0x80FFFFFF)
 
-    val Gray800Op50 = Color(0x80353535)
+    val gray800Op50 = Color(0x80353535)
 
-    val Gray100Op50 = Color(0x80F0F0F0)
+    val gray100Op50 = Color(0x80F0F0F0)
 
     //alarm
 
-    val EnergyScore = Color(0xFFA9E6E4)
+    val energyScore = Color(0xFFA9E6E4)
 
     //modal
 

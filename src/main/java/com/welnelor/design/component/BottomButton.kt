@@ -52,11 +52,11 @@ fun QBottomButton(
           modifier
               .fillMaxWidth()
               .shadow(
-                  y = 10.dp,
-                  r = 2.dp,
-                  x = 0.dp,
-                  s = 0.dp,
-                  c = MaterialTheme.colorScheme.qPrimary.copy(alpha = 0.05f),
+                  blurRadius = 10.dp,
+                  spread = 2.dp,
+                  offsetX = 0.dp,
+                  offsetY = 0.dp,
+                  color = MaterialTheme.colorScheme.qPrimary.copy(alpha = 0.05f),
               )
               .clip(shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
               .background(MaterialTheme.colorScheme.background)

@@ -108,7 +108,7 @@ fun QBottomSheet(
                     text = title,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
-                    textColor = titleColor
+                    color = titleColor
                 )
                 
                 // trailingIcon is a drawable resource id. If onTrailingIconClick is null, the icon
@@ -209,9 +209,9 @@ fun RadioBottomSheet(
             // The weight gives the list the space left above the button in the half-screen sheet.
             QRadioGroups(
                 modifier = Modifier.weight(1f),
-                selectedIndex = selectedItem,
-                items = itemList,
-                onItemSelected = { selectedItem = it }
+                selectedRadioIndex = selectedItem,
+                itemLists = itemList,
+                onSelectedItem = { selectedItem = it }
             )
 
             // The selection is delivered before hide starts, so the caller receives it even if the

@@ -19,7 +19,7 @@ import com.welnelor.design.theme.Theme
 @Composable
 fun QButton(
     modifier: Modifier = Modifier,
-    buttonStyle: QommandButtonStyle = QommandButtonStyle.SOLID,
+    style: QommandButtonStyle = QommandButtonStyle.SOLID,
     text: String = "",
     textStyle: QTextStyle = QTextStyle.BUTTON,
     leadingContent: @Composable RowScope.() -> Unit = {},
@@ -28,16 +28,16 @@ fun QButton(
 ) {
 
     // DISABLED is the only style that turns the button off, so onClick never fires for it.
-    val enabled = buttonStyle != QommandButtonStyle.DISABLED
+    val enabled = style != QommandButtonStyle.DISABLED
     // Only OUTLINED gets a border, drawn 1dp wide in qPrimary; other styles pass null and draw no
     // border.
-    val border = if (buttonStyle == QommandButtonStyle.OUTLINED) BorderStroke(1.dp, MaterialTheme.colorScheme.qPrimary) else null
-    val containerColor = when (buttonStyle) {
+    val border = if (style == QommandButtonStyle.OUTLINED) BorderStroke(1.dp, MaterialTheme.colorScheme.qPrimary) else null
+    val containerColor = when (style) {
         QommandButtonStyle.SOLID -> MaterialTheme.colorScheme.qPrimary
         QommandButtonStyle.OUTLINED -> MaterialTheme.colorScheme.qBackground
         QommandButtonStyle.DISABLED -> MaterialTheme.colorScheme.gray25
     }
-    val contentColor = when (buttonStyle) {
+    val contentColor = when (style) {
         QommandButtonStyle.SOLID -> MaterialTheme.colorScheme.gray17
         QommandButtonStyle.OUTLINED -> MaterialTheme.colorScheme.qPrimary
         QommandButtonStyle.DISABLED -> MaterialTheme.colorScheme.gray33
@@ -76,9 +76,9 @@ fun QButton(
 @Composable
 fun TestButton() = Theme {
     Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        QButton(text = "Solid Button", buttonStyle = QommandButtonStyle.SOLID)
-        QButton(text = "Outlined Button", buttonStyle = QommandButtonStyle.OUTLINED)
-        QButton(text = "Disabled Button", buttonStyle = QommandButtonStyle.DISABLED)
+        QButton(text = "Solid Button", style = QommandButtonStyle.SOLID)
+        QButton(text = "Outlined Button", style = QommandButtonStyle.OUTLINED)
+        QButton(text = "Disabled Button", style = QommandButtonStyle.DISABLED)
     }
 }
 
@@ -87,8 +87,8 @@ fun TestButton() = Theme {
 @Composable
 fun TestButtonDark() = Theme {
     Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        QButton(text = "Solid Button", buttonStyle = QommandButtonStyle.SOLID)
-        QButton(text = "Outlined Button", buttonStyle = QommandButtonStyle.OUTLINED)
-        QButton(text = "Disabled Button", buttonStyle = QommandButtonStyle.DISABLED)
+        QButton(text = "Solid Button", style = QommandButtonStyle.SOLID)
+        QButton(text = "Outlined Button", style = QommandButtonStyle.OUTLINED)
+        QButton(text = "Disabled Button", style = QommandButtonStyle.DISABLED)
     }
 }

@@ -50,9 +50,9 @@ fun Chip(
     // A non-null color overrides both enable and selected for the border, and also for the text
     // unless textColor is given.
     val borderColor = color ?: if (enable) {
-        if (selected) colorScheme.getQPrimary() else colorScheme.getGray23()
+        if (selected) colorScheme.qPrimary else colorScheme.gray23
     } else {
-        colorScheme.getGray25()
+        colorScheme.gray25
     }
 
     // A custom color is used at 10% alpha for the fill, so the border and text stay stronger than
@@ -60,12 +60,12 @@ fun Chip(
     val backgroundColor = if (color != null) {
         color.copy(alpha = 0.1f)
     } else if (enable) if (selected) {
-        colorScheme.getQPrimary().copy(alpha = 0.1f)
+        colorScheme.qPrimary.copy(alpha = 0.1f)
     } else {
         // Fully transparent, so an unselected enabled chip shows whatever is behind it.
-        colorScheme.getWhite().copy(alpha = 0.0f)
+        colorScheme.white.copy(alpha = 0.0f)
     } else {
-        colorScheme.getGray25()
+        colorScheme.gray25
     }
 
     // Clip comes before background so the fill keeps the rounded corners. Clickable comes before
@@ -98,9 +98,9 @@ fun Chip(
                 modifier = textModifier,
                 text = text,
                 color = textColor ?: color ?: if (enable) {
-                    if (selected) colorScheme.getQPrimary() else colorScheme.getGray71()
+                    if (selected) colorScheme.qPrimary else colorScheme.gray71
                 } else {
-                    colorScheme.getGray33()
+                    colorScheme.gray33
                 },
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
@@ -119,9 +119,9 @@ fun Chip(
                 contentDescription = null,
                 colorFilter = ColorFilter.tint(
                     if (selected) {
-                        colorScheme.getQPrimary()
+                        colorScheme.qPrimary
                     } else {
-                        colorScheme.getGray33()
+                        colorScheme.gray33
                     }
                 )
             )

@@ -125,6 +125,17 @@ val ColorScheme.gray80: Color
     @Composable get() = if (isInDarkMode()) AppColors.white else AppColors.black
 
 /**
+ * Named like the others: the tens digit gives the light-mode shade and the units digit the
+ * dark-mode one (0 white, 1 gray50, 2 gray100, 3 gray500, 4 gray750, 5 gray800, 6 gray900,
+ * 7 gray950, 8 black).
+ */
+val ColorScheme.gray74: Color
+    @Composable get() = if (isInDarkMode()) AppColors.gray750 else AppColors.gray950
+
+val ColorScheme.gray85: Color
+    @Composable get() = if (isInDarkMode()) AppColors.gray800 else AppColors.black
+
+/**
  * -----------------------------------------------------------------------------------
  *  Green Colors
  * -----------------------------------------------------------------------------------

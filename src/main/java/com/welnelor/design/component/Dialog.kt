@@ -208,7 +208,7 @@ fun DialogBottomButtons(
                 modifier = Modifier
                     .height(40.dp)
                     .weight(1f),
-                buttonType = QommandButtonStyle.OUTLINED,
+                style = QommandButtonStyle.OUTLINED,
                 text = additionalButtonText,
                 onClick = {
                     onClickAdditionalButton()

@@ -16,20 +16,20 @@ import androidx.compose.ui.unit.dp
  * The caller's modifier is applied first, so any padding it carries shrinks the colored band.
  */
 @Composable
-fun Gray25Divider(modifier: Modifier = Modifier, height: Dp = 12.dp) {
+fun Gray25Divider(modifier: Modifier = Modifier, thickness: Dp = 12.dp) {
     Spacer(
         modifier = modifier
             .fillMaxWidth()
-            .height(height)
+            .height(thickness)
             .background(MaterialTheme.colorScheme.gray25)
     )
 }
 @Composable
-fun Gray23Divider(modifier: Modifier = Modifier, height: Dp = 12.dp) {
+fun Gray23Divider(modifier: Modifier = Modifier, thickness: Dp = 12.dp) {
     Spacer(
         modifier = modifier
             .fillMaxWidth()
-            .height(height)
+            .height(thickness)
             .background(MaterialTheme.colorScheme.gray23)
     )
 }
@@ -64,6 +64,6 @@ fun SettingCommonDivider() {
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 0.dp),
-        height = 1.dp
+        thickness = 1.dp
     )
 }

@@ -50,7 +50,7 @@ fun EmptyTableResult(modifier: Modifier = Modifier) {
                 text = stringResource(R.string.empty),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Light,
-                color = getGray33(MaterialTheme.colorScheme)
+                color = MaterialTheme.colorScheme.gray33
             )
         }
     }

@@ -104,7 +104,7 @@ fun ExpandableBoxPreview() {
     Column(
         Modifier
             .size(400.dp)
-            .background(MaterialTheme.colorScheme.QBackground)
+            .background(MaterialTheme.colorScheme.qBackground)
             .padding(10.dp)
     ) {
         ExpandableBox(titleContent = {

@@ -74,7 +74,7 @@ fun QGridPreview() {
     val test: List<String> = listOf("BONG", "CDE", "FFF")
 
     Column(
-        modifier = Modifier.background(getWhite(MaterialTheme.colorScheme)),
+        modifier = Modifier.background(MaterialTheme.colorScheme.white),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -120,7 +120,7 @@ fun test() {
         ) {
             QTextView(
                 text = "gray16Round12Background",
-                size = 16.sp,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
             )
         }

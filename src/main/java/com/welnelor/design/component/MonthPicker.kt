@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronLeft
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -79,7 +82,7 @@ fun MonthPicker(
                 modifier = Modifier.size(40.dp),
                 content = {
                     Icon(
-                        imageVector = QIcons.ChevronLeft,
+                        imageVector = Icons.Default.ChevronLeft,
                         contentDescription = null,
                         tint = MaterialTheme.colorScheme.gray85,
                         modifier = Modifier.size(20.dp),
@@ -103,7 +106,7 @@ fun MonthPicker(
                 modifier = Modifier.size(40.dp),
                 content = {
                     Icon(
-                        imageVector = QIcons.ChevronRight,
+                        imageVector = Icons.Default.ChevronRight,
                         contentDescription = null,
                         tint = MaterialTheme.colorScheme.gray85,
                         modifier = Modifier.size(20.dp),

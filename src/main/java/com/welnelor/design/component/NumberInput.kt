@@ -65,7 +65,7 @@ fun NumberInput(
             contentAlignment = Alignment.Center
         ) {
             QIcon(
-                prefixIcon = QIcons.Minus,
+                icon = QIcons.Minus,
                 iconSize = IconSize.SIZE_24
             )
         }
@@ -81,7 +81,7 @@ fun NumberInput(
             contentAlignment = Alignment.Center
         ) {
             QIcon(
-                prefixIcon = QIcons.Plus,
+                icon = QIcons.Plus,
                 iconSize = IconSize.SIZE_24
             )
         }

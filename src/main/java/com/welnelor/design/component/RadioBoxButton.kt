@@ -113,10 +113,9 @@ fun QRadioBoxButton(
         ) {
             QTextView(
                 text = text,
-                textSize = 16.sp,
-                textStyle = FontWeight.Normal,
-                textAlign = TextAlign.Start,
-                softWrap = true
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
+                textAlign = TextAlign.Start
             )
         }
 

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Color
@@ -151,7 +152,7 @@ fun QRadioGroups(
     }
 }
 
-@QPreView
+@Preview
 @Composable
 fun QRadioPreview() {
     var state by remember {

@@ -66,7 +66,7 @@ fun RadioTextItem(
             )
             // Keeps a long title from touching the radio button.
             Spacer(modifier = Modifier.width(8.dp))
-            QRadioButton(selected = isSelected)
+            QRadioButton(isSelected = isSelected)
         }
 
         // 설명 텍스트 (있을 경우에만)

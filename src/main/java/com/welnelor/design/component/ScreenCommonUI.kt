@@ -82,7 +82,7 @@ fun CommonChips(
 	chipFilterList: List<ChipData>,
 	onChipSelected: (index: Int) -> Unit,
 ) {
-	Chips(chipList = chipFilterList, selectedChip = selectedChipIndex, onChipSelect = { onChipSelected(it) })
+	Chips(items = chipFilterList, selectedChipIndex = selectedChipIndex, onChipSelected = { onChipSelected(it) })
 }
 
 /**
@@ -164,10 +164,11 @@ fun CommonSettingRow(
 					fontWeight = titleFontWeight,
 					textAlign = TextAlign.Start,
 					color = when (disabled) {
-						true -> colorScheme.getGray33()
-						false -> colorScheme.getGray71()
+						true -> colorScheme.gray33
+						false -> colorScheme.gray71
 					},
-					singleLine = true
+					maxLines = 1,
+					useEllipsize = true
 				)
 				// title trailing
 				titleTrailingContent()
@@ -188,10 +189,10 @@ fun CommonSettingRow(
 							fontSize = 16.sp,
 							fontWeight = FontWeight.Normal,
 							color = when (disabled) {
-								true -> colorScheme.getGray33()
-								false -> colorScheme.getGray71()
+								true -> colorScheme.gray33
+								false -> colorScheme.gray71
 							},
-							singleLine = true,
+							useEllipsize = true,
 							maxLines = 1
 						)
 					}
@@ -202,10 +203,10 @@ fun CommonSettingRow(
 							fontSize = 16.sp,
 							fontWeight = descriptionFontWeight,
 							color = when (disabled) {
-								true -> colorScheme.getGray33()
-								false -> colorScheme.getGray71()
+								true -> colorScheme.gray33
+								false -> colorScheme.gray71
 							},
-							singleLine = true,
+							useEllipsize = true,
 							maxLines = 1
 						)
 					}
@@ -229,7 +230,7 @@ fun CommonSettingRow(
 				}
 			} else {
 				QIcon(
-					type = QIcons.ArrowRight,
+					icon = QIcons.ArrowRight,
 					size = IconSize.SIZE_16,
 					modifier = Modifier.align(Alignment.CenterEnd)
 				)

@@ -59,14 +59,14 @@ fun QSearchTextField(
     val defaultModifier = if (isEnable) {
         Modifier
             .height(32.dp)
-            .background(getGray16(MaterialTheme.colorScheme), RoundedCornerShape(8.dp))
+            .background(MaterialTheme.colorScheme.gray16, RoundedCornerShape(8.dp))
     } else {
         // A disabled BasicTextField takes no focus or input, so this click handler lets the whole
         // collapsed field act as a button. When enabled, the click is left to the text field
         // itself.
         Modifier
             .height(32.dp)
-            .background(getGray16(MaterialTheme.colorScheme), RoundedCornerShape(8.dp))
+            .background(MaterialTheme.colorScheme.gray16, RoundedCornerShape(8.dp))
             .noRippleClickable(onClick = onClick)
     }
 
@@ -128,7 +128,7 @@ fun QSearchTextField(
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Start,
-                            color = getGray33(MaterialTheme.colorScheme)
+                            color = MaterialTheme.colorScheme.gray33
                         )
                     }
                     // This is drawn after the placeholder in the same Box, so the cursor and typed
@@ -258,7 +258,7 @@ fun SearchBarPreview() {
             Modifier
                 .height(10.dp)
                 .fillMaxWidth()
-                .background(getQPrimary(MaterialTheme.colorScheme))
+                .background(MaterialTheme.colorScheme.qPrimary)
         )
         QSearchBar(
             text = "",
@@ -269,7 +269,7 @@ fun SearchBarPreview() {
             Modifier
                 .height(10.dp)
                 .fillMaxWidth()
-                .background(getQPrimary(MaterialTheme.colorScheme))
+                .background(MaterialTheme.colorScheme.qPrimary)
         )
     }
 }

@@ -110,7 +110,7 @@ private fun QSegmentButton(
             text = text,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
-            textColor = if(!isSelected) appColor.gray33 else appColor.qPrimary
+            color = if(!isSelected) appColor.gray33 else appColor.qPrimary
         )
 
 }

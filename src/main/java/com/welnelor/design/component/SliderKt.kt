@@ -88,8 +88,8 @@ fun SliderLabel(
                 .padding(horizontal = 8.dp)
                 .padding(vertical = 4.dp),
             text = label.toString(),
-            size = 12.sp,
-            style = FontWeight.Medium,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Medium,
             color = MaterialTheme.colorScheme.gray33
         )
     }

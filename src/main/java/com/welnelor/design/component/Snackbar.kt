@@ -47,7 +47,7 @@ suspend fun SnackbarHostState.showSnackbarDirect(message: String) {
 fun QSnackBar(
     modifier: Modifier = Modifier,
     @DrawableRes icon: Int = R.drawable.ic_error,
-    textColor: Color = AppColors.Red,
+    textColor: Color = AppColors.red,
     data: SnackbarData
 ) {
     Surface(

@@ -41,8 +41,8 @@ fun CountButton(
         onClick = onClick,
         enabled = isEnable,
         colors = ButtonDefaults.buttonColors(
-            containerColor = MaterialTheme.colorScheme.getGray16(),
-            disabledContainerColor = MaterialTheme.colorScheme.getGray16(),
+            containerColor = MaterialTheme.colorScheme.gray16,
+            disabledContainerColor = MaterialTheme.colorScheme.gray16,
         ),
         shape = RoundedCornerShape(12.dp),
         contentPadding = PaddingValues(0.dp),
@@ -51,8 +51,8 @@ fun CountButton(
         Image(
             painter = painterResource(IconUtil.countPlusMinus(isPlus)),
             colorFilter = ColorFilter.tint(
-                if (isEnable) MaterialTheme.colorScheme.getGray71()
-                else MaterialTheme.colorScheme.getGray33().copy(alpha = 0.5f)
+                if (isEnable) MaterialTheme.colorScheme.gray71
+                else MaterialTheme.colorScheme.gray33.copy(alpha = 0.5f)
             ),
             contentDescription = "counter",
             modifier = Modifier.size(24.dp)
@@ -81,8 +81,8 @@ fun QStepper(
             horizontalAlignment = Alignment.Start
         ) {
             QTextField(
-                onValueChange = onChangeCountText,
-                value = count.toString(),
+                onTextChanged = onChangeCountText,
+                text = count.toString(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 textAlign = TextAlign.Center,
             )

@@ -6,6 +6,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -46,6 +50,15 @@ fun QSwitch(
             disabledUncheckedBorderColor = MaterialTheme.colorScheme.gray33.copy(alpha = 0.5f),
         )
     )
+}
+
+/**
+ * A QSwitch that keeps its own on/off state, starting off.
+ */
+@Composable
+fun QSwitchButton(modifier: Modifier = Modifier) {
+    var isChecked by remember { mutableStateOf(false) }
+    QSwitch(isChecked = isChecked, onChanged = { isChecked = it }, modifier = modifier)
 }
 
 @Preview

@@ -74,10 +74,10 @@ fun QTabBar(
                         horizontalArrangement = Arrangement.Start
                     ) {
                         Chip(
-                            title = item,
+                            text = item,
                             selected = pagerState.currentPage == index,
                             minWidth = 90,
-                            onClick = {
+                            onChipSelected = {
                                 scope.launch {
                                     // animateScrollToPage suspends, hence the launch on the
                                     // caller's scope. The highlight follows currentPage, so it
@@ -154,7 +154,7 @@ fun QLineTabBar(
                             }
                         }.padding(horizontal = 16.dp, vertical = 14.dp),
                         text = item,
-                        textSize = 16.sp,
+                        fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
                         color = if (pagerState.currentPage == index) MaterialTheme.colorScheme.qPrimary else MaterialTheme.colorScheme.gray33
                     )
@@ -203,7 +203,7 @@ fun QLineScrollableTabBar(
                             }
                         }.padding(horizontal = 16.dp, vertical = 14.dp),
                         text = item,
-                        textSize = 16.sp,
+                        fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
                         color = if (pagerState.currentPage == index) MaterialTheme.colorScheme.qPrimary else MaterialTheme.colorScheme.gray33
                     )

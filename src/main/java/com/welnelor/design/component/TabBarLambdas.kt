@@ -14,9 +14,9 @@ internal val lambda2: @Composable () -> Unit  = @Composable {
 internal val lambda3 : @Composable () -> Unit = @Composable {
     // The description gives screen readers a label for this icon.
     QIcon(
-        name = QIcons.ArrowDown,
+        icon = QIcons.ArrowDown,
         size = IconSize.SIZE_20,
-        description = "Opening BottomSheet Button"
+        contentDescription = "Opening BottomSheet Button"
     )
 }
 internal val lambda4: @Composable () -> Unit = @Composable {

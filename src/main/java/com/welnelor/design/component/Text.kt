@@ -22,7 +22,7 @@ import com.welnelor.design.util.toPx
 @Composable
 fun QText(
     modifier: Modifier = Modifier,
-    text: String, textStyle: QTextStyle, textAlign: TextAlign = TextAlign.Center,
+    text: String, style: QTextStyle, textAlign: TextAlign = TextAlign.Center,
     color: Color = MaterialTheme.colorScheme.gray71
 ) {
     // Line height equals the font size, so lines get no extra leading. Letter spacing is fixed at
@@ -31,12 +31,12 @@ fun QText(
         text = text,
         modifier = modifier,
         color = color,
-        fontSize = textStyle.fontSize,
-        fontWeight = textStyle.fontWeight,
+        fontSize = style.fontSize,
+        fontWeight = style.fontWeight,
         fontFamily = pretendardFontFamily,
         letterSpacing = 0.2.sp,
         textAlign = textAlign,
-        lineHeight = textStyle.fontSize
+        lineHeight = style.fontSize
     )
 }
 
@@ -45,7 +45,7 @@ fun QTextView(
     modifier: Modifier = Modifier,
     text: String,
     fontSize: TextUnit,
-    fontType: FontWeight,
+    fontWeight: FontWeight,
     lineHeight: TextUnit? = null,
     textAlign: TextAlign = TextAlign.Center,
     color: Color = MaterialTheme.colorScheme.gray71,
@@ -68,7 +68,7 @@ fun QTextView(
         modifier = modifier,
         color = color,
         fontSize = fontSize,
-        fontWeight = fontType,
+        fontWeight = fontWeight,
         fontFamily = pretendardFontFamily,
         letterSpacing = 0.2.sp,
         textAlign = textAlign,
@@ -85,7 +85,7 @@ fun QCountTextView(
     modifier: Modifier = Modifier,
     text: String,
     fontSize: TextUnit,
-    fontType: FontWeight,
+    fontWeight: FontWeight,
     textAlign: TextAlign = TextAlign.Center,
     color: Color = MaterialTheme.colorScheme.gray71
 ){
@@ -96,7 +96,7 @@ fun QCountTextView(
         // resolveAsTypeface returns a State; value reads the typeface resolved so far.
         fontFamilyResolver.resolveAsTypeface(
             pretendardFontFamily,
-            fontType
+            fontWeight
         )
     }.value
 }

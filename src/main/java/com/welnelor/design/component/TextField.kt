@@ -121,7 +121,7 @@ fun QTextField(
 
     Column(modifier = modifier) {
         if (label.isNotBlank()) {
-            Label(label = label)
+            Label(text = label)
         }
 
         // The background is applied before the border with the same 12dp shape, so the fill sits
@@ -205,7 +205,7 @@ fun QTextField(
 }
 
 @Composable
-fun Label(modifier: Modifier = Modifier, label: String, labelColor: Color = MaterialTheme.colorScheme.gray71) {
+fun Label(modifier: Modifier = Modifier, text: String, labelColor: Color = MaterialTheme.colorScheme.gray71) {
     // The bottom padding wraps the caller's modifier, so any caller padding or size applies inside
     // this 8dp gap.
     Column(modifier = Modifier
@@ -219,7 +219,7 @@ fun Label(modifier: Modifier = Modifier, label: String, labelColor: Color = Mate
             // This 16dp spacer lines the label up with the text inside the field, which has 16dp
             // horizontal padding. The error message uses the same 16dp start inset.
             Spacer(modifier = Modifier.size(16.dp))
-            QTextView(text = label, fontSize = 14.sp, color = labelColor, fontWeight = FontWeight.Medium)
+            QTextView(text = text, fontSize = 14.sp, color = labelColor, fontWeight = FontWeight.Medium)
         }
     }
 }

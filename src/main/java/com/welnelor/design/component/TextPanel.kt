@@ -33,9 +33,9 @@ fun TextPanel(
     // color here and an icon below. TextsPanel repeats the same mapping, and the two must be kept
     // matching.
     val color = when(type){
-        TextPanelType.Info -> MaterialTheme.colorScheme.Gray44Trans
-        TextPanelType.Error -> MaterialTheme.colorScheme.RedTrans
-        TextPanelType.Warning -> MaterialTheme.colorScheme.TangerineTrans
+        TextPanelType.Info -> MaterialTheme.colorScheme.gray44Trans
+        TextPanelType.Error -> MaterialTheme.colorScheme.redTrans
+        TextPanelType.Warning -> MaterialTheme.colorScheme.tangerineTrans
     }
 
     // Background comes before padding so the rounded fill also covers the 16dp/14dp inset.
@@ -82,9 +82,9 @@ fun TextsPanel(
     modifier: Modifier = Modifier
 ) {
     val color = when(type){
-        TextPanelType.Info -> MaterialTheme.colorScheme.Gray44Trans
-        TextPanelType.Error -> MaterialTheme.colorScheme.RedTrans
-        TextPanelType.Warning -> MaterialTheme.colorScheme.TangerineTrans
+        TextPanelType.Info -> MaterialTheme.colorScheme.gray44Trans
+        TextPanelType.Error -> MaterialTheme.colorScheme.redTrans
+        TextPanelType.Warning -> MaterialTheme.colorScheme.tangerineTrans
     }
 
     Row(

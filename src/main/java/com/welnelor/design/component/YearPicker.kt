@@ -91,7 +91,7 @@ fun YearItem(
             text = text,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
-            textColor = when {
+            color = when {
                 // Selection is checked first, so a selected year outside the allowed range still
                 // gets the selected colour.
                 isSelected -> MaterialTheme.colorScheme.gray17

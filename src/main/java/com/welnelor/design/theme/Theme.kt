@@ -13,26 +13,26 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.welnelor.design.component.getGray07
+import com.welnelor.design.component.gray07
 
 @Composable
 fun Theme(content: @Composable () -> Unit) {
     val systemUiController = rememberSystemUiController()
-    // Runs on every recomposition. getGray07 reads the enclosing MaterialTheme here, not the
+    // Runs on every recomposition. gray07 reads the enclosing MaterialTheme here, not the
     // scheme built below.
-    systemUiController.setNavigationBarColor(color = getGray07(MaterialTheme.colorScheme))
-    systemUiController.setStatusBarColor(color = getGray07(MaterialTheme.colorScheme))
+    systemUiController.setNavigationBarColor(color = MaterialTheme.colorScheme.gray07)
+    systemUiController.setStatusBarColor(color = MaterialTheme.colorScheme.gray07)
 
     // Both schemes take their background from the outer theme's colors, so only the remaining
     // defaults differ.
     val LightColors =
         lightColorScheme(
-            background = getGray07(MaterialTheme.colorScheme),
+            background = MaterialTheme.colorScheme.gray07,
         )
 
     val DarkColors =
         darkColorScheme(
-            background = getGray07(MaterialTheme.colorScheme),
+            background = MaterialTheme.colorScheme.gray07,
         )
 
     // Light or dark follows LocalDarkMode, not the system setting.

@@ -22,7 +22,7 @@ import com.welnelor.designlibrary.test.QcPreview
 @Composable
 fun QcBadge(
     text: String,
-    style: QcBadgeType,
+    type: QcBadgeType,
     fontSize: TextUnit = 12.sp
 ) {
     // Clip comes before background so the fill takes the rounded corners; padding applied last
@@ -30,7 +30,7 @@ fun QcBadge(
     Box(
         modifier = Modifier
             .clip(RoundedCornerShape(3.dp))
-            .background(style.bgColor)
+            .background(type.bgColor)
             .padding(
                 horizontal = 4.dp,
                 vertical = 0.dp
@@ -40,7 +40,7 @@ fun QcBadge(
             text = text,
             fontSize = fontSize,
             fontWeight = FontWeight.Normal,
-            color = style.fontColor
+            color = type.fontColor
         )
     }
 }
@@ -49,6 +49,6 @@ fun QcBadge(
 @Composable
 private fun QcBadgePreview() {
     QcPreview {
-        QcBadge("text", QcBadgeType.New)
+        QcBadge("text", QcBadgeType.Primary)
     }
 }

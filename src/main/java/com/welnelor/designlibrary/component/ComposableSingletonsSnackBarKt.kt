@@ -14,8 +14,7 @@ object ComposableSingletonsSnackBarKt {
         @Composable {
             QcSnackBar(
                 it,
-                leadingIcon = QcImages.Check,
-                iconSize = 20.dp,
+                image = QcImages.Check,
             )
         }
 

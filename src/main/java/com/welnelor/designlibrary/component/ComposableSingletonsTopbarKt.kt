@@ -16,12 +16,12 @@ object ComposableSingletonsTopbarKt {
         @Composable {
             // Covers back, back with right icon and no-popup variants, then full popup with and
             // without a right icon.
-            QcTopBar("QcTopBar", onBackClick = {})
-            QcTopBar("QcTopBar", onBackClick = {}, rightIcon = QcImages.Plus)
-            QcTopBar("QcTopBar", popup = QcTopBar.None)
+            QcTopBar("QcTopBar", onPopBack = {})
+            QcTopBar("QcTopBar", onPopBack = {}, trailingIcon = QcImages.Plus)
+            QcTopBar("QcTopBar", topBarStyle = QcTopBar.None)
             // The first LoremIpsum value cut to 30 characters gives a long title.
-            QcTopBar(popup = QcTopBar.FullPopup, text = LoremIpsum().values.first().take(30)) {}
-            QcTopBar(popup = QcTopBar.FullPopup, text = LoremIpsum().values.first().take(30), rightIcon = QcImages.Plus) {}
+            QcTopBar(topBarStyle = QcTopBar.FullPopup, title = LoremIpsum().values.first().take(30)) {}
+            QcTopBar(topBarStyle = QcTopBar.FullPopup, title = LoremIpsum().values.first().take(30), trailingIcon = QcImages.Plus) {}
         }
 
     /**

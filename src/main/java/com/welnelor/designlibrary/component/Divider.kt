@@ -23,12 +23,12 @@ import com.welnelor.designlibrary.theme.gray25
 @Composable
 fun Gray25Divider(
     modifier: Modifier = Modifier,
-    height: Dp = 12.dp
+    thickness: Dp = 12.dp
 ) {
     Spacer(
         modifier
             .fillMaxWidth()
-            .height(height)
+            .height(thickness)
             .background(color = MaterialTheme.colorScheme.gray25)
     )
 }
@@ -36,12 +36,12 @@ fun Gray25Divider(
 @Composable
 fun Gray23Divider(
     modifier: Modifier = Modifier,
-    height: Dp = 12.dp
+    thickness: Dp = 12.dp
 ) {
     Spacer(
         modifier
             .fillMaxWidth()
-            .height(height)
+            .height(thickness)
             .background(color = MaterialTheme.colorScheme.gray23)
     )
 }

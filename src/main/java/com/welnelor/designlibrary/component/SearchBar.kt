@@ -40,9 +40,9 @@ import com.welnelor.designlibrary.component.image.QcImages
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.test.QcPreview
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.getGray16
-import com.welnelor.designlibrary.theme.getGray33
-import com.welnelor.designlibrary.theme.getQBackground
+import com.welnelor.designlibrary.theme.gray16
+import com.welnelor.designlibrary.theme.gray33
+import com.welnelor.designlibrary.theme.qBackground
 import com.welnelor.designlibrary.theme.pretendardFontFamily
 import com.welnelor.designlibrary.util.noRippleClickable
 
@@ -66,7 +66,7 @@ fun QcSearchBar(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .background(getQBackground(MaterialTheme.colorScheme))
+            .background(MaterialTheme.colorScheme.qBackground)
             .height(52.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
@@ -122,7 +122,7 @@ fun QSearchTextField(
     var modifierBase = modifier
         .height(32.dp)
         .background(
-            color = getGray16(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.gray16,
             shape = RoundedCornerShape(8.dp)
         )
 
@@ -176,7 +176,7 @@ fun QSearchTextField(
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Start,
-                            color = getGray33(MaterialTheme.colorScheme),
+                            color = MaterialTheme.colorScheme.gray33,
                         )
                     }
                     // The text field is drawn after the hint in the same Box, so they overlap and
@@ -201,7 +201,7 @@ fun QSearchTextField(
 }
 
 @Composable
-private fun QcSearchBarPreview() {
+internal fun QcSearchBarPreview() {
     // One saved state feeds both the standalone field and the editable bar, so typing in either
     // updates both.
     var searchText by rememberSaveable { mutableStateOf("") }

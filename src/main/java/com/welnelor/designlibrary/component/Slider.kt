@@ -19,10 +19,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.welnelor.designlibrary.test.QcPreview
-import com.welnelor.designlibrary.theme.Gray15
-import com.welnelor.designlibrary.theme.Gray33
+import com.welnelor.designlibrary.theme.gray15
+import com.welnelor.designlibrary.theme.gray33
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.QPrimary
+import com.welnelor.designlibrary.theme.qPrimary
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
+import com.welnelor.designlibrary.component.text.QcText
 
 /**
  * steps counts the marks between the range ends, so the default 20 splits the range into 21
@@ -36,9 +40,9 @@ fun QcSlider(
     modifier: Modifier = Modifier,
     steps: Int = 20,
     colors: SliderColors = SliderDefaults.colors(
-        thumbColor = MaterialTheme.colorScheme.Gray15,
-        activeTrackColor = MaterialTheme.colorScheme.QPrimary,
-        inactiveTrackColor = MaterialTheme.colorScheme.Gray33,
+        thumbColor = MaterialTheme.colorScheme.gray15,
+        activeTrackColor = MaterialTheme.colorScheme.qPrimary,
+        inactiveTrackColor = MaterialTheme.colorScheme.gray33,
     ),
     leadingContent: (@Composable () -> Unit)? = null,
     trailingContent: (@Composable () -> Unit)? = null,
@@ -64,7 +68,7 @@ fun QcSlider(
     }
 }
 
-@ComponentPreviews
+@Preview
 @Composable
 fun QcSliderPreview() {
     // Both preview sliders share this state, so dragging one moves the other.
@@ -72,19 +76,21 @@ fun QcSliderPreview() {
     QcPreview {
         QcSlider(
             value = sliderValue,
-            valueRange = 0f..100f
-        ) { sliderValue = it }
+            valueRange = 0f..100f,
+            onValueChange = { sliderValue = it }
+        )
         QcSlider(
             value = sliderValue,
             valueRange = 0f..100f,
             modifier = Modifier.padding(horizontal = 16.dp),
-            leadingContent = { QcText(text = "0%")},
-            trailingContent = { QcText(text = "100%")},
-        ) { sliderValue = it }
+            leadingContent = { QcText(text = "0%", fontSize = 12.sp, fontWeight = FontWeight.Normal)},
+            trailingContent = { QcText(text = "100%", fontSize = 12.sp, fontWeight = FontWeight.Normal)},
+            onValueChange = { sliderValue = it }
+        )
     }
 }
 
-@DarkModePreviews
+@Preview
 @Composable
 fun QcSliderPreviewDarkMode() {
     // This reuses the light preview and only switches the design dark-mode flag.

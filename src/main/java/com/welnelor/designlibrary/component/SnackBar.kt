@@ -40,11 +40,12 @@ import com.welnelor.designlibrary.component.image.QcImage
 import com.welnelor.designlibrary.component.image.ImageSize
 import com.welnelor.designlibrary.component.image.QcImageRes
 import com.welnelor.designlibrary.component.text.QcText
-import com.welnelor.designlibrary.theme.Gray25
-import com.welnelor.designlibrary.theme.Gray33
+import com.welnelor.designlibrary.theme.gray25
+import com.welnelor.designlibrary.theme.gray33
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.QBackground
+import com.welnelor.designlibrary.theme.qBackground
 import kotlinx.coroutines.launch
+import com.welnelor.designlibrary.component.image.QcImages
 
 @Composable
 fun QcSnackBar(
@@ -54,9 +55,9 @@ fun QcSnackBar(
     offsetBottom: Dp = 0.dp,
     textFontSize: TextUnit = 14.sp,
     textFontType: FontWeight = FontWeight.Normal,
-    textColor: Color = MaterialTheme.colorScheme.Gray33,
+    textColor: Color = MaterialTheme.colorScheme.gray33,
     textAlign: TextAlign = TextAlign.Start,
-    backgroundColor: Color = MaterialTheme.colorScheme.Gray25,
+    backgroundColor: Color = MaterialTheme.colorScheme.gray25,
     imageColor: Color? = null
 ) {
     // The padding order gives an 8dp gap on every side plus offsetBottom below, e.g. 8 + 10 = 18dp
@@ -77,7 +78,7 @@ fun QcSnackBar(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            QcImage(imageRes = image, size = ImageSize.SIZE_16, tint = imageColor)
+            QcImage(image = image, size = ImageSize.SIZE_16, colorFilter = imageColor)
             Spacer(modifier = Modifier.size(8.dp))
             // Only the message is drawn. The visuals' action label and dismiss action are not
             // shown.
@@ -114,14 +115,14 @@ fun QcSnackBarPreview() {
             SnackbarHost(
                 hostState = snackbarHostState,
                 snackbar = { data ->
-                    QcSnackBar(data, QcImageRes.ERROR_LOCAL, textFontType= FontWeight.Bold, offsetBottom = 10.dp)
+                    QcSnackBar(data, QcImages.Error, textFontType= FontWeight.Bold, offsetBottom = 10.dp)
                 },
             )
         },
     ) {
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.QBackground)
+                .background(MaterialTheme.colorScheme.qBackground)
                 .fillMaxSize()
                 .padding(it)
                 .padding(20.dp),

@@ -60,12 +60,12 @@ fun QcStepper(
                         onChangeCountText("0")
                     }
                 },
-            value = value,
-            suffix = unit,
+            text = value,
+            unit = unit,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number
             ),
-            onChangeText = { text ->
+            onValueChange = { text ->
                     val newCount = if (text.isBlank()) {
                         null
                     } else {
@@ -85,19 +85,19 @@ fun QcStepper(
                     onChangeCountText(newCount?.toString() ?: "")
             },
             textAlign = TextAlign.Center,
-            onClickCancel = {
+            onTrailingIconClick = {
                 onChangeCountText("")
             }
         )
 
         // Clicks do not clamp, so the enable checks are what keep the count within the bounds.
-        QcImageButton(QcImages.Minus, enable = (currentCount ?: 0) > minValue) {
+        QcImageButton(QcImages.Minus, enabled = (currentCount ?: 0) > minValue) {
             focusManager.clearFocus()
             // An empty field steps from 0.
             val newCount = (value.toIntOrNull() ?: 0) - 1
             onChangeCountText(newCount.toString())
         }
-        QcImageButton(QcImages.Plus, enable = (currentCount ?: 0) < maxValue) {
+        QcImageButton(QcImages.Plus, enabled = (currentCount ?: 0) < maxValue) {
             focusManager.clearFocus()
             val newCount = (value.toIntOrNull() ?: 0) + 1
             onChangeCountText(newCount.toString())
@@ -107,7 +107,7 @@ fun QcStepper(
 
 @Preview
 @Composable
-private fun QcStepperPreview() {
+internal fun QcStepperPreview() {
     // All three steppers share one state, so they mirror each other.
     var count by remember { mutableStateOf("0") }
     val focusManager = LocalFocusManager.current

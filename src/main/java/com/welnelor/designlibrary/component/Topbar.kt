@@ -31,7 +31,7 @@ import com.welnelor.designlibrary.component.image.QcImages
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.test.QcPreview
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.QBackground
+import com.welnelor.designlibrary.theme.qBackground
 
 @Composable
 fun QcTopBar(
@@ -47,7 +47,7 @@ fun QcTopBar(
         modifier
             .fillMaxWidth()
             .height(44.dp)
-            .background(MaterialTheme.colorScheme.QBackground)
+            .background(MaterialTheme.colorScheme.qBackground)
             .padding(horizontal = 4.dp, vertical = 0.dp),
         Arrangement.Start,
         Alignment.CenterVertically,
@@ -88,7 +88,6 @@ fun QcTopBar(
             fontSize = 20.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = titleAlign,
-            singleLine = true,
             maxLines = 1
         )
 
@@ -141,8 +140,8 @@ fun QcTopBar(
 
 @Preview(name = "QcTopBar", showBackground = true)
 @Composable
-private fun QcTopBarPreview() {
-    QcPreview(isDarkMode = false) {
+internal fun QcTopBarPreview() {
+    QcPreview {
         QcTopBar(title = "Current Status")
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.welnelor.designlibrary.theme.getQBackground
+import com.welnelor.designlibrary.theme.qBackground
 
 @Composable
 fun QcPreview(
@@ -28,7 +28,7 @@ fun QcPreview(
         modifier = modifier
             .fillMaxSize()
             .verticalScroll(rememberScrollState())
-            .background(getQBackground(MaterialTheme.colorScheme))
+            .background(MaterialTheme.colorScheme.qBackground)
             .padding(if (usePadding) 20.dp else 0.dp),
         verticalArrangement = Arrangement.spacedBy(verticalSpace),
         horizontalAlignment = Alignment.Start

@@ -141,6 +141,16 @@ val ColorScheme.gray80: Color
         if (isDarkMode) AppColors.white else AppColors.black
     }
 
+/**
+ * Named like the others: the tens digit gives the light-mode shade (8 black) and the units digit
+ * the dark-mode one (1 gray50).
+ */
+val ColorScheme.gray81: Color
+    @Composable
+    get() = isDesignInDarkMode().let { isDarkMode ->
+        if (isDarkMode) AppColors.gray50 else AppColors.black
+    }
+
 val ColorScheme.green: Color
     @Composable
     get() = AppColors.green

@@ -46,6 +46,11 @@ import com.welnelor.designlibrary.theme.qBackground
 import com.welnelor.designlibrary.util.noRippleClickable
 
 /**
+ * The look of a QcExpandableBox: a plain list section, or a rounded box with a border.
+ */
+enum class QcExpandableBoxType { List, RoundedBox }
+
+/**
  * Collapsible section: a one-line title or custom header, a toggle arrow and an animated body. The
  * body starts hidden unless expanded is true.
  */
@@ -111,7 +116,7 @@ fun QcExpandableBox(
                         fontWeight = titleFontType,
                         textAlign = TextAlign.Start,
                         color = titleColor,
-                        ellipsis = true,
+                        useEllipsize = true,
                         maxLines = 1
                     )
                 }

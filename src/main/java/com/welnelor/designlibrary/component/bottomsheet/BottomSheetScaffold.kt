@@ -20,7 +20,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.getQBackground
+import com.welnelor.designlibrary.theme.qBackground
+import androidx.compose.material3.Text
 
 /**
  * Wraps the Material 3 BottomSheetScaffold with the library's shape, colors and drag handle. The
@@ -41,8 +42,8 @@ fun QcBottomSheetScaffold(
         topStart = sheetContentCornerRadius,
         topEnd = sheetContentCornerRadius
     )
-    val bottomContainerColor: Color = getQBackground(MaterialTheme.colorScheme)
-    val bottomContainerTextColor: Color = getQBackground(MaterialTheme.colorScheme)
+    val bottomContainerColor: Color = MaterialTheme.colorScheme.qBackground
+    val bottomContainerTextColor: Color = MaterialTheme.colorScheme.qBackground
     BottomSheetScaffold(
         sheetContent = { sheetContent() },
         modifier = modifier,
@@ -57,7 +58,7 @@ fun QcBottomSheetScaffold(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(getQBackground(MaterialTheme.colorScheme)),
+                .background(MaterialTheme.colorScheme.qBackground),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -100,4 +101,14 @@ fun QcBottomSheetScaffoldPreviewDarkMode() {
         )
     }
 
+}
+
+@Composable
+private fun Sample1BottomSheetContent() {
+    Text(text = "Bottom sheet content")
+}
+
+@Composable
+private fun Sample1MainContent() {
+    Text(text = "Main content")
 }

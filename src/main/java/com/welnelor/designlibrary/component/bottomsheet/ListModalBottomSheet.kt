@@ -73,9 +73,9 @@ fun QcListModalBottomSheet(
             // weight(1f) gives the list the height left after the spacers and button, keeping the
             // button in view when the list is long.
             QcRadioListButtonGroup(
-                labelList = itemList,
+                itemList = itemList,
                 modifier = Modifier.weight(1f),
-                selectedIndex = selectedRadioIndex
+                selectedRadioIndex = selectedRadioIndex
             ) {
                 selectedRadioIndex = it
             }
@@ -83,7 +83,7 @@ fun QcListModalBottomSheet(
             QcButton(buttonText, Modifier.fillMaxWidth()) {
                 // The hide is requested before the choice is reported. The index sent is the local
                 // one, so onButtonClick never fires on dismiss.
-                scope.hideBottomSheet(sheetState, onDismissRequest)
+                hideBottomSheet(scope, sheetState, onDismissRequest)
                 onButtonClick(selectedRadioIndex)
             }
             // This spacer is as tall as the navigation bar inset, so the button is not drawn under

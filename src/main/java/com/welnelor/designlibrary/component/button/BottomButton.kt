@@ -46,7 +46,7 @@ fun QcBottomButton(
             .shadow(
                 color = MaterialTheme.colorScheme.qPrimary.copy(0.05f),
                 blurRadius = 10.dp,
-                spreadRadius = 2.dp,
+                spread = 2.dp,
                 offsetX = 0.dp,
                 offsetY = 0.dp
             )

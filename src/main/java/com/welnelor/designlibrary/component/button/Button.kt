@@ -21,12 +21,12 @@ import com.welnelor.designlibrary.component.button.QcButtonType.SOLID
 import com.welnelor.designlibrary.component.button.QcButtonType.WARNING
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.test.QcPreview
-import com.welnelor.designlibrary.theme.Gray17
-import com.welnelor.designlibrary.theme.Gray25
-import com.welnelor.designlibrary.theme.Gray33
+import com.welnelor.designlibrary.theme.gray17
+import com.welnelor.designlibrary.theme.gray25
+import com.welnelor.designlibrary.theme.gray33
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.QError
-import com.welnelor.designlibrary.theme.QPrimary
+import com.welnelor.designlibrary.theme.qError
+import com.welnelor.designlibrary.theme.qPrimary
 
 @Composable
 fun QcButton(
@@ -38,32 +38,32 @@ fun QcButton(
     /**
      * Style defined by [QcButtonType]
      */
-    buttonStyle: QcButtonType = QcButtonType.SOLID,
+    type: QcButtonType = QcButtonType.SOLID,
     /**
      * optional : for if custom background color is desired
      */
-    buttonBackgroundColor: Color? = null,
+    containerColor: Color? = null,
     /**
      * onClick block
      */
     onClick: () -> Unit = {}
 ) {
     // Only DISABLED turns the button off, so onClick is never invoked for that style.
-    val isEnabled = buttonStyle != DISABLED
+    val isEnabled = type != DISABLED
     // Only OUTLINED draws a border, because its container is transparent.
-    val borderStroke = when (buttonStyle) {
+    val borderStroke = when (type) {
         OUTLINED -> {
-            BorderStroke(1.dp, MaterialTheme.colorScheme.QPrimary)
+            BorderStroke(1.dp, MaterialTheme.colorScheme.qPrimary)
         }
 
         else -> {
             null
         }
     }
-    val baseColor = when (buttonStyle) {
+    val baseColor = when (type) {
         SOLID -> {
-            // buttonBackgroundColor is only honoured for SOLID; every other style ignores it.
-            buttonBackgroundColor ?: MaterialTheme.colorScheme.QPrimary
+            // containerColor is only honoured for SOLID; every other style ignores it.
+            containerColor ?: MaterialTheme.colorScheme.qPrimary
         }
 
         OUTLINED -> {
@@ -71,24 +71,24 @@ fun QcButton(
         }
 
         DISABLED -> {
-            MaterialTheme.colorScheme.Gray25
+            MaterialTheme.colorScheme.gray25
         }
 
         WARNING -> {
-            MaterialTheme.colorScheme.QError
+            MaterialTheme.colorScheme.qError
         }
     }
-    val textColor = when (buttonStyle) {
+    val textColor = when (type) {
         SOLID, WARNING -> {
-            MaterialTheme.colorScheme.Gray17
+            MaterialTheme.colorScheme.gray17
         }
 
         OUTLINED -> {
-            MaterialTheme.colorScheme.QPrimary
+            MaterialTheme.colorScheme.qPrimary
         }
 
         DISABLED -> {
-            MaterialTheme.colorScheme.Gray33
+            MaterialTheme.colorScheme.gray33
         }
     }
 
@@ -114,8 +114,8 @@ fun QcButton(
         // disabledContentColor is set above.
         QcText(
             text = text,
-            textColor = textColor,
-            textSize = 16.sp,
+            color = textColor,
+            fontSize = 16.sp,
             fontWeight = FontWeight.Medium
         )
     }

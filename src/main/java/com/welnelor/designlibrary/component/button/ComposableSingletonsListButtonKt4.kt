@@ -15,7 +15,7 @@ internal object ComposableSingletonsListButtonKt4 {
         QcImage(
             QcImages.Check,
             size = ImageSize.SIZE_20,
-            color = MaterialTheme.colorScheme.gray25.copy(alpha = 0.5f)
+            colorFilter = MaterialTheme.colorScheme.gray25.copy(alpha = 0.5f)
         )
     }
 }

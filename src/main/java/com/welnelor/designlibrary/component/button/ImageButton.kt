@@ -23,6 +23,7 @@ import com.welnelor.designlibrary.theme.LocalDesignDarkMode
 import com.welnelor.designlibrary.theme.gray16
 import com.welnelor.designlibrary.theme.gray33
 import com.welnelor.designlibrary.theme.gray71
+import com.welnelor.designlibrary.component.image.QcImages
 
 /**
  * 아이콘 버튼
@@ -83,7 +84,7 @@ fun QcImageButton(
             QcImage(
                 image,
                 size = size,
-                color = if (enabled) MaterialTheme.colorScheme.gray71
+                colorFilter = if (enabled) MaterialTheme.colorScheme.gray71
                 else MaterialTheme.colorScheme.gray33.copy(alpha = 0.5f),
                 contentDescription = "image",
             )
@@ -94,13 +95,13 @@ fun QcImageButton(
 @Preview(showBackground = true)
 @Composable
 private fun QcImageButtonPreview() = QcPreview {
-    QcImageButton(image = ResIcNotification, onClick = {})
+    QcImageButton(image = QcImages.Notification, onClick = {})
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun QcImageButtonPreviewDarkMode() = CompositionLocalProvider(LocalDesignDarkMode provides true) {
     QcPreview {
-        QcImageButton(image = ResIcNotification, onClick = {})
+        QcImageButton(image = QcImages.Notification, onClick = {})
     }
 }

@@ -23,7 +23,6 @@ fun ImageButtonPreview() {
 
         QcImageButton(
             image = QcImages.ArrowUp,
-            outlined = true,
         ) {}
 
         QcImageButton(
@@ -51,8 +50,7 @@ private fun ImageButtonSurfacePreview() {
 
             QcImageButton(
                 image = QcImages.ArrowUp,
-                outlined = true,
-            ) {}
+                ) {}
 
             QcImageButton(
                 image = QcImages.SnsApple,

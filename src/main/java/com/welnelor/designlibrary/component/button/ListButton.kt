@@ -30,8 +30,8 @@ import com.welnelor.designlibrary.component.image.QcImageRes
 import com.welnelor.designlibrary.component.image.QcImages
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.test.QcPreview
-import com.welnelor.designlibrary.theme.Gray71
-import com.welnelor.designlibrary.theme.Gray81
+import com.welnelor.designlibrary.theme.gray71
+import com.welnelor.designlibrary.theme.gray81
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
 
 /**
@@ -44,8 +44,8 @@ fun QcListButton(
     modifier: Modifier = Modifier,
     style: ListButtonType = ListButtonType.Default,
     fontSize: TextUnit = 16.sp,
-    fontType: FontWeight? = FontWeight.Normal,
-    textColor: Color = MaterialTheme.colorScheme.Gray71,
+    fontType: FontWeight = FontWeight.Normal,
+    textColor: Color = MaterialTheme.colorScheme.gray71,
     leadingContent: (@Composable () -> Unit)? = null,
     supportingContent: (@Composable () -> Unit)? = null,
     trailingContent: (@Composable () -> Unit)? = null,
@@ -93,8 +93,8 @@ fun QcListButton(
                 QcText(
                     text = text,
                     fontSize = fontSize,
-                    fontType = fontType,
-                    textColor = textColor
+                    fontWeight = fontType,
+                    color = textColor
                 )
 
                 supportingContent?.invoke()
@@ -109,18 +109,20 @@ fun QcListButton(
 
             // The default trailing image is the right arrow at 16. Both can be overridden by the
             // caller.
-            QcImage(
-                imageRes = trailingImageRes,
-                imageSize = trailingImageSize,
-                colorFilter = trailingImageColorFilter
-            )
+            trailingImageRes?.let {
+                QcImage(
+                    image = it,
+                    size = trailingImageSize,
+                    colorFilter = trailingImageColorFilter
+                )
+            }
         }
     }
 }
 
 @Preview
 @Composable
-private fun QcListButtonPreview() {
+internal fun QcListButtonPreview() {
     QcPreview {
         Column ( verticalArrangement = Arrangement.spacedBy(20.dp)) {
             QcListButton(
@@ -135,7 +137,7 @@ private fun QcListButtonPreview() {
                     Icon(Icons.Default.AccountCircle , contentDescription = null)
                 },
                 supportingContent = {
-                    QcText(text = "1시간 전", fontType = FontWeight.Normal, fontSize = 12.sp, textColor = MaterialTheme.colorScheme.Gray81)
+                    QcText(text = "1시간 전", fontWeight = FontWeight.Normal, fontSize = 12.sp, color = MaterialTheme.colorScheme.gray81)
                 },
                 onClick = {}
             )
@@ -180,7 +182,7 @@ private fun QcRoundedListButtonPreview() {
                     Icon(Icons.Default.AccountCircle , contentDescription = null)
                 },
                 supportingContent = {
-                    QcText(text = "1시간 전", fontType = FontWeight.Normal, fontSize = 12.sp, textColor = MaterialTheme.colorScheme.Gray81)
+                    QcText(text = "1시간 전", fontWeight = FontWeight.Normal, fontSize = 12.sp, color = MaterialTheme.colorScheme.gray81)
                 },
                 onClick = {}
             )

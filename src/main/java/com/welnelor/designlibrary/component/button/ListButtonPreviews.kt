@@ -51,7 +51,7 @@ fun QcListButtonPreview() {
                 QcImage(
                     image = QcImages.Check,
                     size = ImageSize.SIZE_20,
-                    color = MaterialTheme.colorScheme.qPrimary,
+                    colorFilter = MaterialTheme.colorScheme.qPrimary,
                 )
             },
             label = {

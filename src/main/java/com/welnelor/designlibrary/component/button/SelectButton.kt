@@ -25,10 +25,10 @@ import com.welnelor.designlibrary.component.textfield.TextFieldLeadingIcon
 import com.welnelor.designlibrary.component.textfield.TextFieldTrailingIcon
 import com.welnelor.designlibrary.test.QcPreview
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.getGray25
-import com.welnelor.designlibrary.theme.getGray33
-import com.welnelor.designlibrary.theme.getGray71
-import com.welnelor.designlibrary.theme.getQError
+import com.welnelor.designlibrary.theme.gray25
+import com.welnelor.designlibrary.theme.gray33
+import com.welnelor.designlibrary.theme.gray71
+import com.welnelor.designlibrary.theme.qError
 
 @Composable
 fun QcSelectButton(
@@ -57,7 +57,7 @@ fun QcSelectButton(
       .then(
         if (!enable) {
           Modifier.background(
-            color = getGray25(MaterialTheme.colorScheme),
+            color = MaterialTheme.colorScheme.gray25,
             shape = RoundedCornerShape(12.dp)
           )
         } else {
@@ -67,13 +67,13 @@ fun QcSelectButton(
 
     // An error border takes precedence even when the button is disabled.
     val borderColor = when {
-      error -> getQError(MaterialTheme.colorScheme)
-      else -> getGray25(MaterialTheme.colorScheme)
+      error -> MaterialTheme.colorScheme.qError
+      else -> MaterialTheme.colorScheme.gray25
     }
 
     val roundSelector = background
       .roundBorder(
-        borderColor = borderColor
+        color = borderColor
       )
       .then(
         if (enable) {
@@ -98,13 +98,13 @@ fun QcSelectButton(
         space = 12.dp
       )
     ) {
-      leadingIcon?.let { TextFieldLeadingIcon(iconResource = it) }
+      leadingIcon?.let { TextFieldLeadingIcon(res = it) }
       // The hint is shown in its own colour while no text is set
       val displayedText = text.ifBlank { hint }
       val displayedColor = when {
         // Whitespace-only text counts as unset, so the hint is shown in the hint colour.
-        text.isBlank() -> getGray33(MaterialTheme.colorScheme)
-        else ->  getGray71(MaterialTheme.colorScheme)
+        text.isBlank() -> MaterialTheme.colorScheme.gray33
+        else ->  MaterialTheme.colorScheme.gray71
       }
       // The weight lets the text take the remaining width, keeping the trailing icon at the end;
       // it sits on the bottom edge while icons stay top-aligned.
@@ -117,13 +117,13 @@ fun QcSelectButton(
       QcText(
         modifier = textModifier,
         text = displayedText,
-        textColor = displayedColor,
+        color = displayedColor,
         fontSize = 16.sp,
         fontWeight = FontWeight.Light,
         lineHeight = 22.sp,
         textAlign = textAlign
       )
-      trailingIcon?.let { TextFieldTrailingIcon(iconResource = it) }
+      trailingIcon?.let { TextFieldTrailingIcon(res = it) }
     }
   }
 }

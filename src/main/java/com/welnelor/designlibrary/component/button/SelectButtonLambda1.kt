@@ -20,16 +20,16 @@ internal val SelectButtonLambda1 =
             onClick = {},
             hint = "Select Location ",
             text = " ",
-            leadingIconImage = QcImages.Location
+            leadingIcon = QcImages.Location
         )
         Row(verticalAlignment = Alignment.CenterVertically) {
             // Modifier.weight exists only in RowScope. Both weight(1f) siblings must stay in this
             // Row, where they split the width left after the 20.dp spacer equally.
             QcTextField(
                 modifier = Modifier.weight(1f),
-                value = "enable true / useDisableTheme true",
+                text = "enable true / useDisableTheme true",
                 onValueChange = {},
-                leadingIconImage = QcImages.Location,
+                leadingIcon = QcImages.Location,
                 enable = true,
                 useDisableTheme = true
             )
@@ -39,7 +39,7 @@ internal val SelectButtonLambda1 =
                 onClick = {},
                 hint = "hint",
                 text = "Australia",
-                trailingIconImage = QcImages.Location
+                trailingIcon = QcImages.Location
             )
         }
 
@@ -48,16 +48,14 @@ internal val SelectButtonLambda1 =
         QcSelectButton(
             onClick = { },
             modifier = Modifier.width(200.dp),
-            title = "Test*",
+            label = "Test*",
             text = "Australia",
-            useDisableTheme = false,
-            leadingIconImage = QcImages.Location
+            leadingIcon = QcImages.Location
         )
 
         QcSelectButton(
             onClick = {},
             text = "Lorem Ipsum is simply dummy text of the printing and typesetting industry.",
-            useDisableTheme = false,
-            leadingIconImage = QcImages.Location,
+            leadingIcon = QcImages.Location,
         )
     }

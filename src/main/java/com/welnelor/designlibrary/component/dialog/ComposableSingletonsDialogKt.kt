@@ -37,35 +37,35 @@ internal object ComposableSingletonsDialogKt {
     internal val lambda_2: Function3<ColumnScope, Composer, Int, Unit> = composableLambdaInstance(1825642081, false, @Composable { _: ColumnScope -> }) as Function3<ColumnScope, Composer, Int, Unit>
     internal val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(977862067, false, @Composable {
         QcDialog(
-            dialogType = QcDialogType.DefaultDialog(
-                titleText = "Default Dialog",
-                descriptionText = "This is test default dialog",
+            dialogStyle = QcDialogType.DefaultDialog(
+                title = "Default Dialog",
+                message = "This is test default dialog",
                 buttonText = "Close",
-                onButtonClick = {},
-            ), onDismiss = {},
+                onClickButton = {},
+            ), onDismissRequest = {},
         )
     }) as Function2<Composer, Int, Unit>
     internal val lambda_4: Function2<Composer, Int, Unit> = composableLambdaInstance(1087383490, false, @Composable { QcDialogWithDefaultDialogStatePreview() }) as Function2<Composer, Int, Unit>
     internal val lambda_5: Function2<Composer, Int, Unit> = composableLambdaInstance(-668589108, false, @Composable {
         QcDialog(
-            dialogType = QcDialogType.DefaultDialog(
-                iconResId = QcImages.GlassError,
-                titleText = "Default Dialog",
-                descriptionText = "This is test default dialog",
+            dialogStyle = QcDialogType.DefaultDialog(
+                imageRes = QcImages.GlassError,
+                title = "Default Dialog",
+                message = "This is test default dialog",
                 buttonText = "Close",
-                onButtonClick = {},
-            ), onDismiss = {},
+                onClickButton = {},
+            ), onDismissRequest = {},
         )
     }) as Function2<Composer, Int, Unit>
     internal val lambda_6: Function2<Composer, Int, Unit> = composableLambdaInstance(167403739, false, @Composable { QcDialogWithIconDefaultDialogStatePreview() }) as Function2<Composer, Int, Unit>
     internal val lambda_7: Function2<Composer, Int, Unit> = composableLambdaInstance(-2045892428, false, @Composable {
         QcDialog(
-            dialogType = QcDialogType.IconOnlyDialog(
-                iconResId = QcImages.GlassSuccess,
-                titleText = "Icon Only Dialog",
+            dialogStyle = QcDialogType.IconOnlyDialog(
+                imageRes = QcImages.GlassSuccess,
+                title = "Icon Only Dialog",
                 buttonText = "Close",
-                onButtonClick = {},
-            ), onDismiss = {},
+                onClickButton = {},
+            ), onDismissRequest = {},
         )
     }) as Function2<Composer, Int, Unit>
     internal val lambda_8: Function2<Composer, Int, Unit> = composableLambdaInstance(2056086467, false, @Composable { QcDialogWithIconDefaultStatePreview() }) as Function2<Composer, Int, Unit>
@@ -75,11 +75,11 @@ internal object ComposableSingletonsDialogKt {
      */
     internal val lambda_9: Function2<Composer, Int, Unit> = composableLambdaInstance(-942934640, false, @Composable {
         QcDialog(
-            dialogType = QcDialogType.IconOnlyDialog(
-                iconResId = QcImages.GlassSuccess,
-                titleText = "Icon Only Dialog",
-                onButtonClick = {},
-            ), onDismiss = {},
+            dialogStyle = QcDialogType.IconOnlyDialog(
+                imageRes = QcImages.GlassSuccess,
+                title = "Icon Only Dialog",
+                onClickButton = {},
+            ), onDismissRequest = {},
         )
     }) as Function2<Composer, Int, Unit>
     internal val lambda_10: Function2<Composer, Int, Unit> = composableLambdaInstance(-795992929, false, @Composable { QcDialogWithIconOnlyPreview() }) as Function2<Composer, Int, Unit>
@@ -88,10 +88,10 @@ internal object ComposableSingletonsDialogKt {
      */
     internal val lambda_11: Function2<Composer, Int, Unit> = composableLambdaInstance(624234443, false, @Composable {
         QcDialog(
-            dialogType = QcDialogType.LoadingIconDialog(
-                titleText = "Loading Dialog",
-                descriptionText = "loading",
-            ), onDismiss = {},
+            dialogStyle = QcDialogType.LoadingIconDialog(
+                title = "Loading Dialog",
+                message = "loading",
+            ), onDismissRequest = {},
         )
     }) as Function2<Composer, Int, Unit>
     internal val lambda_12: Function2<Composer, Int, Unit> = composableLambdaInstance(-295925046, false, @Composable { QcDialogWithIconOnlyStatePreview() }) as Function2<Composer, Int, Unit>
@@ -125,7 +125,7 @@ internal object ComposableSingletonsDialogKt {
         Spacer(modifier = Modifier.height(28.dp))
         // No click handler is passed, so this button relies on QcButton's default.
         QcButton(
-            buttonText = "Close",
+            text = "Close",
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),

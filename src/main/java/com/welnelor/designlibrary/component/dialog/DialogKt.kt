@@ -41,8 +41,8 @@ import com.welnelor.designlibrary.component.image.QcImages
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.test.QcPreview
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.getGray17
-import com.welnelor.designlibrary.theme.getGray33
+import com.welnelor.designlibrary.theme.gray17
+import com.welnelor.designlibrary.theme.gray33
 import com.welnelor.designlibrary.theme.isDesignInDarkMode
 
 @Composable
@@ -82,7 +82,7 @@ fun QcDialog(
             // and the card has no inner border of another color.
             Column(
                 modifier = Modifier
-                    .background(MaterialTheme.colorScheme.getGray17())
+                    .background(MaterialTheme.colorScheme.gray17)
                     .padding(
                         start = 16.dp,
                         top = 28.dp,
@@ -130,8 +130,8 @@ fun DialogTopContent(dialogStyle: QcDialogType) {
             // so a dialog without an image starts directly at the title.
             dialogStyle.imageRes?.let { imageRes ->
                 QcImage(
-                    res = imageRes,
-                    imageSize = dialogStyle.imageSize
+                    image = imageRes,
+                    size = dialogStyle.imageSize
                 )
                 Spacer(modifier = Modifier.size(12.dp))
             }
@@ -139,8 +139,8 @@ fun DialogTopContent(dialogStyle: QcDialogType) {
 
         is QcDialogType.IconOnlyDialog -> {
             QcImage(
-                res = dialogStyle.imageRes,
-                imageSize = dialogStyle.imageSize
+                image = dialogStyle.imageRes,
+                size = dialogStyle.imageSize
             )
             Spacer(modifier = Modifier.size(16.dp))
         }
@@ -166,8 +166,8 @@ fun DialogTopContent(dialogStyle: QcDialogType) {
 
         is QcDialogType.RawContentDialog -> {
             QcImage(
-                res = dialogStyle.imageRes,
-                imageSize = dialogStyle.imageSize
+                image = dialogStyle.imageRes,
+                size = dialogStyle.imageSize
             )
             Spacer(modifier = Modifier.size(16.dp))
         }
@@ -197,7 +197,7 @@ fun DialogContent(dialogStyle: QcDialogType, onDismissRequest: () -> Unit) {
                     fontWeight = FontWeight.Normal,
                     lineHeight = 20.sp,
                     textAlign = dialogStyle.messageTextAlign,
-                    color = MaterialTheme.colorScheme.getGray33()
+                    color = MaterialTheme.colorScheme.gray33
                 )
             }
 
@@ -247,7 +247,7 @@ fun DialogContent(dialogStyle: QcDialogType, onDismissRequest: () -> Unit) {
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     lineHeight = 20.sp,
-                    color = MaterialTheme.colorScheme.getGray33()
+                    color = MaterialTheme.colorScheme.gray33
                 )
             }
         }
@@ -315,7 +315,7 @@ fun DialogBottomButtons(
 }
 
 @Composable
-private fun QcDialogWithDefaultDialogStatePreview() {
+internal fun QcDialogWithDefaultDialogStatePreview() {
     QcPreview {
         QcDialog(
             dialogStyle = QcDialogType.DefaultDialog(
@@ -341,11 +341,11 @@ private fun QcDialogWithDefaultDialogStatePreviewDarkMode() {
 }
 
 @Composable
-private fun QcDialogWithIconDefaultDialogStatePreview() {
+internal fun QcDialogWithIconDefaultDialogStatePreview() {
     QcPreview {
         QcDialog(
             dialogStyle = QcDialogType.DefaultDialog(
-                imageRes = QcImages.InviteFriend,
+                imageRes = QcImages.GlassSuccess,
                 imageSize = ImageSize.SIZE_52,
                 title = "Congratulation!",
                 message = "100 points have been successfully granted to your FIM ST-K-00000012345 account.",
@@ -369,11 +369,11 @@ private fun QcDialogWithIconDefaultDialogStatePreviewDarkMode() {
 }
 
 @Composable
-private fun QcDialogWithIconDefaultStatePreview() {
+internal fun QcDialogWithIconDefaultStatePreview() {
     QcPreview {
         QcDialog(
             dialogStyle = QcDialogType.DefaultDialog(
-                imageRes = QcImages.Caution,
+                imageRes = QcImages.GlassError,
                 imageSize = ImageSize.SIZE_52,
                 title = "Sign Up Fail",
                 message = "You already have an account linked with this email (\\\"str\\\") via Google login.",
@@ -399,7 +399,7 @@ private fun QcDialogWithIconDefaultStatePreviewDarkMode() {
 }
 
 @Composable
-private fun QcDialogWithIconOnlyPreview() {
+internal fun QcDialogWithIconOnlyPreview() {
     QcPreview {
         QcDialog(
             QcDialogType.IconOnlyDialog(
@@ -425,7 +425,7 @@ private fun QcDialogWithIconOnlyPreviewDarkMode() {
 }
 
 @Composable
-private fun QcDialogWithIconOnlyStatePreview() {
+internal fun QcDialogWithIconOnlyStatePreview() {
     QcPreview {
         QcDialog(
             QcDialogType.IconOnlyDialog(
@@ -473,7 +473,7 @@ private fun QcDialogWithRawContentStatePreview() {
                 fontWeight = FontWeight.Normal,
                 lineHeight = 20.sp,
                 textAlign = TextAlign.Start,
-                color = MaterialTheme.colorScheme.getGray33()
+                color = MaterialTheme.colorScheme.gray33
             )
         },
         onDismissRequest = {},

@@ -15,28 +15,28 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.welnelor.designlibrary.theme.getQBackground
-import com.welnelor.designlibrary.theme.getQPrimary
+import com.welnelor.designlibrary.theme.qBackground
+import com.welnelor.designlibrary.theme.qPrimary
 import com.welnelor.designlibrary.theme.isDesignInDarkMode
 
 @Composable
 fun QcImage(
-    res: QcImageRes,
+    image: QcImageRes,
     modifier: Modifier = Modifier,
     size: ImageSize? = null,
     colorFilter: Color? = null,
     contentDescription: String? = null,
 ) {
     // Dark mode uses its own resource when one is provided
-    val darkModeRes = res.darkModeRes
+    val darkModeRes = image.darkModeRes
     val painter = painterResource(
-        if (isDesignInDarkMode() && darkModeRes != null) darkModeRes else res.res
+        if (isDesignInDarkMode() && darkModeRes != null) darkModeRes else image.res
     )
 
     // An explicit colorFilter always takes precedence; darkModeTintColor is consulted only when
     // colorFilter is null.
     val colorFilterResult = colorFilter?.let { ColorFilter.tint(colorFilter) }
-        ?: res.darkModeTintColor?.let {
+        ?: image.darkModeTintColor?.let {
             // The dark-mode tint applies only in dark mode, so light mode draws the image
             // untinted.
             if (isDesignInDarkMode()) {
@@ -62,13 +62,13 @@ private fun QcImagePreview() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.getQBackground()),
+            .background(MaterialTheme.colorScheme.qBackground),
         verticalArrangement = Arrangement.spacedBy(10.dp),
         horizontalAlignment = Alignment.Start,
     ) {
         // Covers the default, a fixed 84 dp size, and a tint override.
         QcImage(QcImages.Lan)
         QcImage(QcImages.Lan, size = ImageSize.SIZE_84)
-        QcImage(QcImages.Lan, colorFilter = MaterialTheme.colorScheme.getQPrimary())
+        QcImage(QcImages.Lan, colorFilter = MaterialTheme.colorScheme.qPrimary)
     }
 }

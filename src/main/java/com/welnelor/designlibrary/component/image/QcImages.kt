@@ -85,6 +85,8 @@ object QcImages {
 
     data object GlassError : QcImageRes(R.drawable.img_error_72)
 
+    data object BadRequest : QcImageRes(R.drawable.ic_re_400error_glass_img)
+
     data object GlassSuccess : QcImageRes(R.drawable.img_check_72)
 
     data object Exit : QcImageRes(R.drawable.ic_exit)

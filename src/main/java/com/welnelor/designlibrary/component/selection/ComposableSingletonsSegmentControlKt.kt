@@ -2,7 +2,7 @@ package com.welnelor.designlibrary.component.selection
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$SegmentControlKt` {
+object ComposableSingletonsSegmentControlKt {
     /**
      * Held in a val, so every caller shares one lambda instance.
      */

@@ -2,7 +2,7 @@ package com.welnelor.designlibrary.component.selection
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$SwitchKt` {
+object ComposableSingletonsSwitchKt {
     /**
      * Empty body: invoking this lambda emits no UI at all.
      */

@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.sp
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.test.QcPreview
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.getGray25
-import com.welnelor.designlibrary.theme.getGray33
-import com.welnelor.designlibrary.theme.getQBackground
-import com.welnelor.designlibrary.theme.getQPrimary
+import com.welnelor.designlibrary.theme.gray25
+import com.welnelor.designlibrary.theme.gray33
+import com.welnelor.designlibrary.theme.qBackground
+import com.welnelor.designlibrary.theme.qPrimary
 import com.welnelor.designlibrary.util.noRippleClickable
 
 /**
@@ -54,8 +54,8 @@ fun QcSegmentControl(
         Spacer(
             modifier = Modifier
                 .clip(RoundedCornerShape(12.dp))
-                .border(1.dp, getGray25(MaterialTheme.colorScheme), RoundedCornerShape(12.dp))
-                .background(getQBackground(MaterialTheme.colorScheme))
+                .border(1.dp, MaterialTheme.colorScheme.gray25, RoundedCornerShape(12.dp))
+                .background(MaterialTheme.colorScheme.qBackground)
                 .wrapContentHeight()
                 .height(44.dp)
                 .fillMaxWidth()
@@ -97,14 +97,14 @@ fun QcSegmentButton(
     if (selected) {
         buttonModifier = if (enabled) {
             buttonModifier
-                .border(1.dp, getQPrimary(MaterialTheme.colorScheme), RoundedCornerShape(12.dp))
+                .border(1.dp, MaterialTheme.colorScheme.qPrimary, RoundedCornerShape(12.dp))
                 .background(
-                    getQPrimary(MaterialTheme.colorScheme).copy(alpha = 0.1f),
+                    MaterialTheme.colorScheme.qPrimary.copy(alpha = 0.1f),
                     RoundedCornerShape(12.dp)
                 )
         } else {
             buttonModifier
-                .background(getGray25(MaterialTheme.colorScheme), RoundedCornerShape(12.dp))
+                .background(MaterialTheme.colorScheme.gray25, RoundedCornerShape(12.dp))
         }
     }
 
@@ -128,18 +128,18 @@ fun QcSegmentButton(
         fontWeight = FontWeight.Normal,
         color =
             if (enabled && selected) {
-                getQPrimary(MaterialTheme.colorScheme)
+                MaterialTheme.colorScheme.qPrimary
             } else if (enabled && !selected) {
-                getGray33(MaterialTheme.colorScheme)
+                MaterialTheme.colorScheme.gray33
             } else {
                 // Disabled text is dimmed to half alpha whether selected or not.
-                getGray33(MaterialTheme.colorScheme).copy(alpha = 0.5f)
+                MaterialTheme.colorScheme.gray33.copy(alpha = 0.5f)
             }
     )
 }
 
 @Composable
-private fun QSegmentButtonPreview() {
+internal fun QSegmentButtonPreview() {
     // Both controls share this index, so a tap on the first also moves the disabled second one.
     var index by remember { mutableIntStateOf(0) }
 

@@ -30,6 +30,7 @@ import com.welnelor.designlibrary.theme.gray33
 import com.welnelor.designlibrary.theme.gray71
 import com.welnelor.designlibrary.theme.qPrimary
 import com.welnelor.designlibrary.theme.white
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * The default onCheckedChange still leaves the switch clickable, but checked is hoisted, so a tap
@@ -86,9 +87,9 @@ fun QcTextSwitch(
         QcText(
             text = text,
             fontSize = fontSize,
-            fontType = fontType,
+            fontWeight = fontType,
             textAlign = textAlign,
-            textColor = textColor
+            color = textColor
         )
         // A fresh Modifier keeps the caller's modifier, with its full width, on the row only.
         QcSwitch(
@@ -100,9 +101,9 @@ fun QcTextSwitch(
     }
 }
 
-@QcPreview
+@Preview
 @Composable
-private fun QSwitchPreview() {
+internal fun QSwitchPreview() {
     // Only the last QcTextSwitch reads this state, so only it toggles when tapped.
     var checked by remember { mutableStateOf(false) }
     QcPreview {
@@ -120,7 +121,7 @@ private fun QSwitchPreview() {
     }
 }
 
-@QcPreview
+@Preview
 @Composable
 private fun QSwitchPreviewDarkMode() {
     CompositionLocalProvider(LocalDesignDarkMode provides true) {

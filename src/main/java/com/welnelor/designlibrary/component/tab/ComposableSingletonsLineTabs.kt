@@ -18,7 +18,7 @@ import com.welnelor.designlibrary.theme.qPrimary
 /**
  * Cached composable lambdas used by [QcLineTabs] and its preview.
  */
-object `ComposableSingletons$LineTabsKt` {
+object ComposableSingletonsLineTabsKt {
   /**
    * Kept in an object so every composition reuses one lambda instance instead of creating a new
    * one. The private setter means only this object can reassign it.
@@ -26,7 +26,7 @@ object `ComposableSingletons$LineTabsKt` {
   internal var lambda_1: @Composable () -> Unit = composableLambdaInstance(
       1164599772, false, @Composable {
     // Draws a divider 1 dp high.
-    Gray25Divider(height = 1.dp)
+    Gray25Divider(thickness = 1.dp)
   }) as (@Composable () -> Unit)
     private set
 
@@ -39,7 +39,7 @@ object `ComposableSingletons$LineTabsKt` {
       modifier = Modifier.fillMaxSize(),
       fontWeight = FontWeight.Medium,
       fontSize = 16.sp,
-      align = TextAlign.Center,
+      textAlign = TextAlign.Center,
       color = MaterialTheme.colorScheme.qPrimary,
     )
   }) as (@Composable PagerScope.(Int) -> Unit)

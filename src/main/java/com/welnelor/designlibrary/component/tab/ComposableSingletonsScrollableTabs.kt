@@ -17,7 +17,7 @@ import com.welnelor.designlibrary.theme.qPrimary
 /**
  * Cached composable lambdas used by [QcScrollableTabs] and its preview.
  */
-object `ComposableSingletons$ScrollableTabsKt` {
+object ComposableSingletonsScrollableTabsKt {
   /**
    * Receives the tab positions but ignores them and emits nothing, leaving this slot empty.
    */
@@ -43,7 +43,7 @@ object `ComposableSingletons$ScrollableTabsKt` {
       modifier = Modifier.fillMaxSize(),
       fontWeight = FontWeight.Medium,
       fontSize = 16.sp,
-      align = TextAlign.Center,
+      textAlign = TextAlign.Center,
       color = MaterialTheme.colorScheme.qPrimary,
     )
   }) as (@Composable PagerScope.(Int) -> Unit)

@@ -28,7 +28,7 @@ import com.welnelor.designlibrary.component.Gray25Divider
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.theme.gray07
 import com.welnelor.designlibrary.theme.gray33
-import com.welnelor.designlibrary.theme.localDesignDarkMode
+import com.welnelor.designlibrary.theme.LocalDesignDarkMode
 import com.welnelor.designlibrary.theme.qPrimary
 
 import kotlinx.coroutines.launch
@@ -125,7 +125,7 @@ fun QcLineTabsPreview() {
 @Preview
 @Composable
 fun QcLineTabsPreviewDarkMode() {
-    CompositionLocalProvider(localDesignDarkMode provides true) {
+    CompositionLocalProvider(LocalDesignDarkMode provides true) {
         QcLineTabsPreview()
     }
 }

@@ -72,8 +72,8 @@ fun QcScrollableTabs(
                     QcChip(
                         text = title,
                         selected = pagerState.currentPage == index,
-                        width = 90.dp,
-                        onClick = { // 클릭한 탭으로 이동
+                        minWidth = 90.dp,
+                        onChipSelected = { // 클릭한 탭으로 이동
                             scope.launch { pagerState.animateScrollToPage(index) }
                         })
                     // Gaps go only between chips, so six tabs get five 8dp spacers.
@@ -93,7 +93,7 @@ fun QcScrollableTabs(
                 .padding(end = 12.dp),
             contentAlignment = Alignment.Center,
         ) {
-            QcImage(image = QcImages.ArrowDown, size = ImageSize.SIZE_20, color = MaterialTheme.colorScheme.gray33)
+            QcImage(image = QcImages.ArrowDown, size = ImageSize.SIZE_20, colorFilter = MaterialTheme.colorScheme.gray33)
         }
     }
 }

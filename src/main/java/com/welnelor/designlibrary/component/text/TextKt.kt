@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 import com.welnelor.designlibrary.test.QcPreview
 import com.welnelor.designlibrary.theme.gray71
-import com.welnelor.designlibrary.theme.localDesignDarkMode
+import com.welnelor.designlibrary.theme.LocalDesignDarkMode
 import com.welnelor.designlibrary.theme.pretendardFontFamily
 
 /**
@@ -31,13 +31,14 @@ fun QcText(
     modifier: Modifier = Modifier,
     text: String,
     fontSize: TextUnit,
-    fontType: FontWeight,
+    fontWeight: FontWeight,
     lineHeight: TextUnit? = null,
     textAlign: TextAlign = TextAlign.Center,
     color: Color = MaterialTheme.colorScheme.gray71,
     useEllipsize: Boolean = false,
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = {},
+    softWrap: Boolean = true,
 ) {
     // Turning off includeFontPadding drops the extra platform padding, so the text's height
     // follows lineHeight alone. Without lineHeight, 16.sp text gets a 20.sp line height.
@@ -46,7 +47,7 @@ fun QcText(
         text = text,
         color = color,
         fontSize = fontSize,
-        fontWeight = fontType,
+        fontWeight = fontWeight,
         fontFamily = pretendardFontFamily,
         letterSpacing = 0.2.sp,
         textAlign = textAlign,
@@ -54,6 +55,7 @@ fun QcText(
         lineHeight = lineHeight ?: (fontSize.value + 4).sp,
         overflow = if (useEllipsize) TextOverflow.Ellipsis else TextOverflow.Clip,
         maxLines = maxLines,
+        softWrap = softWrap,
         onTextLayout = { onTextLayout(it) },
        style = TextStyle(
            platformStyle = PlatformTextStyle(includeFontPadding = false),
@@ -68,7 +70,7 @@ private fun QcTextPreview() {
         QcText(
             text = "Sample Text",
             fontSize = 20.sp,
-            fontType = FontWeight.Normal,
+            fontWeight = FontWeight.Normal,
             lineHeight = 24.sp,
             textAlign = TextAlign.Center,
             color = Color.Black,
@@ -85,13 +87,13 @@ private fun QcTextPreviewDarkMode() {
     // Dark mode is provided outside QcPreview, so QcPreview reads it too. The color stays fixed
     // black in either mode.
     CompositionLocalProvider(
-        localDesignDarkMode provides true
+        LocalDesignDarkMode provides true
     ) {
         QcPreview {
             QcText(
                 text = "Sample Text",
                 fontSize = 20.sp,
-                fontType = FontWeight.Normal,
+                fontWeight = FontWeight.Normal,
                 lineHeight = 24.sp,
                 textAlign = TextAlign.Center,
                 color = Color.Black,

@@ -13,31 +13,31 @@ object ComposableSingletonsTextFieldKt {
    * so every field only ever gets its literal text.
    */
   internal val lambda1: @Composable () -> Unit = @Composable {
-    QcTextField(text = "enable true / useDisableTheme true", onValueChange = { }, label = "ID", enable = true, useDisableTheme = true, icon = QcImages.Info)
-    QcTextField(text = "enable false / useDisable false", onValueChange = { }, label = "ID", enable = false, icon = QcImages.Info)
-    QcTextField(text = "Select Location", onValueChange = { }, label = "ID", enable = false, useDisableTheme = true, icon = QcImages.Info)
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", icon = QcImages.Info)
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", icon = QcImages.Info, suffix = "W")
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Success, icon = QcImages.Info)
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Fail, icon = QcImages.Info)
+    QcTextField(text = "enable true / useDisableTheme true", onValueChange = { }, label = "ID", enable = true, useDisableTheme = true, leadingIcon = QcImages.Info)
+    QcTextField(text = "enable false / useDisable false", onValueChange = { }, label = "ID", enable = false, leadingIcon = QcImages.Info)
+    QcTextField(text = "Select Location", onValueChange = { }, label = "ID", enable = false, useDisableTheme = true, leadingIcon = QcImages.Info)
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", leadingIcon = QcImages.Info)
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", leadingIcon = QcImages.Info, unit = "W")
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Success, leadingIcon = QcImages.Info)
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Fail, leadingIcon = QcImages.Info)
   }
 
   /**
-   * Cases without an icon: multiline on and off, and validationMessage with showValidationMessage
-   * true, false or left at its default.
+   * Cases without an icon: multiline on and off, and an error message with and without the Fail
+   * state.
    */
   internal val lambda2: @Composable () -> Unit = @Composable {
-    QcTextField(text = "hi!sampletext\ndasdfsadfsad", onValueChange = { }, label = "ID", enable = false, showValidationMessage = false)
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", isMultiline = true)
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Fail, validationMessage = "error message will be shown here", showValidationMessage = true)
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Fail, showValidationMessage = false)
-    QcTextField(text = "hi!sampletext\nsdfqwefasdfqegwegasdfasdf", onValueChange = { }, label = "ID", isMultiline = true, validationMessage = "error message will be shown here")
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Fail, focusedTextAlign = TextAlign.Center, showValidationMessage = false)
+    QcTextField(text = "hi!sampletext\ndasdfsadfsad", onValueChange = { }, label = "ID", enable = false)
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", singleLine = false)
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Fail, errorMessage = "error message will be shown here")
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Fail)
+    QcTextField(text = "hi!sampletext\nsdfqwefasdfqegwegasdfasdf", onValueChange = { }, label = "ID", singleLine = false, errorMessage = "error message will be shown here")
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", validationState = ValidationState.Fail, textAlign = TextAlign.Center)
   }
 
   internal val lambda3: @Composable () -> Unit = @Composable {
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", icon = QcImages.Error)
-    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", icon = QcImages.Check)
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", leadingIcon = QcImages.Error)
+    QcTextField(text = "hi!sampletext", onValueChange = { }, label = "ID", leadingIcon = QcImages.Check)
   }
 
   /**

@@ -60,7 +60,7 @@ import com.welnelor.designlibrary.util.noRippleClickable
 @Composable
 fun QcTextField(
     text: String,
-    onTextChanged: (String) -> Unit,
+    onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     label: String = "",
     hint: String = "",
@@ -152,7 +152,7 @@ fun QcTextField(
         // area and the 16/14 dp padding stays inside the border.
         BasicTextField(
             value = text,
-            onValueChange = onTextChanged,
+            onValueChange = onValueChange,
             modifier = backgroundColor
                 .roundBorder(borderColor)
                 .padding(horizontal = 16.dp, vertical = 14.dp)
@@ -234,7 +234,7 @@ fun QcTextField(
 
         // Both conditions are required. A message passed with Normal or Success stays hidden.
         if (!errorMessage.isNullOrBlank() && validationState == ValidationState.Fail) {
-            ErrorMessage(errorMessage = errorMessage)
+            ErrorMessage(message = errorMessage)
         }
     }
 }
@@ -243,7 +243,7 @@ fun QcTextField(
 fun TextFieldLeadingIcon(res: QcImageRes?) {
     res?.let {
         QcImage(
-            res = it,
+            image = it,
             contentDescription = "leading icon",
             size = ImageSize.SIZE_20
         )
@@ -294,7 +294,7 @@ fun TextFieldTrailingIcon(
         }
 
         QcImage(
-            res = it,
+            image = it,
             contentDescription = "trailing icon",
             modifier = modifer ?: Modifier,
             size = ImageSize.SIZE_20
@@ -329,7 +329,7 @@ private fun QcTextFieldWithLeadingIconPreview() {
             textAlign = TextAlign.Start,
             hint = "Text",
             leadingIcon = QcImages.Cancel,
-            onTextChanged = {
+            onValueChange = {
 
             }
         )
@@ -347,7 +347,7 @@ private fun QcTextFieldWithTrailingIconPreview() {
             errorMessage = "Text",
             hint = "Text",
             trailingIcon = QcImages.Cancel,
-            onTextChanged = {
+            onValueChange = {
 
             }
         )

@@ -41,13 +41,13 @@ fun QcTextFieldValidationMessage(
         // The check icon is always drawn, and only its tint depends on checked. When unchecked,
         // tint is null and the icon keeps QcImage's default look.
         QcImage(
-            res = QcImages.Check,
+            image = QcImages.Check,
             size = ImageSize.SIZE_12,
-            tint = if (checked) MaterialTheme.colorScheme.qPrimary else null,
+            colorFilter = if (checked) MaterialTheme.colorScheme.qPrimary else null,
         )
         Spacer(modifier = Modifier.width(4.dp))
         QcText(
-            content = content,
+            text = content,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             color = MaterialTheme.colorScheme.gray33,

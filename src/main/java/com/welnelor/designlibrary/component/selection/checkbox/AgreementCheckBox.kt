@@ -87,7 +87,7 @@ fun QcAgreementCheckBox(
 
                 QcImage(
                     image = QcImages.Check,
-                    tintColor = if (agreed) {
+                    colorFilter = if (agreed) {
                         AppColors.primary
                     } else {
                         MaterialTheme.colorScheme.gray23
@@ -109,7 +109,7 @@ fun QcAgreementCheckBox(
                         FontWeight.Normal
                     },
                     lineHeight = 20.sp,
-                    textColor = if (isAllAgreementCheckBox && agreed) {
+                    color = if (isAllAgreementCheckBox && agreed) {
                         MaterialTheme.colorScheme.qPrimary
                     } else {
                         MaterialTheme.colorScheme.gray71

@@ -102,7 +102,7 @@ fun QcTextCheckBox(
 }
 
 @Composable
-private fun QcCheckBoxPreview() {
+internal fun QcCheckBoxPreview() {
     var check1 by remember { mutableStateOf(false) }
     QcPreview {
         QcCheckBox(true, enabled = true)

@@ -102,7 +102,7 @@ fun QcCheckBoxButton(
       text = text,
       fontSize = textFontSize,
       fontWeight = textFontType,
-      align = textAlign,
+      textAlign = textAlign,
       color = textColor,
       softWrap = true
     )
@@ -114,7 +114,7 @@ fun QcCheckBoxButton(
     QcCheckBox(
       checked = checked,
       enabled = enabled,
-      onCheckedChange = { _ ->
+      onClick = { _ ->
         onClick()
       }
     )
@@ -122,7 +122,7 @@ fun QcCheckBoxButton(
 }
 
 @Composable
-private fun QcCheckBoxButtonPreview() {
+internal fun QcCheckBoxButtonPreview() {
   // Only the first preview row holds state, so it is the only one that toggles.
   var check1 by remember { mutableStateOf(false) }
 
@@ -147,11 +147,11 @@ private fun QcCheckBoxButtonPreview() {
       Spacer(Modifier.width(12.dp))
       QcRadioBoxButton(
         text = "Test Radio",
-        checked = true,
+        selected = true,
         modifier = Modifier.weight(1f),
-        position = RadioPosition.End,
+        radioPosition = RadioPosition.End,
         enabled = true,
-        onClick = { }
+        onRadioButtonClicked = { }
       )
     }
   }

@@ -2,7 +2,7 @@ package com.welnelor.designlibrary.component.selection.checkbox
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$CheckBoxButtonKt` {
+object ComposableSingletonsCheckBoxButtonKt {
     /**
      * Stored once on the object, so the same lambda is reused.
      */

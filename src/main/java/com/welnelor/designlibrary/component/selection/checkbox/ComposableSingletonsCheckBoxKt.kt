@@ -2,7 +2,7 @@ package com.welnelor.designlibrary.component.selection.checkbox
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$CheckBoxKt` {
+object ComposableSingletonsCheckBoxKt {
     /**
      * One shared instance; calling it only renders the checkbox preview.
      */

@@ -38,15 +38,15 @@ import com.welnelor.designlibrary.component.image.QcImages
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.test.QcPreview
 import com.welnelor.designlibrary.theme.AppColors
-import com.welnelor.designlibrary.theme.Gray23
-import com.welnelor.designlibrary.theme.Gray25
-import com.welnelor.designlibrary.theme.Gray33
-import com.welnelor.designlibrary.theme.Gray71
+import com.welnelor.designlibrary.theme.gray23
+import com.welnelor.designlibrary.theme.gray25
+import com.welnelor.designlibrary.theme.gray33
+import com.welnelor.designlibrary.theme.gray71
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.MajorError
-import com.welnelor.designlibrary.theme.MinorError
-import com.welnelor.designlibrary.theme.QPrimary
-import com.welnelor.designlibrary.theme.White
+import com.welnelor.designlibrary.theme.majorError
+import com.welnelor.designlibrary.theme.minorError
+import com.welnelor.designlibrary.theme.qPrimary
+import com.welnelor.designlibrary.theme.white
 
 /**
  * Qc Chip
@@ -72,12 +72,12 @@ fun QcChip(
     // border follows the state.
     val chipColor: Color = color ?: if (enabled) {
         if (selected) {
-            MaterialTheme.colorScheme.QPrimary
+            MaterialTheme.colorScheme.qPrimary
         } else {
-            MaterialTheme.colorScheme.Gray23
+            MaterialTheme.colorScheme.gray23
         }
     } else {
-        MaterialTheme.colorScheme.Gray25
+        MaterialTheme.colorScheme.gray25
     }
     // With an explicit color the fill is that color at 10% alpha. An enabled, unselected chip has
     // a fully transparent fill.
@@ -86,12 +86,12 @@ fun QcChip(
      else {
         if (enabled) {
             if (selected) {
-                MaterialTheme.colorScheme.QPrimary.copy(alpha = 0.1f)
+                MaterialTheme.colorScheme.qPrimary.copy(alpha = 0.1f)
             } else {
-                MaterialTheme.colorScheme.White.copy(alpha = 0f)
+                MaterialTheme.colorScheme.white.copy(alpha = 0f)
             }
         } else {
-            MaterialTheme.colorScheme.Gray25
+            MaterialTheme.colorScheme.gray25
         }
     }
     // The text color is chosen in this order: textColor, then the explicit color, then the enabled
@@ -99,12 +99,12 @@ fun QcChip(
     val chipTextColor: Color = textColor ?: if (color == null) {
         if (enabled) {
             if (selected) {
-                MaterialTheme.colorScheme.QPrimary
+                MaterialTheme.colorScheme.qPrimary
             } else {
-                MaterialTheme.colorScheme.Gray71
+                MaterialTheme.colorScheme.gray71
             }
         } else {
-            MaterialTheme.colorScheme.Gray33
+            MaterialTheme.colorScheme.gray33
         }
     } else {
         color
@@ -151,7 +151,7 @@ fun QcChip(
                 fontWeight = fontType,
                 textAlign = textAlign,
                 color = chipTextColor,
-                singleLine = true,
+                maxLines = 1,
             )
             trailingIcon?.let {
                 Spacer(modifier = Modifier.width(4.dp))
@@ -161,13 +161,13 @@ fun QcChip(
             QcImage(
                 trailingIcon,
                 size = ImageSize.SIZE_14,
-                tintColor =
+                colorFilter =
                     if (selected) {
                         // The icon tint depends only on selected. It ignores enabled, color and
                         // textColor.
-                        MaterialTheme.colorScheme.QPrimary
+                        MaterialTheme.colorScheme.qPrimary
                     } else {
-                        MaterialTheme.colorScheme.Gray33
+                        MaterialTheme.colorScheme.gray33
                     },
             )
         }
@@ -197,9 +197,9 @@ fun QcErrorChip(
     // The error color is passed only as the text color. The border and fill still come from the
     // enabled and selected state. A given textColor replaces the error color.
     val errorColor = textColor ?: if (isMajor) {
-        MaterialTheme.colorScheme.MajorError
+        MaterialTheme.colorScheme.majorError
     } else {
-        MaterialTheme.colorScheme.MinorError
+        MaterialTheme.colorScheme.minorError
     }
     QcChip(
         modifier = modifier,
@@ -279,7 +279,7 @@ fun QcChipsPreview() {
         QcChip(text = "Test", selected = false, enabled = true) {
 
         }
-        QcChip(text = "Error", color = AppColors.Red) {
+        QcChip(text = "Error", color = AppColors.red) {
 
         }
         QcChip(text = "Test", selected = false, enabled = false, color = MaterialTheme.colorScheme.error, minWidth = 90.dp) {

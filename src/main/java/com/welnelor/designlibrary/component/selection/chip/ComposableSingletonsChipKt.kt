@@ -2,7 +2,7 @@ package com.welnelor.designlibrary.component.selection.chip
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$ChipKt` {
+object ComposableSingletonsChipKt {
     /**
      * Created once when the object initializes, then reused by every caller.
      */

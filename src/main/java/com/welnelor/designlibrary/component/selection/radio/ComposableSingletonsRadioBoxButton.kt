@@ -13,22 +13,22 @@ import com.welnelor.designlibrary.theme.AppColors
  * Every preview body is a val of this object, so each composable lambda is created once, on first
  * access, and the same instance is reused wherever it is passed.
  */
-object `ComposableSingletons$RadioBoxButtonKt` {
+object ComposableSingletonsRadioBoxButtonKt {
     // Preview content: plain, end-aligned and icon variants of the radio box button
     internal val `lambda-1`: @Composable () -> Unit = {
-        QcRadioBoxButton(selected = true, title = "Test 1", isEnabled = true, onClick = {})
-        QcRadioBoxButton(selected = false, title = "Test 2", isEnabled = true, onClick = {})
-        QcRadioBoxButton(selected = true, title = "Test 3", isEnabled = false, onClick = {})
-        QcRadioBoxButton(selected = false, title = "Test 4", isEnabled = false, onClick = {})
-        QcRadioBoxButton(selected = true, title = "Test 1", radioPosition = RadioPosition.End, isEnabled = true, onClick = {})
-        QcRadioBoxButton(selected = false, title = "Test 2", radioPosition = RadioPosition.End, isEnabled = true, onClick = {})
-        QcRadioBoxButton(selected = true, title = "Test 1", radioPosition = RadioPosition.End, description = "This is Radio Button description. This is Radio Button description.", isEnabled = true, onClick = {})
-        QcRadioBoxButton(selected = false, title = "Test 2", radioPosition = RadioPosition.End, isEnabled = true, onClick = {})
+        QcRadioBoxButton(selected = true, text = "Test 1", enabled = true, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = false, text = "Test 2", enabled = true, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = true, text = "Test 3", enabled = false, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = false, text = "Test 4", enabled = false, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = true, text = "Test 1", radioPosition = RadioPosition.End, enabled = true, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = false, text = "Test 2", radioPosition = RadioPosition.End, enabled = true, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = true, text = "Test 1", radioPosition = RadioPosition.End, description = "This is Radio Button description. This is Radio Button description.", enabled = true, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = false, text = "Test 2", radioPosition = RadioPosition.End, enabled = true, onRadioButtonClicked = {})
         Spacer(modifier = Modifier.height(20.dp))
-        QcRadioBoxButton(selected = true, title = "Icon Test 1", isEnabled = true, iconDrawable = QcImages.Wifi, onClick = {})
-        QcRadioBoxButton(selected = false, title = "Icon Test 2", isEnabled = true, iconDrawable = QcImages.Wifi, onClick = {})
-        QcRadioBoxButton(selected = true, title = "Icon Test 3", isEnabled = true, iconDrawable = QcImages.Wifi, selectedBackgroundColor = AppColors.red, selectedForegroundColor = AppColors.tangerine, onClick = {})
-        QcRadioBoxButton(selected = false, title = "Icon Test 4", isEnabled = true, iconDrawable = QcImages.Wifi, selectedBackgroundColor = AppColors.red, selectedForegroundColor = AppColors.tangerine, onClick = {})
+        QcRadioBoxButton(selected = true, text = "Icon Test 1", enabled = true, image = QcImages.Wifi, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = false, text = "Icon Test 2", enabled = true, image = QcImages.Wifi, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = true, text = "Icon Test 3", enabled = true, image = QcImages.Wifi, imageSelectedColor = AppColors.tangerine, onRadioButtonClicked = {})
+        QcRadioBoxButton(selected = false, text = "Icon Test 4", enabled = true, image = QcImages.Wifi, imageSelectedColor = AppColors.tangerine, onRadioButtonClicked = {})
     }
 
     /**

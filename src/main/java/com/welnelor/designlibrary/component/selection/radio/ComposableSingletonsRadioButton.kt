@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 /**
  * Each lambda here is created once and reused. None of them captures state.
  */
-object `ComposableSingletons$RadioButtonKt` {
+object ComposableSingletonsRadioButtonKt {
     // Preview content: every selected/enabled combination of the radio button
     internal val `lambda-1`: @Composable () -> Unit = {
-        QcRadioButton(selected = true, isEnabled = true)
-        QcRadioButton(selected = true, isEnabled = false)
-        QcRadioButton(selected = false, isEnabled = true)
-        QcRadioButton(selected = false, isEnabled = false)
+        QcRadioButton(selected = true, enabled = true)
+        QcRadioButton(selected = true, enabled = false)
+        QcRadioButton(selected = false, enabled = true)
+        QcRadioButton(selected = false, enabled = false)
     }
 
     internal val `lambda-2`: @Composable () -> Unit = {

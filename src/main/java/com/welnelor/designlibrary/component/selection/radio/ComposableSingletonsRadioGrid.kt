@@ -7,39 +7,37 @@ import com.welnelor.designlibrary.component.image.QcImages
 /**
  * Each preview body is stored once in this object, so repeated uses share one lambda instance.
  */
-object `ComposableSingletons$RadioGridKt` {
+object ComposableSingletonsRadioGridKt {
     /**
-     * Covers selected and unselected states, an explicit hasError = false, and the icon variant of
+     * Covers selected and unselected states, repeated once more, and the icon variant of
      * the start-aligned grid.
      */
     internal val `lambda-1`: @Composable () -> Unit = {
         RadioStartGrid(
-            title = "Radio Start Grid",
-            isSelected = true
+            text = "Radio Start Grid",
+            selected = true
         )
         RadioStartGrid(
-            title = "Radio Start Grid",
-            isSelected = false
+            text = "Radio Start Grid",
+            selected = false
         )
         RadioStartGrid(
-            title = "Radio Start Grid",
-            isSelected = true,
-            hasError = false
+            text = "Radio Start Grid",
+            selected = true
         )
         RadioStartGrid(
-            title = "Radio Start Grid",
-            isSelected = false,
-            hasError = false
+            text = "Radio Start Grid",
+            selected = false
         )
         RadioStartGrid(
-            title = "Radio Start Grid",
-            isSelected = true,
-            iconDrawable = QcImages.Wifi
+            text = "Radio Start Grid",
+            selected = true,
+            image = QcImages.Wifi
         )
         RadioStartGrid(
-            title = "Radio Start Grid",
-            isSelected = false,
-            iconDrawable = QcImages.Wifi
+            text = "Radio Start Grid",
+            selected = false,
+            image = QcImages.Wifi
         )
     }
 
@@ -52,22 +50,20 @@ object `ComposableSingletons$RadioGridKt` {
      */
     internal val `lambda-3`: @Composable () -> Unit = {
         RadioEndGrid(
-            title = "Radio Start Grid",
-            isSelected = true
+            text = "Radio Start Grid",
+            selected = true
         )
         RadioEndGrid(
-            title = "Radio Start Grid",
-            isSelected = false
+            text = "Radio Start Grid",
+            selected = false
         )
         RadioEndGrid(
-            title = "Radio Start Grid",
-            isSelected = true,
-            hasError = false
+            text = "Radio Start Grid",
+            selected = true
         )
         RadioEndGrid(
-            title = "Radio Start Grid",
-            isSelected = false,
-            hasError = false
+            text = "Radio Start Grid",
+            selected = false
         )
     }
 

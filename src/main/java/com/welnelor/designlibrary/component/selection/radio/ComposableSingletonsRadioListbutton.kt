@@ -2,7 +2,7 @@ package com.welnelor.designlibrary.component.selection.radio
 
 import androidx.compose.runtime.Composable
 
-object `ComposableSingletons$RadioListbuttonKt` {
+object ComposableSingletonsRadioListbuttonKt {
     /**
      * Stored once, so every use shares this wrapper around QcRadioListButtonPreview.
      */

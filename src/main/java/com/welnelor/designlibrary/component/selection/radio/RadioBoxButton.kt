@@ -291,7 +291,7 @@ fun QcRadioBoxImageButtonGroup(
     showBackground = true,
     showSystemUi = true
 )
-private fun QcRadioBoxButtonPreview() {
+internal fun QcRadioBoxButtonPreview() {
     QcPreview(
         content = {
             QcRadioBoxButton(
@@ -328,7 +328,7 @@ private fun QcRadioBoxButtonPreviewDarkMode() {
     showBackground = true,
     showSystemUi = true
 )
-private fun QcRadioBoxButtonListPreview() {
+internal fun QcRadioBoxButtonListPreview() {
 
     val testItemList: List<String> =
         listOf("A", "B", "C", "D")

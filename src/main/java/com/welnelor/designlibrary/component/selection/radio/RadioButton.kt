@@ -15,9 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
 import com.welnelor.designlibrary.test.QcPreview
 import com.welnelor.designlibrary.theme.AppColors
-import com.welnelor.designlibrary.theme.Gray33
+import com.welnelor.designlibrary.theme.gray33
 import com.welnelor.designlibrary.theme.LocalDesignDarkMode
-import com.welnelor.designlibrary.theme.QPrimary
+import com.welnelor.designlibrary.theme.qPrimary
+import androidx.compose.ui.tooling.preview.Preview
 
 /**
  * Display only: onClick is null, so the button handles no clicks itself and the caller must attach
@@ -35,16 +36,16 @@ fun QcRadioButton(
     modifier = modifier.scale(0.8f),
     enabled = enabled,
     colors = RadioButtonDefaults.colors(
-        selectedColor = MaterialTheme.colorScheme.QPrimary,
-        unselectedColor = MaterialTheme.colorScheme.Gray33,
-        disabledSelectedColor = AppColors.PrimaryDisabled,
-        disabledUnselectedColor = AppColors.Disabled,
+        selectedColor = MaterialTheme.colorScheme.qPrimary,
+        unselectedColor = MaterialTheme.colorScheme.gray33,
+        disabledSelectedColor = AppColors.primaryDisabled,
+        disabledUnselectedColor = AppColors.disabled,
     )
 )
 
-@QcPreview
+@Preview
 @Composable
-private fun QcRadioButtonPreview() = QcPreview {
+internal fun QcRadioButtonPreview() = QcPreview {
     Column {
         // Starts with the first button selected; tapping either of the first two moves the
         // selection between them.
@@ -65,7 +66,7 @@ private fun QcRadioButtonPreview() = QcPreview {
     }
 }
 
-@QcPreview
+@Preview
 @Composable
 private fun QcRadioButtonPreviewDarkMode() = CompositionLocalProvider(
     LocalDesignDarkMode provides true

@@ -89,7 +89,7 @@ fun RadioStartGrid(
             QcText(
                 text = text,
                 fontSize = textFontSize,
-                fontType = textFontType,
+                fontWeight = textFontType,
                 textAlign = textAlign,
                 color = textColor,
                 softWrap = true
@@ -102,7 +102,7 @@ fun RadioStartGrid(
                 QcText(
                     text = description,
                     fontSize = 14.sp,
-                    fontType = FontWeight.Light,
+                    fontWeight = FontWeight.Light,
                     textAlign = TextAlign.Start,
                     color = MaterialTheme.colorScheme.gray33,
                     softWrap = true
@@ -115,7 +115,7 @@ fun RadioStartGrid(
             QcImage(
                 image = image,
                 size = imageSize ?: ImageSize.SIZE_24,
-                contentColor = if (selected) imageSelectedColor else imageColor
+                colorFilter = if (selected) imageSelectedColor else imageColor
             )
         }
     }
@@ -161,13 +161,13 @@ fun RadioEndGrid(
             verticalArrangement = Arrangement.spacedBy(16.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            QcText(text = text, fontSize = textFontSize, fontType = textFontType, textAlign = textAlign, color = textColor, softWrap = true)
+            QcText(text = text, fontSize = textFontSize, fontWeight = textFontType, textAlign = textAlign, color = textColor, softWrap = true)
 
             if (description.isNullOrBlank().not()) {
                 QcText(
                     text = description,
                     fontSize = 14.sp,
-                    fontType = FontWeight.Light,
+                    fontWeight = FontWeight.Light,
                     textAlign = TextAlign.Start,
                     color = MaterialTheme.colorScheme.gray33,
                     softWrap = true
@@ -186,7 +186,7 @@ fun RadioEndGrid(
 
 @Preview
 @Composable
-private fun RadioStartGridPreview() {
+internal fun RadioStartGridPreview() {
     QcPreview {
         Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
             RadioStartGrid(selected = false, text = "Radio when not selected", description = "Radio with description")
@@ -195,7 +195,7 @@ private fun RadioStartGridPreview() {
                 selected = false,
                 text = "Radio when not selected",
                 description = "Radio with description",
-                image = QcImages.default_facebook_oauth_logo,
+                image = QcImages.SnsFaceBook,
                 imageSize = ImageSize.SIZE_20,
                 imageColor = Color.DarkGray,
                 imageSelectedColor = Color.Green
@@ -217,7 +217,7 @@ private fun RadioStartGridPreview() {
                 imageSize = ImageSize.SIZE_20,
                 description = "Radio with description",
                 textColor = Color.DarkGray,
-                image = QcImages.default_facebook_oauth_logo
+                image = QcImages.SnsFaceBook
             )
         }
     }
@@ -234,7 +234,7 @@ private fun RadioStartGridPreviewDarkMode() {
 
 @Preview
 @Composable
-private fun RadioEndGridPreview() {
+internal fun RadioEndGridPreview() {
     QcPreview {
         Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(24.dp)) {
             RadioEndGrid(selected = false, text = "Radio when not selected")

@@ -79,7 +79,7 @@ fun QcRadioListButton(
                     selected,
                     Modifier.padding(horizontal = 16.dp),
                     enabled,
-                    fontType = fontType
+                    textFontType = fontType
                 )
             }
             RadioPosition.Start -> {
@@ -88,8 +88,8 @@ fun QcRadioListButton(
                     selected,
                     Modifier.padding(horizontal = 16.dp),
                     enabled,
-                    fontType = fontType,
-                    imageRes = imageRes,
+                    textFontType = fontType,
+                    image = imageRes,
                     imageSize = imageSize
                 )
             }
@@ -176,7 +176,7 @@ fun QcRadioListImageButtonGroup(
 
 @Preview
 @Composable
-private fun QcRadioListButtonPreview() {
+internal fun QcRadioListButtonPreview() {
     val itemList = listOf("A", "B", "C", "D")
     val imageList = listOf(QcImages.Wifi, QcImages.Usb, QcImages.CellularOn)
     // Both groups share this state, so a selection in one also moves the selection in the other.
