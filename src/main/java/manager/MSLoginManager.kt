@@ -186,7 +186,6 @@ class MSLoginManager @Inject constructor(
                                 } else {
                                     onFail.invoke()
                                 }
-                                onFail.invoke()
                             }
                         })
                         .build()
@@ -198,7 +197,7 @@ class MSLoginManager @Inject constructor(
     suspend fun parseUserInformation(idToken: String) {
         val result = JwtDecodingUtil.decodeStringToJson(idToken)
         val userEmail = result.optString("preferred_username") ?: ""
-        val userName = result.optString("optString")
+        val userName = result.optString("name")
         val userFamilyName = result.optString("family_name")
         val userGivenName = result.optString("given_name")
         val userTelephone = result.optString("telephone")

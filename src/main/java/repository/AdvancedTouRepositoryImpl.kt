@@ -165,8 +165,8 @@ class AdvancedTouRepositoryImpl @Inject constructor(
         apiService.createAdvancedTouPreset(
             siteId = siteId,
             request = PresetCreateRequest(
-                presetId = presetId,
-                presetName = name
+                id = presetId,
+                name = name
             )
         )
     }
@@ -181,9 +181,9 @@ class AdvancedTouRepositoryImpl @Inject constructor(
         apiService.createAdvancedTouPreset(
             siteId = siteId,
             request = PresetCreateRequest(
-                presetId = presetId,
-                presetName = name,
-                touOperationList = operationList.map {
+                id = presetId,
+                name = name,
+                operations = operationList.map {
                     // Days are sent as their codes. Null times or a null operation are sent as
                     // empty strings rather than left out.
                     OperationRequest(
@@ -303,10 +303,10 @@ class AdvancedTouRepositoryImpl @Inject constructor(
             siteId = siteId,
             request = AdvancedTouRequest(
                 defaultOperation = touItem.defaultOperation ?: "",
-                scheduleList = touItem.scheduleList.map { schedule ->
+                schedules = touItem.scheduleList.map { schedule ->
                     ScheduleRequest(
-                        scheduleName = schedule.scheduleName,
-                        operationList = schedule.operationList.map { operation ->
+                        name = schedule.scheduleName,
+                        operations = schedule.operationList.map { operation ->
                             OperationRequest(
                                 daysOfWeek = operation.daysOfWeek.map { dayOfWeek -> dayOfWeek.code },
                                 endTime = operation.endTime?.let { time -> CldAdvancedTouMapper.mapTime(time) } ?: "",
@@ -364,11 +364,13 @@ class AdvancedTouRepositoryImpl @Inject constructor(
 
     override suspend fun updateScheduleName(
         siteId: String,
+        scheduleId: String,
         name: String
     ): SourceResult<Unit> = SourceResultMapper.getResult {
-        // The request carries only the site and the new name, with no schedule id.
+        // The schedule is named in the path, the new name goes in the body.
         apiService.updateAdvancedTouScheduleName(
             siteId = siteId,
+            scheduleId = scheduleId,
             request = ScheduleNameChangeRequest(
                 scheduleName = name
             )

@@ -29,9 +29,9 @@ object CldAdvancedTouMapper {
         AdvancedTouOperation(
             startTime = parseTime(response.startTime),
             endTime = parseTime(response.endTime),
-            days = response.daysOfWeek?.mapNotNull { TouDay.parseTouDay(it) } ?: emptyList(),
-            mode = response.operation,
-            id = response.operationId ?: generateGUID()
+            daysOfWeek = response.daysOfWeek?.mapNotNull { TouDay.parseTouDay(it) } ?: emptyList(),
+            operation = response.operation,
+            operationId = response.operationId ?: generateGUID()
         )
 
     /**
@@ -80,7 +80,7 @@ object CldAdvancedTouMapper {
         response?.let {
             AdvancedTouItem(
                 defaultOperation = it.defaultOperation,
-                schedules = it.schedules?.mapNotNull { schedule -> toScheduleItem(schedule) } ?: emptyList()
+                scheduleList = it.schedules?.mapNotNull { schedule -> toScheduleItem(schedule) } ?: emptyList()
             )
         } ?: AdvancedTouItem()
 
@@ -88,10 +88,10 @@ object CldAdvancedTouMapper {
         response?.let {
             AdvancedTouScheduleItem(
                 id = generateGUID(),
-                name = it.name ?: "",
+                scheduleName = it.name ?: "",
                 startDate = parseDate(it.startDate),
                 endDate = parseDate(it.endDate),
-                operations = toOperationList(it.operations ?: OperationListResponse())
+                operationList = toOperationList(it.operations ?: OperationListResponse())
             )
         }
 

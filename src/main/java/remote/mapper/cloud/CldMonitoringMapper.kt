@@ -32,25 +32,25 @@ object CldMonitoringMapper {
         val batteryInfo = response.deviceList?.first()?.batteryInfo
         return CldTelemetries(
             emsVersion = with(EmsVersionUtil) { deviceInfo?.emsVer.formatVersion() },
-            deviceId = deviceInfo?.deviceID.orEmpty(),
-            installedBatteries = batteryInfo?.size ?: 0,
-            btPw = deviceInfo?.btPw ?: 0.0,
-            backupSoc = deviceInfo?.batteryBackupSoc?.roundToInt() ?: 0,
-            userSOC = deviceInfo?.userSocAvg?.roundToInt() ?: 0,
-            batteryStatus = CldBatteryStatus.parseToCode(deviceInfo?.btStusCD.orEmpty()),
-            batteryInformation = batteryInfo?.map { item ->
+            batteryDeviceId = deviceInfo?.deviceID.orEmpty(),
+            batteryCount = batteryInfo?.size ?: 0,
+            batteryPower = deviceInfo?.btPw ?: 0.0,
+            backupValue = deviceInfo?.batteryBackupSoc?.roundToInt() ?: 0,
+            batteryPercentage = deviceInfo?.userSocAvg?.roundToInt() ?: 0,
+            batteryState = CldBatteryStatus.parseToCode(deviceInfo?.btStusCD.orEmpty()),
+            batteryPackInformation = batteryInfo?.map { item ->
                 CldBatteryInformation(
-                    rackID = item.rackID.orEmpty(),
-                    deviceId = item.serialNum.orEmpty(),
-                    createDate = item.installedDate ?: 0.0
+                    rackId = item.rackID.orEmpty(),
+                    serialNumber = item.serialNum.orEmpty(),
+                    installDate = item.installedDate ?: 0.0
                 )
             }.orEmpty(),
-            registrationDate = deviceInfo?.instlDtUTC ?: 0.0,
-            countryCD = deviceInfo?.cntryCD.orEmpty(),
-            pvCapacity = response.totalPVCap ?: 0.0,
+            installDate = deviceInfo?.instlDtUTC ?: 0.0,
+            countryCode = deviceInfo?.cntryCD.orEmpty(),
+            totalPvCapacity = response.totalPVCap ?: 0.0,
             primaryDeviceInformation = PrimaryDeviceInformation(
-                deviceId = deviceInfo?.deviceID.orEmpty(),
-                createDate = deviceInfo?.instlDtUTC ?: 0.0
+                serialNumber = deviceInfo?.deviceID.orEmpty(),
+                installDate = deviceInfo?.instlDtUTC ?: 0.0
             )
         )
     }
@@ -64,26 +64,26 @@ object CldMonitoringMapper {
         val batteryInfo = response.batteryInfo
         return CldTelemetries(
             emsVersion = with(EmsVersionUtil) { deviceInfo?.emsVer.formatVersion() },
-            deviceId = deviceInfo?.deviceID.orEmpty(),
-            installedBatteries = batteryInfo?.size ?: 0,
-            btPw = deviceInfo?.btPw ?: 0.0,
-            backupSoc = deviceInfo?.batteryBackupSoc?.roundToInt() ?: 0,
-            userSOC = deviceInfo?.userSocAvg?.roundToInt() ?: 0,
-            batteryStatus = CldBatteryStatus.parseToCode(deviceInfo?.btStusCD.orEmpty()),
-            batteryInformation = batteryInfo?.map { item ->
+            batteryDeviceId = deviceInfo?.deviceID.orEmpty(),
+            batteryCount = batteryInfo?.size ?: 0,
+            batteryPower = deviceInfo?.btPw ?: 0.0,
+            backupValue = deviceInfo?.batteryBackupSoc?.roundToInt() ?: 0,
+            batteryPercentage = deviceInfo?.userSocAvg?.roundToInt() ?: 0,
+            batteryState = CldBatteryStatus.parseToCode(deviceInfo?.btStusCD.orEmpty()),
+            batteryPackInformation = batteryInfo?.map { item ->
                 CldBatteryInformation(
-                    rackID = item.rackID.orEmpty(),
-                    deviceId = item.serialNum.orEmpty(),
-                    createDate = item.installedDate ?: 0.0
+                    rackId = item.rackID.orEmpty(),
+                    serialNumber = item.serialNum.orEmpty(),
+                    installDate = item.installedDate ?: 0.0
                 )
             }.orEmpty(),
-            registrationDate = deviceInfo?.instlDtUTC ?: 0.0,
-            countryCD = deviceInfo?.cntryCD.orEmpty(),
-            timeZoneID = deviceInfo?.timezoneID.orEmpty(),
-            pvCapacity = deviceInfo?.pvCap ?: 0.0,
+            installDate = deviceInfo?.instlDtUTC ?: 0.0,
+            countryCode = deviceInfo?.cntryCD.orEmpty(),
+            timeZoneId = deviceInfo?.timezoneID.orEmpty(),
+            totalPvCapacity = deviceInfo?.pvCap ?: 0.0,
             primaryDeviceInformation = PrimaryDeviceInformation(
-                deviceId = deviceInfo?.deviceID.orEmpty(),
-                createDate = deviceInfo?.instlDtUTC ?: 0.0
+                serialNumber = deviceInfo?.deviceID.orEmpty(),
+                installDate = deviceInfo?.instlDtUTC ?: 0.0
             )
         )
     }
@@ -97,25 +97,25 @@ object CldMonitoringMapper {
         val batteryInfo = response.deviceList?.first()?.batteryInfo
         return CldTelemetries(
             emsVersion = with(EmsVersionUtil) { deviceInfo?.emsVer.formatVersion() },
-            deviceId = deviceInfo?.deviceID.orEmpty(),
-            installedBatteries = batteryInfo?.size ?: 0,
-            btPw = deviceInfo?.btPw ?: 0.0,
-            backupSoc = deviceInfo?.backupSoc?.roundToInt() ?: 0,
-            userSOC = deviceInfo?.btSoc?.roundToInt() ?: 0,
-            batteryStatus = CldBatteryStatus.parseToCode(deviceInfo?.btStusCD.orEmpty()),
-            batteryInformation = batteryInfo?.map { item ->
+            batteryDeviceId = deviceInfo?.deviceID.orEmpty(),
+            batteryCount = batteryInfo?.size ?: 0,
+            batteryPower = deviceInfo?.btPw ?: 0.0,
+            backupValue = deviceInfo?.backupSoc?.roundToInt() ?: 0,
+            batteryPercentage = deviceInfo?.btSoc?.roundToInt() ?: 0,
+            batteryState = CldBatteryStatus.parseToCode(deviceInfo?.btStusCD.orEmpty()),
+            batteryPackInformation = batteryInfo?.map { item ->
                 CldBatteryInformation(
-                    rackID = item.rackID.orEmpty(),
-                    deviceId = item.serialNum.orEmpty(),
-                    createDate = item.installedDate ?: 0.0
+                    rackId = item.rackID.orEmpty(),
+                    serialNumber = item.serialNum.orEmpty(),
+                    installDate = item.installedDate ?: 0.0
                 )
             }.orEmpty(),
-            registrationDate = deviceInfo?.instlDtUTC ?: 0.0,
-            countryCD = deviceInfo?.cntryCD.orEmpty(),
-            pvCapacity = response.totalPVCap ?: 0.0,
+            installDate = deviceInfo?.instlDtUTC ?: 0.0,
+            countryCode = deviceInfo?.cntryCD.orEmpty(),
+            totalPvCapacity = response.totalPVCap ?: 0.0,
             primaryDeviceInformation = PrimaryDeviceInformation(
-                deviceId = deviceInfo?.deviceID.orEmpty(),
-                createDate = deviceInfo?.instlDtUTC ?: 0.0
+                serialNumber = deviceInfo?.deviceID.orEmpty(),
+                installDate = deviceInfo?.instlDtUTC ?: 0.0
             )
         )
     }
@@ -126,29 +126,29 @@ object CldMonitoringMapper {
         val deviceInfo = response.deviceList?.first()?.deviceInfo
         val batteryInfo = response.deviceList?.first()?.batteryInfo
 
-        // Each battery's createDate is the device install date, and rackID is the numeric id as
+        // Each battery's installDate is the device install date, and rackId is the numeric id as
         // text, "0" when absent.
         return CldTelemetries(
             emsVersion = with(EmsVersionUtil) { deviceInfo?.emsVer.formatVersion() },
-            deviceId = deviceInfo?.deviceId.orEmpty(),
-            installedBatteries = batteryInfo?.size ?: 0,
-            btPw = deviceInfo?.btPw ?: 0.0,
-            backupSoc = deviceInfo?.batteryBackupSoc?.roundToInt() ?: 0,
-            userSOC = deviceInfo?.userSocAvg?.roundToInt() ?: 0,
-            batteryStatus = CldBatteryStatus.parseToCode(deviceInfo?.btStusCd.orEmpty()),
-            batteryInformation = batteryInfo?.map { item ->
+            batteryDeviceId = deviceInfo?.deviceId.orEmpty(),
+            batteryCount = batteryInfo?.size ?: 0,
+            batteryPower = deviceInfo?.btPw ?: 0.0,
+            backupValue = deviceInfo?.batteryBackupSoc?.roundToInt() ?: 0,
+            batteryPercentage = deviceInfo?.userSocAvg?.roundToInt() ?: 0,
+            batteryState = CldBatteryStatus.parseToCode(deviceInfo?.btStusCd.orEmpty()),
+            batteryPackInformation = batteryInfo?.map { item ->
                 CldBatteryInformation(
-                    rackID = (item.id ?: 0).toString(),
-                    deviceId = item.deviceId.orEmpty(),
-                    createDate = deviceInfo?.instlDtUtc ?: 0.0
+                    rackId = (item.id ?: 0).toString(),
+                    serialNumber = item.deviceId.orEmpty(),
+                    installDate = deviceInfo?.instlDtUtc ?: 0.0
                 )
             }.orEmpty(),
-            registrationDate = deviceInfo?.instlDtUtc ?: 0.0,
-            countryCD = deviceInfo?.cntryCd.orEmpty(),
-            pvCapacity = response.totalPvCap ?: 0.0,
+            installDate = deviceInfo?.instlDtUtc ?: 0.0,
+            countryCode = deviceInfo?.cntryCd.orEmpty(),
+            totalPvCapacity = response.totalPvCap ?: 0.0,
             primaryDeviceInformation = PrimaryDeviceInformation(
-                deviceId = deviceInfo?.deviceId.orEmpty(),
-                createDate = deviceInfo?.instlDtUtc ?: 0.0
+                serialNumber = deviceInfo?.deviceId.orEmpty(),
+                installDate = deviceInfo?.instlDtUtc ?: 0.0
             )
         )
     }
@@ -173,59 +173,59 @@ object CldMonitoringMapper {
         // Primary wins, then StandAlone, then any first device. This device supplies version,
         // country, registration, cellular and network data.
         val primary = response.deviceList?.firstOrNull { it.deviceInfo?.emsTypeCd == EmsTypeCode.Primary.code } ?: response.deviceList?.firstOrNull { it.deviceInfo?.emsTypeCd == EmsTypeCode.StandAlone.code } ?: response.deviceList?.firstOrNull()
-        // installedBatteries and btPw both cover every AC_ESS device: the count of them, and the
+        // batteryCount and batteryPower both cover every AC_ESS device: the count of them, and the
         // sum of their btPw with missing values as 0.0, passed through RealtimeUtil.
         return CldTelemetries(
             emsVersion = with(EmsVersionUtil) { primary?.deviceInfo?.emsVer.formatVersion() },
-            deviceId = system?.deviceInfo?.deviceId.orEmpty(),
-            installedBatteries = response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }?.size ?: 0,
-            btPw = RealtimeUtil.toConvertedPowerValue(response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }?.sumOf { it.deviceInfo?.btPw ?: 0.0 } ?: 0.0, true) ?: 0.0,
-            backupSoc = system?.deviceInfo?.batteryBackupSoc?.roundToInt() ?: 0,
-            userSOC = if (response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }.isNullOrEmpty()) 0
+            batteryDeviceId = system?.deviceInfo?.deviceId.orEmpty(),
+            batteryCount = response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }?.size ?: 0,
+            batteryPower = RealtimeUtil.toConvertedPowerValue(response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }?.sumOf { it.deviceInfo?.btPw ?: 0.0 } ?: 0.0, true) ?: 0.0,
+            backupValue = system?.deviceInfo?.batteryBackupSoc?.roundToInt() ?: 0,
+            batteryPercentage = if (response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }.isNullOrEmpty()) 0
                 else (response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }?.sumOf { it.deviceInfo?.userSocAvg ?: 0.0 }?.div(response.deviceList.orEmpty().filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }.size))?.roundToInt() ?: 0,
-            batteryStatus = CldBatteryStatus.parseToCode(system?.deviceInfo?.btStusCd.orEmpty()),
-            batteryInformation = response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }
+            batteryState = CldBatteryStatus.parseToCode(system?.deviceInfo?.btStusCd.orEmpty()),
+            batteryPackInformation = response.deviceList?.filter { it.deviceInfo?.deviceTypeCd?.contains("AC_ESS") == true }
                 ?.sortedBy { it.deviceInfo?.emsTypeCd }?.map { item ->
                     CldBatteryInformation(
-                        rackID = "",
-                        deviceId = item.deviceInfo?.deviceId.orEmpty(),
-                        createDate = item.deviceInfo?.instlDt ?: 0.0
+                        rackId = "",
+                        serialNumber = item.deviceInfo?.deviceId.orEmpty(),
+                        installDate = item.deviceInfo?.instlDt ?: 0.0
                     )
                 }.orEmpty(),
-            registrationDate = primary?.deviceInfo?.instlDt ?: 0.0,
-            countryCD = primary?.deviceInfo?.cntryCd.orEmpty(),
-            energyControl = primary?.deviceInfo?.energyControl.orEmpty(),
-            guestCombinerInformation = CldACCombinerInformation(
-                deviceId = combiner?.deviceInfo?.deviceId.orEmpty(),
-                registrateDate = combiner?.deviceInfo?.instlDt ?: 0.0,
-                pvCapacity = combiner?.acProfileList?.size ?: 0,
+            installDate = primary?.deviceInfo?.instlDt ?: 0.0,
+            countryCode = primary?.deviceInfo?.cntryCd.orEmpty(),
+            operationMode = primary?.deviceInfo?.energyControl.orEmpty(),
+            acCombinerInformation = CldACCombinerInformation(
+                serialnumber = combiner?.deviceInfo?.deviceId.orEmpty(),
+                installDate = combiner?.deviceInfo?.instlDt ?: 0.0,
+                miCount = combiner?.acProfileList?.size ?: 0,
                 isThirdParty = combiner?.thirdParty == "Y",
-                acModuleList = combiner?.acProfileList?.map {
-                    // For the combiner, pvCapacity above is the number of AC profile entries, not
+                moduleProductList = combiner?.acProfileList?.map {
+                    // For the combiner, miCount above is the number of AC profile entries, not
                     // a summed capacity.
                     ACModuleInformation(
-                        moduleId = it.moduleId,
-                        deviceId = it.deviceId.orEmpty(),
-                        createDate = it.createDate ?: 0.0,
-                        pvPower = it.pvPower
+                        moduleSerialNumber = it.moduleId,
+                        inverterSerialNumber = it.deviceId.orEmpty(),
+                        serialNumberRegistrationDate = it.createDate ?: 0.0,
+                        modulePower = it.pvPower
                     )
                 }.orEmpty()
             ),
             primaryDeviceInformation = PrimaryDeviceInformation(
-                deviceId = primary?.deviceInfo?.deviceId.orEmpty(),
-                simInputDate = primary?.deviceInfo?.registrationDt ?: 0.0,
-                createDate = primary?.deviceInfo?.instlDt ?: 0.0
+                serialNumber = primary?.deviceInfo?.deviceId.orEmpty(),
+                serialNumberRegistrationDate = primary?.deviceInfo?.registrationDt ?: 0.0,
+                installDate = primary?.deviceInfo?.instlDt ?: 0.0
             ),
-            hubInformation = response.hubInformation?.let {
+            acHubInformation = response.hubInformation?.let {
                 // Built only when the response carries hub information; hubGeneratorFlag is true
                 // only for the value 1.
                 CldACHubInformation(
-                    hubGeneratorFlag = it.hubGeneratorFlag == 1,
-                    hubID = it.hubId.orEmpty(),
-                    createDate = primary?.deviceInfo?.instlDt ?: 0.0
+                    isGeneratorConnected = it.hubGeneratorFlag == 1,
+                    serialNumber = it.hubId.orEmpty(),
+                    installDate = primary?.deviceInfo?.instlDt ?: 0.0
                 )
             },
-            cellularInformation = primary?.deviceInfo?.let {
+            acCellularInformation = primary?.deviceInfo?.let {
                 // A data plan is kept only when both start and end dates are present; one date
                 // alone yields null.
                 val dataPlan = if (it.dataPlanStartDate != null && it.dataPlanEndDate != null) {
@@ -236,20 +236,20 @@ object CldMonitoringMapper {
 
                 CldACCellularInformation(
                     dataPlan = dataPlan,
-                    deviceId = it.lteModemId.orEmpty(),
+                    modemId = it.lteModemId.orEmpty(),
                     simId = it.simCardId.orEmpty()
                 )
             },
-            networkInformation = primary?.deviceInfo?.let {
+            acNetworkInformation = primary?.deviceInfo?.let {
                 // Network and cellular information are null when there is no primary device or it
                 // has no deviceInfo.
                 CldNetworkInformation(
-                    ethernet = NetworkStatus.parseToCode(it.networkEthernet),
-                    wlan = NetworkStatus.parseToCode(it.networkWifi),
-                    cellular = NetworkStatus.parseToCode(it.networkCellular)
+                    ethernetStatus = NetworkStatus.parseToCode(it.networkEthernet),
+                    wifiStatus = NetworkStatus.parseToCode(it.networkWifi),
+                    cellularStatus = NetworkStatus.parseToCode(it.networkCellular)
                 )
             },
-            pvCapacity = response.totalPvCap ?: 0.0,
+            totalPvCapacity = response.totalPvCap ?: 0.0,
         )
     }
 }

@@ -28,27 +28,27 @@ object CldThirdPartyMapper {
      */
     fun toSmartThingsDeviceHistory(response: CldSmartThingsHistoryResponse): CldSmartThingsReport {
         return CldSmartThingsReport(
-            tvConsumption = response.tV?.map { entry ->
+            tv = response.tV?.map { entry ->
                 SmartThingDeviceReport(
-                    createdAt = entry?.colecDt ?: "", value = entry?.gen ?: 0.0
+                    collectionDate = entry?.colecDt ?: "", generation = entry?.gen ?: 0.0
                 )
             } ?: emptyList(),
 
-            smartPlugConsumption = response.smartPlug?.map { entry ->
+            smartPlug = response.smartPlug?.map { entry ->
                 SmartThingDeviceReport(
-                    createdAt = entry?.colecDt ?: "", value = entry?.gen ?: 0.0
+                    collectionDate = entry?.colecDt ?: "", generation = entry?.gen ?: 0.0
                 )
             } ?: emptyList(),
 
-            airConditionerConsumption = response.airConditioner?.map { entry ->
+            airConditioner = response.airConditioner?.map { entry ->
                 SmartThingDeviceReport(
-                    createdAt = entry?.colecDt ?: "", value = entry?.gen ?: 0.0
+                    collectionDate = entry?.colecDt ?: "", generation = entry?.gen ?: 0.0
                 )
             } ?: emptyList(),
 
-            heatPumpConsumption = response.heatPump?.map { entry ->
+            heatPump = response.heatPump?.map { entry ->
                 SmartThingDeviceReport(
-                    createdAt = entry?.colecDt ?: "", value = entry?.gen ?: 0.0
+                    collectionDate = entry?.colecDt ?: "", generation = entry?.gen ?: 0.0
                 )
             } ?: emptyList()
         )

@@ -17,44 +17,44 @@ object CldTouMapper {
     fun toFoxTouSchedule(response : CldFoxDeviceConfigurationResponse) : TouSchedule {
         // Ids are the zero-padded list position, e.g. index 3 gives "03" and index 12 gives "12".
         // Dashes are removed before the range check, so "1-500" is checked as 1500.
-        // hasBatteryChargeTime reads the reference with its dashes, so "1-500" does not parse and
+        // isPowerPlus reads the reference with its dashes, so "1-500" does not parse and
         // gives false.
         val weekDaySchedule = response.touWeekdaySection?.mapIndexed { index, section ->
             TouTimeMode(
-                id = "%02d".format(index),
-                modeCode = CldTouMode.parseToCode((section?.action ?: 0).toString()),
-                inverterReference = section?.inverterReference?.replace("-", "") ?: "",
-                time = section?.time ?: "",
-                touModeIsSelected = false,
-                checkingDefaultMode = false,
-                touModeIsChanged = false,
-                validCharGrid = checkPowerValidation(section?.inverterReference?.replace("-", "") ?: ""),
-                hasBatteryChargeTime = (section?.inverterReference?.toIntOrNull() ?: 0) > 0
+                index = "%02d".format(index),
+                mode = CldTouMode.parseToCode((section?.action ?: 0).toString()),
+                value = section?.inverterReference?.replace("-", "") ?: "",
+                startTime = section?.time ?: "",
+                isDuplicate = false,
+                isChecked = false,
+                isExpanded = false,
+                isPowerValidation = checkPowerValidation(section?.inverterReference?.replace("-", "") ?: ""),
+                isPowerPlus = (section?.inverterReference?.toIntOrNull() ?: 0) > 0
             )
         }
 
         // Built exactly like the weekday list, so a change to one should be made to both.
         val weekEndSchedule = response.touWeekendSection?.mapIndexed { index, section ->
             TouTimeMode(
-                id = "%02d".format(index),
-                modeCode = CldTouMode.parseToCode((section?.action ?: 0).toString()),
-                inverterReference = section?.inverterReference?.replace("-", "") ?: "",
-                time = section?.time ?: "",
-                touModeIsSelected = false,
-                checkingDefaultMode = false,
-                touModeIsChanged = false,
-                validCharGrid = checkPowerValidation(section?.inverterReference?.replace("-", "") ?: ""),
-                hasBatteryChargeTime = (section?.inverterReference?.toIntOrNull() ?: 0) > 0
+                index = "%02d".format(index),
+                mode = CldTouMode.parseToCode((section?.action ?: 0).toString()),
+                value = section?.inverterReference?.replace("-", "") ?: "",
+                startTime = section?.time ?: "",
+                isDuplicate = false,
+                isChecked = false,
+                isExpanded = false,
+                isPowerValidation = checkPowerValidation(section?.inverterReference?.replace("-", "") ?: ""),
+                isPowerPlus = (section?.inverterReference?.toIntOrNull() ?: 0) > 0
             )
         }
         // Missing sections become empty lists and missing dates or policy become empty strings, so
         // callers never see null here.
         return TouSchedule(
-            energyPolicy = response.energyPolicy ?: "",
-            startTouPeriod = response.touStartDate ?: "",
-            endTouPeriod = response.touEndDate ?: "",
-            weekDaySchedule = weekDaySchedule ?: emptyList(),
-            weekEndSchedule = weekEndSchedule ?: emptyList()
+            operationMode = response.energyPolicy ?: "",
+            startDate = response.touStartDate ?: "",
+            endDate = response.touEndDate ?: "",
+            weekday = weekDaySchedule ?: emptyList(),
+            weekend = weekEndSchedule ?: emptyList()
         )
     }
 
@@ -63,39 +63,39 @@ object CldTouMapper {
         // Here the action is already a string, and a null section or action parses as "".
         val weekDaySchedule = response.touWeekdaySection?.mapIndexed { index, section ->
             TouTimeMode(
-                id = "%02d".format(index),
-                modeCode = CldTouMode.parseToCode(section?.action ?: ""),
-                inverterReference = section?.inverterReference?.replace("-", "") ?: "",
-                time = section?.time ?: "",
-                touModeIsSelected = false,
-                checkingDefaultMode = false,
-                touModeIsChanged = false,
-                validCharGrid = checkPowerValidation(section?.inverterReference?.replace("-", "") ?: ""),
-                hasBatteryChargeTime = (section?.inverterReference?.toIntOrNull() ?: 0) > 0
+                index = "%02d".format(index),
+                mode = CldTouMode.parseToCode(section?.action ?: ""),
+                value = section?.inverterReference?.replace("-", "") ?: "",
+                startTime = section?.time ?: "",
+                isDuplicate = false,
+                isChecked = false,
+                isExpanded = false,
+                isPowerValidation = checkPowerValidation(section?.inverterReference?.replace("-", "") ?: ""),
+                isPowerPlus = (section?.inverterReference?.toIntOrNull() ?: 0) > 0
             )
         }
 
         val weekEndSchedule = response.touWeekendSection?.mapIndexed { index, section ->
             TouTimeMode(
-                id = "%02d".format(index),
-                modeCode = CldTouMode.parseToCode(section?.action ?: ""),
-                inverterReference = section?.inverterReference?.replace("-", "") ?: "",
-                time = section?.time ?: "",
-                touModeIsSelected = false,
-                checkingDefaultMode = false,
-                touModeIsChanged = false,
-                validCharGrid = checkPowerValidation(section?.inverterReference?.replace("-", "") ?: ""),
-                hasBatteryChargeTime = (section?.inverterReference?.toIntOrNull() ?: 0) > 0
+                index = "%02d".format(index),
+                mode = CldTouMode.parseToCode(section?.action ?: ""),
+                value = section?.inverterReference?.replace("-", "") ?: "",
+                startTime = section?.time ?: "",
+                isDuplicate = false,
+                isChecked = false,
+                isExpanded = false,
+                isPowerValidation = checkPowerValidation(section?.inverterReference?.replace("-", "") ?: ""),
+                isPowerPlus = (section?.inverterReference?.toIntOrNull() ?: 0) > 0
             )
         }
         return TouSchedule(
-            energyPolicy = response.energyPolicy ?: "",
-            startTouPeriod = response.touStartDate ?: "",
-            endTouPeriod = response.touEndDate ?: "",
-            weekDaySchedule = weekDaySchedule ?: emptyList(),
-            weekEndSchedule = weekEndSchedule ?: emptyList(),
+            operationMode = response.energyPolicy ?: "",
+            startDate = response.touStartDate ?: "",
+            endDate = response.touEndDate ?: "",
+            weekday = weekDaySchedule ?: emptyList(),
+            weekend = weekEndSchedule ?: emptyList(),
             // Only a flag of 1 enables storm cover; anything else, including a missing flag, disables it
-            stormCover = response.stormCoverFlag?.let {
+            stormCoverStatus = response.stormCoverFlag?.let {
                 if (it == 1) StormCoverStatus.Enabled else StormCoverStatus.Disabled
             } ?: StormCoverStatus.Disabled
         )

@@ -21,20 +21,20 @@ object DeviceInformationMapper {
             DeviceProfileInformation(
                 deviceId = it.deviceId ?: "121131250011901139",
                 siteId = (it.siteId ?: 100014228).toString(),
-                productModelCode = it.productModelNm ?: "HCORE5001H",
+                productModelName = it.productModelNm ?: "HCORE5001H",
                 warrantyDate = it.warrantyDt ?: "",
-                timezone = it.timezone ?: "Europe/Paris",
-                pvCap = it.pvCap ?: 0,
-                batteryCnt = it.batteryCnt ?: 0,
-                installDt = it.installDt ?: "",
-                installCompany = it.installerCompany ?: "",
-                installerTelNo = it.installerTelNum ?: "",
+                timeZone = it.timezone ?: "Europe/Paris",
+                pvCapacity = it.pvCap ?: 0,
+                batteryCount = it.batteryCnt ?: 0,
+                installationDate = it.installDt ?: "",
+                installerCompany = it.installerCompany ?: "",
+                installerTelephone = it.installerTelNum ?: "",
                 installerEmail = it.installerEmail ?: "",
-                siteLat = it.latitude ?: 0.0,
-                siteLon = it.longitude ?: 0.0,
-                siteAddress = it.address ?: "",
+                latitude = it.latitude ?: 0.0,
+                longitude = it.longitude ?: 0.0,
+                address = it.address ?: "",
                 foxBoxId = it.foxBoxId ?: "",
-                emsType = it.emsTypeCode ?: "",
+                emsTypeCode = it.emsTypeCode ?: "",
                 emsVersion = if (TextUtils.isDigitsOnly(it.emsVer?.slice(1..2) ?: "0"))
                     it.emsVer?.slice(1..2)?.toInt() ?: 0
                 else
@@ -48,11 +48,11 @@ object DeviceInformationMapper {
     }
 
     /**
-     * cloudLink is true only when responseCd is exactly "0". A null or any other code gives false.
+     * isHealth is true only when responseCd is exactly "0". A null or any other code gives false.
      */
     fun getDeviceHealth(response : DeviceStatusResponse) : DeviceHealth {
         return DeviceHealth(
-            cloudLink = response.responseCd == "0"
+            isHealth = response.responseCd == "0"
         )
     }
 }

@@ -14,9 +14,9 @@ import remote.entity.cloud.StormCoverAlertsResponse
 object StormCoverMapper {
     fun toStormCoverAlerts(response: StormCoverAlertsResponse): StormCoverAlerts {
         return StormCoverAlerts(
-            events = response.stormCoverEvent?.map { event ->
+            stormCoverEvents = response.stormCoverEvent?.map { event ->
                 StormCoverEvent(
-                    id = event.eventId ?: "",
+                    eventId = event.eventId ?: "",
                     startDate = event.eventStartDtUtc?.let {
                         // Joda reads the long as epoch milliseconds and shows it in the device's
                         // default time zone.
@@ -27,31 +27,31 @@ object StormCoverMapper {
                         LocalDateTime(it.toLong())
                             .format(QDateFormat.StormCoverEventDate)
                     } ?: "-",
-                    type = event.eventType ?: "",
-                    stormNotificationFlag = event.stormNotiFlag ?: -1
+                    eventType = event.eventType ?: "",
+                    notificationFlag = event.stormNotiFlag ?: -1
                 )
             }?.sortedBy {
                 // This sorts the formatted text, not the timestamp, so the order depends on how
                 // the format sorts. Events with no start date carry "-".
                 it.startDate
             } ?: emptyList(),
-            status = when {
+            stormCoverStatus = when {
                 // Only 1 means Enabled. Null or any other value is Disabled.
                 response.stormCoverStatus == 1 -> StormCoverStatus.Enabled
                 else -> StormCoverStatus.Disabled
             },
-            activated = response.stormCoverActivated ?: false,
+            stormCoverIsActivated = response.stormCoverActivated ?: false,
         )
     }
 
     fun toStormCoverSetting(response: CldDeviceConfigurationResponse): StormCoverSetting {
         return StormCoverSetting(
-            energyPolicy = response.energyPolicy ?: "",
-            status = when {
+            inverterMode = response.energyPolicy ?: "",
+            stormCoverStatus = when {
                 response.stormCoverFlag == 1 -> StormCoverStatus.Enabled
                 else -> StormCoverStatus.Disabled
             },
-            type = when {
+            stormCoverChargeType = when {
                 // Only 1 selects solar and grid. Null or any other value falls back to solar only.
                 response.stormCoverChargeType == 1 -> StormCoverChargeType.ChargeFromSolarAndGrid
                 else -> StormCoverChargeType.ChargeFromSolar

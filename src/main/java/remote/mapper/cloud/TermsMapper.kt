@@ -29,7 +29,7 @@ object TermsMapper {
                 isRequired = it.isRequired ?: false,
                 version = it.termsVersion ?: "",
                 name = it.termsName ?: "",
-                url = it.termsUrl ?: ""
+                content = it.termsUrl ?: ""
             )
         }
     }

@@ -18,29 +18,29 @@ object UserInformationMapper {
         // toPlainString keeps siteId out of exponent notation, so 1.0E7 becomes "10000000". The
         // alarm flag here matches only an uppercase "Y".
         return UserInformation(
-            userNm = response.userNm.orEmpty(),
-            email = response.email.orEmpty(),
+            userName = response.userNm.orEmpty(),
+            userEmail = response.email.orEmpty(),
             userId = response.userId.orEmpty(),
             isArcstream = parseArcstream(response.isArcstream),
-            mpnNo = response.mpnNo.orEmpty(),
-            localMpnNo = response.localMpnNo.orEmpty(),
+            userPhoneNumber = response.mpnNo.orEmpty(),
+            localPhoneNumberCode = response.localMpnNo.orEmpty(),
             siteId = response.siteId?.toBigDecimal()?.toPlainString().orEmpty(),
-            alarmMailRecvFlag = response.alarmMailRecvFlag == "Y",
-            userPwd = response.userPwd.orEmpty(),
-            usageReport = response.usageReport ?: false,
-            directMarketing = response.directMarketing ?: false,
-            issuer = getIssuer(response)
+            isAlarmMailReceive = response.alarmMailRecvFlag == "Y",
+            userPassword = response.userPwd.orEmpty(),
+            isIndividualUsage = response.usageReport ?: false,
+            isDirectMarketing = response.directMarketing ?: false,
+            issuerType = getIssuer(response)
         )
     }
 
     fun toUpdateUserInformation(response: UpdateUserInformationResponse): UpdateUserInformation {
         return UpdateUserInformation(
-            email = response.email.orEmpty(),
+            userEmail = response.email.orEmpty(),
             userId = response.userId.orEmpty(),
-            mpnNo = response.mpnNo.orEmpty(),
-            localMpnNo = response.localMpnNo.orEmpty(),
+            userPhoneNumber = response.mpnNo.orEmpty(),
+            localPhoneNumberCode = response.localMpnNo.orEmpty(),
             userName = response.userNm.orEmpty(),
-            password = response.password.orEmpty(),
+            userPassword = response.password.orEmpty(),
         )
     }
 

@@ -7,8 +7,8 @@ object WeatherMapper {
     fun getWeatherState(response: WeatherResponse): Weather {
         // A missing icon code becomes -1 and a missing temperature 0.0.
         return Weather(
-            weather_type = response.iconCode ?: -1,
-            apparentTemperature = response.apparentTemperature ?: 0.0,
+            code = response.iconCode ?: -1,
+            fahrenheitTemperature = response.apparentTemperature ?: 0.0,
         )
     }
 }

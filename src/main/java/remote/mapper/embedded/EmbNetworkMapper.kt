@@ -6,12 +6,12 @@ import remote.entity.embedded.EmbNetworkStatusEntity
 
 object EmbNetworkMapper {
     /**
-     * status is true only for code 1, and a missing type is passed on as code 0.
+     * isConnect is true only for code 1, and a missing type is passed on as code 0.
      */
     fun getNetworkStatus(response: EmbNetworkStatusEntity) =
         EmbNetworkStatus(
-            status = response.status == 1,
-            type = NetworkType.codeToType(response.type ?: 0),
-            ip = response.ip.orEmpty()
+            isConnect = response.status == 1,
+            connectionType = NetworkType.codeToType(response.type ?: 0),
+            ipAddress = response.ip.orEmpty()
         )
 }

@@ -17,7 +17,7 @@ object EmbWiFiMapper {
     fun toWiFiStatus(response: WifiInfoResponse): EmbWiFiStatus {
         return EmbWiFiStatus(
             ssid = response.apInfo?.ssid.orEmpty(),
-            connectionStatusType = WifiConnectionStatusType.parse(
+            status = WifiConnectionStatusType.parse(
                 response.status ?: WifiConnectionStatusType.Disconnected.code
             ),
             strength = response.apInfo?.strength ?: DEFAULT_WIFI_STRENGTH
@@ -39,7 +39,7 @@ object EmbWiFiMapper {
                 strength = WifiLevel.strengthToWifiLevel(
                     apInfo.strength?.getOrNull(i) ?: DEFAULT_WIFI_STRENGTH
                 ),
-                secType = (apInfo.secType?.get(i) ?: 0) == 1
+                isLocked = (apInfo.secType?.get(i) ?: 0) == 1
             )
         }.sortedByDescending { it.strength.level }
     }

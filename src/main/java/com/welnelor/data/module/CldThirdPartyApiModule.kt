@@ -28,7 +28,7 @@ object CldThirdPartyApiModule {
             .addInterceptor(baseInterceptor)
         // Body logging is added only in debuggable builds, and after baseInterceptor, so it logs
         // the rewritten URL and the added headers.
-        if (appBuildConfig.isDebuggable()) {
+        if (appBuildConfig.isDebuggable) {
             builder.addInterceptor(interceptor)
         }
         return builder.build()

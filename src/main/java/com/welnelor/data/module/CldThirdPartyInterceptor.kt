@@ -16,13 +16,13 @@ class CldThirdPartyInterceptor @Inject constructor(private val dataStoreManager:
 
         // The cast throws if the stored region is null or not a Region, which fails the request.
         val region = dataStoreManager.region.data as Region
-        val origin = originUrl(region)
+        val origin = region.originUrl()
         // Only the placeholder host is swapped for the region's address. The path and query stay
         // as Retrofit built them.
         val url = chain.request()
             .url
             .toString()
-            .replace("https://defualturl", smartThingsURL(region))
+            .replace("https://defualturl", region.smartThingsURL())
         return chain.proceed(
             chain
                 .request()

@@ -30,7 +30,7 @@ object CloudApiModule {
             .addInterceptor(baseInterceptor)
         // Logging runs after CloudInterceptor, so the logged request shows the real host and the
         // Authorization header, whose value is redacted.
-        if (appBuildConfig.isDebuggable()) {
+        if (appBuildConfig.isDebuggable) {
             builder.addInterceptor(interceptor)
         }
         return builder.build()

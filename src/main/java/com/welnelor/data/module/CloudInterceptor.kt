@@ -24,12 +24,12 @@ class CloudInterceptor @Inject constructor(
 
         // Host and origin come from realRegion, which also depends on the build flavor. The token
         // choice below uses the stored region.
-        val realRegion = getRealRegion(region, appBuildConfig.flavor())
+        val realRegion = region.getRealRegion(appBuildConfig.flavor)
 
         val requestUrl = chain.request().url.toString()
 
-        val url = requestUrl.replace("https://defualturl", baseUrl(realRegion))
-        val origin = originUrl(realRegion)
+        val url = requestUrl.replace("https://defualturl", realRegion.baseUrl())
+        val origin = realRegion.originUrl()
         val builder = chain
             .request()
             .newBuilder()

@@ -72,7 +72,7 @@ internal class EmbRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getToken(key: String, secret: String): SourceResult<EmbToken?> {
+    override suspend fun getToken(key: String, secret: String): SourceResult<EmbToken> {
         return when (val result = SourceResultMapper.getResult {
             apiService.getToken(EmbAuthRequest(key, secret))
         }) {
@@ -87,8 +87,6 @@ internal class EmbRepositoryImpl @Inject constructor(
                     val type = object : TypeToken<EmbAuthResponse>() {}.type
                     val entity = Gson().fromJson<EmbAuthResponse>(jsonString, type)
 
-                    // The result is declared nullable, so a Success may carry a null token if
-                    // EmbAuthMapper returns one. Callers must check for null as well as for Error.
                     SourceResult.Success(EmbAuthMapper.getAuthToken(entity))
                 } catch (e: Exception) {
                     SourceResult.Error(SourceException.DataNullException)
@@ -98,7 +96,7 @@ internal class EmbRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getCloudConnectStatus(authToken: String): SourceResult<EmbCloudConnectStatus?> {
+    override suspend fun getCloudConnectStatus(authToken: String): SourceResult<EmbCloudConnectStatus> {
         return when (val result = SourceResultMapper.getResult {
             apiService.getCloudConnectStatus(authToken)
         }) {
@@ -119,7 +117,7 @@ internal class EmbRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getWiFiConnectionStatus(authToken: String): SourceResult<EmbWiFiStatus?> {
+    override suspend fun getWiFiConnectionStatus(authToken: String): SourceResult<EmbWiFiStatus> {
         return when (val result = SourceResultMapper.getResult {
             apiService.getWiFiConnectStatus(authToken)
         }) {
@@ -166,25 +164,24 @@ internal class EmbRepositoryImpl @Inject constructor(
     override suspend fun postConnectWifi(
         authToken: String,
         ssid: String,
-        password: String?,
-    ): SourceResult<EmbResponse?> {
+        password: String,
+    ): SourceResult<EmbResponse> {
         // Unlike the reads, this response is returned without parsing its payload, so callers get
         // the raw EmbResponse.
         return SourceResultMapper.getResult {
-            // The password is passed through as given, including null. No check is made on it
-            // here.
+            // The password is passed through as given. No check is made on it here.
             apiService.postWiFiConnect(authToken, WifiConnectionRequest(ssid, password))
         }
     }
 
-    override suspend fun postDisconnectWifi(authToken: String): SourceResult<EmbResponse?> {
+    override suspend fun postDisconnectWifi(authToken: String): SourceResult<EmbResponse> {
         // No request body is sent, only the token, and the response is returned unparsed.
         return SourceResultMapper.getResult {
             apiService.postWiFiDisconnect(authToken)
         }
     }
 
-    override suspend fun getInternetConnectionState(authToken: String, networkType: Int): SourceResult<EmbNetworkStatus?> {
+    override suspend fun getInternetConnectionState(authToken: String, networkType: Int): SourceResult<EmbNetworkStatus> {
         return when (val result = SourceResultMapper.getResult {
             // The networkType value goes to the service unchanged. Any range check is up to the
             // caller or the device.
@@ -207,7 +204,7 @@ internal class EmbRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getMobileInternetStatus(authToken: String): SourceResult<EmbMobileInternet?> {
+    override suspend fun getMobileInternetStatus(authToken: String): SourceResult<EmbMobileInternet> {
         return when (val result = SourceResultMapper.getResult {
             apiService.getMobileInternetStatus(authToken)
         }) {
@@ -228,7 +225,7 @@ internal class EmbRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getMobileConnectionStatus(authToken: String): SourceResult<EmbMobileConnectionStatus?> {
+    override suspend fun getMobileConnectionStatus(authToken: String): SourceResult<EmbMobileConnectionStatus> {
         return when (val result = SourceResultMapper.getResult {
             apiService.getMobileConnectionStatus(authToken)
         }) {

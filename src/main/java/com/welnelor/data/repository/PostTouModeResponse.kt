@@ -37,95 +37,95 @@ suspend fun postTouModeResponse(
             repository.apiService.postSiteConfiguration(
                 siteId = siteId,
                 CldTouModeRequest(
-                    typeOfConfiguration = ConfigurationTarget.SITE.value,
-                    settingType = settingType.value,
+                    target = ConfigurationTarget.SITE.value,
+                    msgType = settingType.value,
                     energyPolicy = energyPolicy,
-                    startDate = startDate,
-                    endDate = endDate,
-                    numberOfSectionWeekdays = weekdaysSchedule.size,
-                    weekdaysSchedule = weekdaysSchedule.map {
-                        // manualValue goes out only for Manual sections, and rate is always null.
+                    touStartDate = startDate,
+                    touEndDate = endDate,
+                    touWeekdayCount = weekdaysSchedule.size,
+                    touWeekdaySection = weekdaysSchedule.map {
+                        // inverterReference goes out only for Manual sections, and tariff is always null.
                         // Example: a Manual section with value 50 sends 50, while any other mode
                         // sends null.
                         TouSectionResponse(
-                            mode = it.mode.code,
-                            manualValue = if (it.mode == CldTouMode.Manual) it.value else null,
-                            rate = null,
-                            startTime = it.startTime
+                            action = it.mode.code,
+                            inverterReference = if (it.mode == CldTouMode.Manual) it.value else null,
+                            tariff = null,
+                            time = it.startTime
                         )
                     },
-                    numberOfSectionWeekends = weekendsSchedule.size,
-                    weekendsSchedule = weekendsSchedule.map {
+                    touWeekendCount = weekendsSchedule.size,
+                    touWeekendSection = weekendsSchedule.map {
                         TouSectionResponse(
-                            mode = it.mode.code,
-                            manualValue = if (it.mode == CldTouMode.Manual) it.value else null,
-                            rate = null,
-                            startTime = it.startTime
+                            action = it.mode.code,
+                            inverterReference = if (it.mode == CldTouMode.Manual) it.value else null,
+                            tariff = null,
+                            time = it.startTime
                         )
                     })
             )
         }
 
         // G4 uses its own request and section types, which carry the mode code as an Int and have
-        // no typeOfConfiguration.
+        // no target.
         SystemConfig.G4 -> {
             repository.apiService.postConfiguration(
-                deviceSn = deviceId,
+                deviceId = deviceId,
                 CldFoxTouModeRequest(
-                    settingType = settingType.value,
+                    msgType = settingType.value,
                     energyPolicy = energyPolicy,
-                    startDate = startDate,
-                    endDate = endDate,
-                    numberOfSectionWeekdays = weekdaysSchedule.size,
-                    weekdaysSchedule = weekdaysSchedule.map {
+                    touStartDate = startDate,
+                    touEndDate = endDate,
+                    touWeekdayCount = weekdaysSchedule.size,
+                    touWeekdaySection = weekdaysSchedule.map {
                         TouFoxSectionResponse(
-                            mode = it.mode.code.toInt(),
-                            manualValue = if (it.mode == CldTouMode.Manual) it.value else null,
-                            rate = null,
-                            startTime = it.startTime
+                            action = it.mode.code.toInt(),
+                            inverterReference = if (it.mode == CldTouMode.Manual) it.value else null,
+                            tariff = null,
+                            time = it.startTime
                         )
                     },
-                    numberOfSectionWeekends = weekendsSchedule.size,
-                    weekendsSchedule = weekendsSchedule.map {
+                    touWeekendCount = weekendsSchedule.size,
+                    touWeekendSection = weekendsSchedule.map {
                         TouFoxSectionResponse(
-                            mode = it.mode.code.toInt(),
-                            manualValue = if (it.mode == CldTouMode.Manual) it.value else null,
-                            rate = null,
-                            startTime = it.startTime
+                            action = it.mode.code.toInt(),
+                            inverterReference = if (it.mode == CldTouMode.Manual) it.value else null,
+                            tariff = null,
+                            time = it.startTime
                         )
                     }
                 ))
         }
 
         else -> {
-            // All other configurations post to the device endpoint with typeOfConfiguration left
+            // All other configurations post to the device endpoint with target left
             // null.
             repository.apiService.postConfiguration(
-                deviceSn = deviceId,
+                deviceId = deviceId,
                 CldTouModeRequest(
-                    typeOfConfiguration = null,
-                    settingType = settingType.value,
+                    target = null,
+                    msgType = settingType.value,
                     energyPolicy = energyPolicy,
-                    startDate = startDate,
-                    endDate = endDate,
-                    numberOfSectionWeekdays = weekdaysSchedule.size,
-                    weekdaysSchedule = weekdaysSchedule.map {
+                    touStartDate = startDate,
+                    touEndDate = endDate,
+                    touWeekdayCount = weekdaysSchedule.size,
+                    touWeekdaySection = weekdaysSchedule.map {
                         // Section counts come from list sizes, so an empty schedule sends 0 with
                         // an empty list.
                         TouSectionResponse(
-                            mode = it.mode.code,
-                            manualValue = if (it.mode == CldTouMode.Manual) it.value else null,
-                            rate = null,
-                            startTime = it.startTime
+                            action = it.mode.code,
+                            inverterReference = if (it.mode == CldTouMode.Manual) it.value else null,
+                            tariff = null,
+                            time = it.startTime
                         )
                     },
-                    numberOfSectionWeekends = weekendsSchedule.size,
-                    weekendsSchedule = weekendsSchedule.map {
+                    touWeekendCount = weekendsSchedule.size,
+                    touWeekendSection = weekendsSchedule.map {
                         TouSectionResponse(
-                            mode = it.mode.code,
-                            manualValue = if (it.mode == CldTouMode.Manual) it.value else null,
-                            rate = null,
-                            startTime = it.startTime
+                            action = it.mode.code,
+                            inverterReference = if (it.mode == CldTouMode.Manual) it.value else null,
+                            tariff = null,
+                            time = it.startTime
                         )
                     }
                 ))

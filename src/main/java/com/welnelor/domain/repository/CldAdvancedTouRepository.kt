@@ -14,7 +14,7 @@ interface CldAdvancedTouRepository {
     suspend fun updateSiteTou(siteId: String, touItem: AdvancedTouItem) : SourceResult<Unit>
 
     /**
-     * The answer comes back as a Boolean. updateScheduleName takes the same siteId and name pair.
+     * The answer comes back as a Boolean. updateScheduleName also takes the schedule id.
      */
     suspend fun validateScheduleName(siteId: String, name: String) : SourceResult<Boolean>
 
@@ -36,6 +36,7 @@ interface CldAdvancedTouRepository {
 
     suspend fun updateScheduleName(
         siteId: String,
+        scheduleId: String,
         name: String
     ): SourceResult<Unit>
 

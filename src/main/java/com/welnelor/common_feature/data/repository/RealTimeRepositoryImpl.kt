@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RealTimeRepositoryImpl @Inject constructor(
+internal class RealTimeRepositoryImpl @Inject constructor(
     private val api: CloudApi,
     private val realTimeWebSocketService: RealTimeWebSocketService
 ) : RealtimeRepository {
@@ -40,7 +40,7 @@ class RealTimeRepositoryImpl @Inject constructor(
      * Starts as true, so observers see a healthy device until the first check completes.
      */
     private val _deviceHealth = MutableStateFlow(true)
-    override fun getDeviceHealth(): StateFlow<Boolean> = _deviceHealth
+    override val deviceHealth: StateFlow<Boolean> = _deviceHealth
     /**
      * SupervisorJob keeps one failed launch from cancelling the other coroutines in this scope.
      */
@@ -126,7 +126,7 @@ class RealTimeRepositoryImpl @Inject constructor(
     // Fetches a DAQ token and stores it; failures are ignored
     private suspend fun getAuth() {
         val url = "${
-            daqUrl(getRealRegion(CommonConfig.region, CommonConfig.buildFlavor))
+            CommonConfig.region.getRealRegion(CommonConfig.buildFlavor).daqUrl()
         }apis/v1/auth"
         try {
             val response =
@@ -134,28 +134,28 @@ class RealTimeRepositoryImpl @Inject constructor(
             if (response != null) {
                 response.data?.let {
                     CommonConfig.updateDaqToken(it)
-                } ?: Result.failure(SourceException.DataNullException)
+                } ?: Result.failure<Unit>(SourceException.DataNullException)
             } else {
-                Result.failure(SourceException.DataNullException)
+                Result.failure<Unit>(SourceException.DataNullException)
             }
         } catch (e: IOException) {
-            Result.failure(SourceException.NetworkConnection)
+            Result.failure<Unit>(SourceException.NetworkConnection)
         } catch (e: RedirectResponseException) {
             if (e.response.status.value == 400 || e.response?.status?.value == 401 || e.response?.status?.value == 403) {
-                Result.failure(SourceException.Unauthorized)
+                Result.failure<Unit>(SourceException.Unauthorized)
             } else {
-                Result.failure(SourceException.ApiFailed(e.response.status.value))
+                Result.failure<Unit>(SourceException.ApiFailed(e.response.status.value))
             }
         } catch (e: ClientRequestException) {
             if (e.response.status.value == 400 || e.response?.status?.value == 401 || e.response?.status?.value == 403) {
-                Result.failure(SourceException.Unauthorized)
+                Result.failure<Unit>(SourceException.Unauthorized)
             } else {
-                Result.failure(SourceException.ApiFailed(e.response.status.value))
+                Result.failure<Unit>(SourceException.ApiFailed(e.response.status.value))
             }
         } catch (e: TimeoutException) {
-            Result.failure(SourceException.Timeout)
+            Result.failure<Unit>(SourceException.Timeout)
         } catch (e: Exception) {
-            Result.failure(SourceException.Unknown)
+            Result.failure<Unit>(SourceException.Unknown)
         }
 
     }
@@ -247,6 +247,6 @@ class RealTimeRepositoryImpl @Inject constructor(
     }
 
     override fun observeDeviceStatus(): Flow<Boolean> {
-        return getDeviceHealth()
+        return deviceHealth
     }
 }

@@ -26,8 +26,8 @@ class RemoteConfigRepositoryImpl @Inject constructor() : RemoteConfigRepository 
         remoteConfig.fetchAndActivate()
     }
 
-    override fun getNotice(): RemoteConfigNoticeState? {
-        return try {
+    override val notice: RemoteConfigNoticeState?
+        get() = try {
             // Only the Prod flavor reads the live notice key; every other flavor reads the test
             // key.
             val key = if (CommonConfig.buildFlavor == BuildFlavor.Prod) {
@@ -42,10 +42,9 @@ class RemoteConfigRepositoryImpl @Inject constructor() : RemoteConfigRepository 
         } catch (e: Exception) {
             null
         }
-    }
 
-    override fun getForceUpdateNeeded(): Boolean {
-        return when (CommonConfig.appType) {
+    override val forceUpdateNeeded: Boolean
+        get() = when (CommonConfig.appType) {
             AppType.PRO -> {
                 remoteConfig.getBoolean(RemoteConfigConstant.PRO_FORCE_UPDATE)
             }
@@ -57,5 +56,4 @@ class RemoteConfigRepositoryImpl @Inject constructor() : RemoteConfigRepository 
                 false
             }
         }
-    }
 }

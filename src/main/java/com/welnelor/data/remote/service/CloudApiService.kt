@@ -261,7 +261,7 @@ interface CloudApiService {
         @Body request: PresetNameValidationRequest,
     ): Response
 
-    @GET("/manager/apis/v1/sites/{siteId}/tou/schedule/name/validate")
+    @POST("/manager/apis/v1/sites/{siteId}/tou/schedule/name/validate")
     suspend fun validateAdvancedTouScheduleName(
         @Path("siteId") siteId: String,
         @Body request: ScheduleNameValidationRequest,
@@ -280,6 +280,7 @@ interface CloudApiService {
     @PATCH("/manager/apis/v1/sites/{siteId}/tou/schedules/{scheduleId}")
     suspend fun updateAdvancedTouScheduleName(
         @Path("siteId") siteId: String,
+        @Path("scheduleId") scheduleId: String,
         @Body request: ScheduleNameChangeRequest,
     ): Response
 

@@ -6,9 +6,10 @@ import com.welnelor.common_domain.model.ConnectionState
 import com.welnelor.common_domain.model.RealtimeState
 import com.welnelor.common_feature.core.CommonConfig
 import com.welnelor.common_feature.core.model.BuildType
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.data.remote.constatns.daqUrl
 import com.welnelor.common_feature.data.remote.constatns.getRealRegion
+import com.welnelor.common_feature.data.remote.entity.MonitoringDataResponse
 import com.welnelor.common_feature.data.remote.entity.RealtimeMonitoringResponse
 import com.welnelor.common_feature.data.remote.mapper.realtime.RealtimeMapper
 import com.welnelor.common_feature.domain.model.CldRealtimeMonitoring
@@ -79,7 +80,7 @@ object RealTimeSSEService {
                 // by the first accepted event.
                 _state.update {
                     RealtimeState(
-                        monitoringData = RealtimeMapper.toCldRealtimeMonitoring(getSystemConfig(CommonConfig), null),
+                        data = RealtimeMapper.toCldRealtimeMonitoring(CommonConfig.systemConfig, null as MonitoringDataResponse?),
                         connectionState = ConnectionState.CONNECTING
                     )
                 }
@@ -101,8 +102,8 @@ object RealTimeSSEService {
                 if (CommonConfig.isDemo || (CommonConfig.realtimeDeviceId.isNotBlank() && CommonConfig.realtimeDeviceId == realtimeMonitoringResponse?.deviceId)) {
                     _state.update {
                         RealtimeState(
-                            monitoringData = RealtimeMapper.toCldRealtimeMonitoring(
-                                getSystemConfig(CommonConfig),
+                            data = RealtimeMapper.toCldRealtimeMonitoring(
+                                CommonConfig.systemConfig,
                                 realtimeMonitoringResponse.monitoringData
                             ),
                             connectionState = ConnectionState.CONNECTED
@@ -132,9 +133,9 @@ object RealTimeSSEService {
                 if (isSingleLinking) {
                     _state.update {
                         RealtimeState(
-                            monitoringData = RealtimeMapper.toCldRealtimeMonitoring(getSystemConfig(CommonConfig), null),
+                            data = RealtimeMapper.toCldRealtimeMonitoring(CommonConfig.systemConfig, null as MonitoringDataResponse?),
                             connectionState = ConnectionState.FAILURE,
-                            throwable = t
+                            error = t
                         )
                     }
                 }
@@ -145,7 +146,7 @@ object RealTimeSSEService {
 
         // The daqUrl base is joined without a separator, so it must end with "/".
         val requestBuilder = Request.Builder()
-            .url("${daqUrl(CommonConfig.region.getRealRegion(CommonConfig.buildFlavor))}apis/realtime/$siteId")
+            .url("${CommonConfig.region.getRealRegion(CommonConfig.buildFlavor).daqUrl()}apis/realtime/$siteId")
             .addHeader("Accept", "text/event-stream")
             .addHeader("X-Auth-Token", CommonConfig.daqToken)
 

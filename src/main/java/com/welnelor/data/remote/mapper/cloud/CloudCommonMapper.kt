@@ -23,7 +23,7 @@ object CloudCommonMapper {
     fun getServerHealthCheck(responseData: Data<Boolean>): ServerHealth {
         // Missing health data maps to false.
         return ServerHealth(
-                data = responseData.data ?: false
+                isHealth = responseData.data ?: false
         )
     }
 
@@ -42,10 +42,10 @@ object CloudCommonMapper {
     fun getUserValidation(responseData: UserValidationResponse): UserValidation {
         // A missing result object makes the user invalid, with empty id and type, and power false.
         return UserValidation(
-                isValidUser = responseData.result?.isValid ?: false,
+                isValid = responseData.result?.isValid ?: false,
                 id = responseData.result?.id ?: "",
-                type = responseData.result?.issuer ?: "",
-                power = responseData.result?.isInstaller ?: false
+                issuer = responseData.result?.issuer ?: "",
+                isInstaller = responseData.result?.isInstaller ?: false
         )
     }
 
@@ -56,7 +56,7 @@ object CloudCommonMapper {
         // Any fractional part is dropped toward zero, so 1700.9 becomes "1700"; missing data
         // becomes "0".
         return DeviceTime(
-                currentTime = (response.data ?: 0.0).toLong().toString()
+                time = (response.data ?: 0.0).toLong().toString()
         )
     }
 

@@ -9,7 +9,7 @@ object SocialSignInMapper {
         val isIssuer = (response.issuer == issuer)
         // Valid only when the result is true and the response issuer equals the given issuer.
         return SocialAuthCheck(
-                isValidUser = ((response.result ?: false) && (response.issuer == issuer)),
+                result = ((response.result ?: false) && (response.issuer == issuer)),
                 isIssuer = isIssuer
         )
     }

@@ -8,7 +8,7 @@ object EmbCloudConnectMapper {
     fun getCloudConnectResult(response: EmbCloudConnectResponse): EmbCloudConnectStatus {
         // Only a status of exactly 1 counts as connected; missing numbers default to 0.
         return EmbCloudConnectStatus(
-                status = (response.status ?: 0L) == 1L,
+                isConnected = (response.status ?: 0L) == 1L,
                 time = response.time ?: "",
                 type = response.type ?: 0L,
                 errorCode = response.errorCode ?: 0L

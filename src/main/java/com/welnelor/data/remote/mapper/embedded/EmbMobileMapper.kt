@@ -11,22 +11,22 @@ object EmbMobileMapper {
         // A missing ethernet, wifi or lte block reads as absent and offline, with an empty
         // address; no wifi address is carried over.
         return EmbMobileInternet(
-            isEthernetAttached = response.ethernet?.isDevExist ?: false,
-            isEthernetInternetActive = response.ethernet?.internetConnection ?: false,
-            ethernetAddress = response.ethernet?.address ?: "",
-            isWifiInstalled = response.wifi?.isDevExist ?: false,
-            isWifiInternetActive = response.wifi?.internetConnection ?: false,
-            isLteInstalled = response.lte?.isDevExist ?: false,
-            isLteInternetActive = response.lte?.internetConnection ?: false,
-            lteAddress = response.lte?.address ?: ""
+            isLanExist = response.ethernet?.isDevExist ?: false,
+            isLanInternetConnected = response.ethernet?.internetConnection ?: false,
+            lanAddress = response.ethernet?.address ?: "",
+            isWifiExist = response.wifi?.isDevExist ?: false,
+            isWifiInternetConnected = response.wifi?.internetConnection ?: false,
+            isCellularExist = response.lte?.isDevExist ?: false,
+            isCellularInternetConnected = response.lte?.internetConnection ?: false,
+            cellularAddress = response.lte?.address ?: ""
         )
     }
 
     fun toEmbConnectionStatus(response: EmbMobileConnectionResponse): EmbMobileConnectionStatus {
         // Only status 1 counts as connected; a missing cloud or network block gives false.
         return EmbMobileConnectionStatus(
-                isCloudConnect = response.cloud?.status == 1,
-                isNetworkConnect = response.network?.status == 1
+                isCloudConnected = response.cloud?.status == 1,
+                isNetworkConnected = response.network?.status == 1
         )
     }
 }

@@ -21,7 +21,7 @@ object RealtimeMapper {
      */
     fun toToken(response: String): DaqToken {
         return DaqToken(
-            accessToken = response,
+            value = response,
         )
     }
 
@@ -70,11 +70,11 @@ object RealtimeMapper {
             gridPower = gridPower,
             batteryPower = batteryPower,
             loadPower = loadPower,
-            soc = soc,
+            batterySOC = soc,
             networkType = networkType,
             operationMode = operationMode,
-            isHybridOperationMode = isHybridOperationMode,
-            isGridFault = isGridFault,
+            offGrid = isHybridOperationMode,
+            gridFault = isGridFault,
             generatorPower = generatorPower,
         )
     }
@@ -130,11 +130,11 @@ object RealtimeMapper {
             gridPower = gridPower,
             batteryPower = batteryPower,
             loadPower = loadPower,
-            soc = soc,
+            batterySOC = soc,
             networkType = networkType,
             operationMode = operationMode,
-            isHybridOperationMode = isHybridOperationMode,
-            isGridFault = isGridFault,
+            offGrid = isHybridOperationMode,
+            gridFault = isGridFault,
             generatorPower = generatorPower,
         )
     }
@@ -175,11 +175,11 @@ object RealtimeMapper {
             gridPower = gridPower,
             batteryPower = batteryPower,
             loadPower = loadPower,
-            soc = soc,
+            batterySOC = soc,
             networkType = networkType,
             operationMode = operationMode,
-            isHybridOperationMode = isHybridOperationMode,
-            isGridFault = isGridFault,
+            offGrid = isHybridOperationMode,
+            gridFault = isGridFault,
             generatorPower = generatorPower,
         )
     }
