@@ -24,10 +24,10 @@ import com.welnelor.design.theme.shadow
  * A bottom button bar that displays 1~2 buttons.
  *
  * @param modifier The modifier applied to this root container of the bottom button bar.
- * @param buttonText The button text to display.
- * @param buttonEnable Controls the enabled state. When false, the button will be disabled and will
+ * @param text The button text to display.
+ * @param enabled Controls the enabled state. When false, the button will be disabled and will
  *   not respond to user input. It overrides the pre-set style with a disabled one.
- * @param onButtonClick The callback to be invoked when this button is clicked.
+ * @param onClick The callback to be invoked when this button is clicked.
  * @param additionalButtonText The optional button text to display.
  * @param onAdditionalButtonClick The callback to be invoked when the optional button is clicked.
  * @param additionalButtonEnable Controls the enabled state of the optional button. When false, the
@@ -35,10 +35,10 @@ import com.welnelor.design.theme.shadow
  */
 @Composable
 fun QBottomButton(
-    buttonText: String,
+    text: String,
     modifier: Modifier = Modifier,
-    onButtonClick: () -> Unit = {},
-    buttonEnable: Boolean = true,
+    onClick: () -> Unit = {},
+    enabled: Boolean = true,
     additionalButtonText: String = "",
     onAdditionalButtonClick: () -> Unit = {},
     additionalButtonEnable: Boolean = true,
@@ -82,9 +82,9 @@ fun QBottomButton(
               QButton(
                   modifier = Modifier.weight(1f),
                   style =
-                      if (buttonEnable) QommandButtonStyle.SOLID else QommandButtonStyle.DISABLED,
-                  text = buttonText,
-                  onClick = onButtonClick,
+                      if (enabled) QommandButtonStyle.SOLID else QommandButtonStyle.DISABLED,
+                  text = text,
+                  onClick = onClick,
               )
             }
       }
@@ -99,12 +99,12 @@ fun QBottomButtonPreview() {
       verticalArrangement = Arrangement.Bottom,
       horizontalAlignment = Alignment.Start) {
         QBottomButton(
-            buttonText = "Save",
-            onButtonClick = {})
+            text = "Save",
+            onClick = {})
         QBottomButton(
-            buttonText = "Back",
+            text = "Back",
             additionalButtonText = "Previous",
-            onButtonClick = {},
+            onClick = {},
         )
       }
 }

@@ -327,15 +327,15 @@ private fun maskingVisualTransformation(visible: Boolean) =
     if (visible) VisualTransformation.None else PasswordVisualTransformation()
 
 @Composable
-fun ValidationText(modifier: Modifier = Modifier, checked: Boolean, content: String) {
+fun ValidationText(modifier: Modifier = Modifier, isValid: Boolean, text: String) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Image(
-            painter = painterResource(if (checked) R.drawable.ic_check_primary else R.drawable.ic_check),
+            painter = painterResource(if (isValid) R.drawable.ic_check_primary else R.drawable.ic_check),
             contentDescription = null,
             modifier = Modifier.size(12.dp)
         )
         Spacer(modifier = Modifier.width(4.dp))
-        QText(text = content, style = QTextStyle.BODY7, color = MaterialTheme.colorScheme.gray33)
+        QText(text = text, style = QTextStyle.BODY7, color = MaterialTheme.colorScheme.gray33)
     }
 }
 
@@ -343,9 +343,9 @@ fun ValidationText(modifier: Modifier = Modifier, checked: Boolean, content: Str
 @Composable
 fun PreviewValidationText() {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ValidationText(checked = true, content = "8-20 characters")
-        ValidationText(checked = false, content = "At least one number and letter")
-        ValidationText(checked = false, content = "At least one special character")
+        ValidationText(isValid = true, text = "8-20 characters")
+        ValidationText(isValid = false, text = "At least one number and letter")
+        ValidationText(isValid = false, text = "At least one special character")
     }
 }
 

@@ -25,7 +25,7 @@ fun QToolBar(
     title: String = "",
     titleAlign: TextAlign = TextAlign.Center,
     showBackButton : Boolean = true,
-    onBackButtonAction: () -> Unit = {},
+    onBackClick: () -> Unit = {},
     trailingIcon: Int? = null,
     onTrailingIconClick: () -> Unit = {}
 ) {
@@ -38,7 +38,7 @@ fun QToolBar(
     ) {
         if (showBackButton) {
             IconButton(
-                onClick = onBackButtonAction,
+                onClick = onBackClick,
                 modifier = Modifier.align(Alignment.CenterStart)
             ) {
             }
