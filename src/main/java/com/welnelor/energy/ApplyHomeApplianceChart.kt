@@ -61,6 +61,6 @@ suspend fun SimpleSyntax<EnergyState, EnergySideEffect>.applyHomeApplianceChart(
     }
 
     reduce {
-        state.copy(homeApplianceEntry = list)
+        state.copy(smartThingsEnergyEntry = list)
     }
 }

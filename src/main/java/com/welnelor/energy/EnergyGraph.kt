@@ -15,8 +15,8 @@ internal fun NavGraphBuilder.energy(rootNavigation: RootNavigation, mainNavigati
     // Hilt scopes this view model to the screen's back stack entry.
     val model = hiltViewModel<EnergyViewModel>()
     EnergyScreen(
-        rootState = rootNavigation,
-        parentState = mainNavigation,
-        model = model
+        rootNavigation = rootNavigation,
+        mainNavigation = mainNavigation,
+        viewModel = model
     )
 }

@@ -43,13 +43,13 @@ class EnergyViewModel @Inject constructor(
 
     override val container = container<EnergyState, EnergySideEffect>(
         EnergyState(
-            chartType = when (CommonConfig.systemConfig) {
+            energyChartType = when (CommonConfig.systemConfig) {
                 SystemConfig.AC_Case1 -> EnergyChartType.NoBattery
                 SystemConfig.AC_Case1_NoConsumption -> EnergyChartType.NoConsumptionCT
                 SystemConfig.AC_Case8 -> EnergyChartType.NoPV
                 else -> EnergyChartType.ALL
             },
-            isDemoUS = manager.isUS && manager.isDemo
+            isDemoUS = manager.isUS() && manager.isDemo
         )
     )
 
@@ -61,7 +61,7 @@ class EnergyViewModel @Inject constructor(
     /**
      * If parsing fails, the demo date falls back to the current time.
      */
-    val demoUSDate = toDateTime("20250307", QDateFormat.EnergyDayChartRequest) ?: DateTime.now()
+    val demoUSDate = "20250307".toDateTime(QDateFormat.EnergyDayChartRequest) ?: DateTime.now()
 
     init {
         setSelectTab(EnergyTab.Day)
@@ -103,18 +103,15 @@ class EnergyViewModel @Inject constructor(
     fun setDate(dateTime: DateTime) = intent {
         // The reducer must run first, because getChartData reads requestFrom and requestTo from
         // the updated state.
-        reduce { state.dateReducer(dateTime) }
-        getChartData()
+        applyDate(dateTime, this@EnergyViewModel)
     }
 
     fun setYearAndMonth(year: Int, month: Int) = intent {
-        reduce { state.yearAndMonthReducer(year, month) }
-        getChartData()
+        setYearAndMonthAction(year, month, this)
     }
 
     fun setYear(year: Int) = intent {
-        reduce { state.yearReducer(year) }
-        getChartData()
+        setYearAction(year, this)
     }
 
     private fun setLifetime() = intent {
@@ -123,9 +120,7 @@ class EnergyViewModel @Inject constructor(
         val installYear = if (state.isDemoUS) "2025" else installDate.format(QDateFormat.EnergyLifetimeChart)
         val currentYear = time.format(QDateFormat.EnergyLifetimeChart)
 
-        reduce {
-            state.lifetimeReducer(installYear, currentYear)
-        }
+        reduce(SetLifetimeReducer(installYear, currentYear))
         getChartData()
     }
 
@@ -133,35 +128,35 @@ class EnergyViewModel @Inject constructor(
      * A toggle only re-derives the chart from stored data; it does not refetch.
      */
     fun setSelectProduced(value: Boolean) = intent {
-        reduce { state.selectProducedReducer(value) }
-        setChartData()
+        reduce(SetSelectProducedReducer(value))
+        this.setChartData()
     }
 
     fun setSelectConsumed(value: Boolean) = intent {
-        reduce { state.selectConsumedReducer(value) }
-        setChartData()
+        reduce(SetSelectConsumedReducer(value))
+        this.setChartData()
     }
 
     fun setSelectGrid(value: Boolean) = intent {
-        reduce { state.selectGridReducer(value) }
-        setChartData()
+        reduce(SetSelectGridReducer(value))
+        this.setChartData()
     }
 
     fun setSelectBattery(value: Boolean) = intent {
-        reduce { state.selectBatteryReducer(value) }
-        setChartData()
+        reduce(SetSelectBatteryReducer(value))
+        this.setChartData()
     }
 
     fun getChartData() = intent {
         // The loading state is set before either the demo or the cloud source is queried.
-        reduce { state.chartLoadingReducer() }
+        reduce(GetChartDataReducer1)
 
         val result = if (manager.isDemo) {
             when(state.selectTab) {
-                EnergyTab.Day -> demoRepository.getDayChartData(manager.isUS)
-                EnergyTab.Month -> demoRepository.getMonthChartData(manager.isUS)
-                EnergyTab.Year -> demoRepository.getYearChartData(manager.isUS)
-                else -> demoRepository.getLifetimeChartData(manager.isUS)
+                EnergyTab.Day -> demoRepository.getDayChartData(manager.isUS())
+                EnergyTab.Month -> demoRepository.getMonthChartData(manager.isUS())
+                EnergyTab.Year -> demoRepository.getYearChartData(manager.isUS())
+                else -> demoRepository.getLifetimeChartData(manager.isUS())
             }
         } else {
             // All series are requested in one call as a comma-separated key list.
@@ -176,11 +171,11 @@ class EnergyViewModel @Inject constructor(
             ).joinToString(",") { it.value }
 
             cldDeviceUseCase.getReport(
-                serialNumber = manager.siteId,
-                sourceKey = sourceKeys,
+                siteId = manager.siteId,
+                type = sourceKeys,
                 from = state.requestFrom,
                 to = state.requestTo,
-                timezoneId = manager.timezoneId,
+                timeZone = manager.timezoneId,
                 interval = when(state.selectTab) {
                     // Each tab maps to a coarser interval: minutes for a day, days for a month,
                     // months for a year, years otherwise.
@@ -223,7 +218,7 @@ class EnergyViewModel @Inject constructor(
 
             // A null or unparseable timestamp stays null, and the label mappings below turn it
             // into "".
-            val timelineEntryDate = timelineEntry.map { it?.let { toDateTime(it, responseFormat) } }
+            val timelineEntryDate = timelineEntry.map { it?.toDateTime(responseFormat) }
 
             val timelineAxisLabel = when(state.selectTab) {
                 // A closing "24" label is appended, so the day axis has one more label than there
@@ -244,16 +239,14 @@ class EnergyViewModel @Inject constructor(
                 when(state.selectTab) {
                     EnergyTab.Day -> timelineEntryDate.map { it?.format(QDateFormat.EnergyDayChartTimeline) ?: "" }
 
-                    EnergyTab.Month -> timelineEntryDate.map { date -> date?.let { toOrdinalDate(it.dayOfMonth) } ?: "" }
+                    EnergyTab.Month -> timelineEntryDate.map { date -> date?.dayOfMonth?.toOrdinalDate() ?: "" }
 
                     EnergyTab.Year -> timelineEntryDate.map { it?.format(QDateFormat.EnergyYearChartTimeline) ?: "" }
 
                     else -> timelineEntryDate.map { it?.year.toString() }
                 }
 
-            reduce {
-                state.chartDataReducer(result, timelineEntryLabel, generation, consumptionAxis, demand, feedInAxis, batteryDischarge, batteryChargeAxis, timelineAxisLabel, socEntry, soc)
-            }
+            reduce(GetChartDataReducer2(result, timelineEntryLabel, generation, consumptionAxis, demand, feedInAxis, batteryDischarge, batteryChargeAxis, timelineAxisLabel, socEntry, soc))
 
             // SmartThings data is requested only after a successful device report and uses the
             // same request range.
@@ -262,12 +255,12 @@ class EnergyViewModel @Inject constructor(
             // This reapplies the series toggles to the freshly loaded data.
             setChartData()
         } else if (result is SourceResult.Error) {
-            reduce { state.chartErrorReducer() }
+            reduce(GetChartDataReducer3)
         }
     }
 
     private fun setChartData() = intent {
-        reduce { state.setChartDataReducer() }
+        this.setChartData()
     }
 
     fun getTimeLineAtIndex(index: Int): String {
@@ -295,10 +288,10 @@ class EnergyViewModel @Inject constructor(
             }
         } else {
             cldThirdPartyUseCase.getSmartThingsEnergyHistory(
-                id = manager.siteId,
+                siteId = manager.siteId,
                 from = state.requestFrom,
                 to = state.requestTo,
-                timezoneId = manager.timezoneId,
+                timeZone = manager.timezoneId,
                 interval = when(state.selectTab) {
                     EnergyTab.Day -> ReportInterval.Minute
                     EnergyTab.Month -> ReportInterval.Daily
@@ -318,41 +311,33 @@ class EnergyViewModel @Inject constructor(
                 data.smartPlug.isEmpty() &&
                 data.tv.isEmpty()
             ) {
-                reduce {
-                    state.smartThingsEmptyReducer()
-                }
+                reduce(GetSmartThingsReportReducer1)
             } else {
                 val airConditioner = data.airConditioner.map { it.generation * 1000 }
                 val heatPump = data.heatPump.map { it.generation * 1000 }
                 val smartPlug = data.smartPlug.map { it.generation * 1000 }
                 val tv = data.tv.map { it.generation * 1000 }
 
-                reduce {
-                    // Totals go in as air conditioner, heat pump, smart plug, TV, but the lists go
-                    // in as heat pump, air conditioner, TV, smart plug. Each argument must keep
-                    // its place in the reducer's parameter order.
-                    state.smartThingsReducer(airConditioner.sum(), heatPump.sum(), smartPlug.sum(), tv.sum(), heatPump, airConditioner, tv, smartPlug)
-                }
+                // Totals go in as air conditioner, heat pump, smart plug, TV, but the lists go
+                // in as heat pump, air conditioner, TV, smart plug. Each argument must keep
+                // its place in the reducer's parameter order.
+                reduce(GetSmartThingsReportReducer2(airConditioner.sum(), heatPump.sum(), smartPlug.sum(), tv.sum(), heatPump, airConditioner, tv, smartPlug))
 
                 setHomeApplianceChart()
             }
 
         } else if (result is SourceResult.Error) {
-            reduce {
-                state.smartThingsErrorReducer()
-            }
+            reduce(GetSmartThingsReportReducer3)
         }
     }
 
     fun selectIndexSmartThings(value: Int) = intent {
-        reduce {
-            state.selectIndexReducer(value)
-        }
+        reduce(SelectIndexSmartThingsReducer(value))
 
         setHomeApplianceChart()
     }
 
     private fun setHomeApplianceChart() = intent {
-        reduce { state.homeApplianceChartReducer() }
+        applyHomeApplianceChart()
     }
 }

@@ -7,7 +7,7 @@ import com.welnelor.energy.util.EnergyTab
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Writes a fetched report's series into state and always turns socAnimate off.
+ * Writes a fetched report's series into state and always turns isLoading off.
  */
 internal class GetChartDataReducer2(
     private val response: SourceResult<DeviceReport>,
@@ -24,7 +24,7 @@ internal class GetChartDataReducer2(
 ) :
     (SimpleContext<EnergyState>) -> EnergyState {
     override fun invoke(context: SimpleContext<EnergyState>): EnergyState {
-        // Only the Day tab writes socEntry and socValueListOfBarChart. Other tabs keep whatever
+        // Only the Day tab writes socChart and socEntry. Other tabs keep whatever
         // SOC values state already holds.
         if (context.state.selectTab == EnergyTab.Day) {
             // response must be SourceResult.Success here. Any other result makes the cast throw
@@ -33,15 +33,15 @@ internal class GetChartDataReducer2(
                 timelineEntry = timeEntry,
                 producedEntry = producedData,
                 consumedEntry = mapToConsumptionEntry,
-                demandEntry = demandData,
+                gridImportedEntry = demandData,
                 gridExportedEntry = mapToGridExportEntry,
                 batteryDischargeEntry = batteryDisChargeData,
                 batteryChargeEntry = mapToBatteryChargeData,
-                xEntry = xAxisList,
-                socEntry = mapToSocData,
-                socValueListOfBarChart = socData,
-                isDemoUS = (response as SourceResult.Success).data.isThirdParty,
-                socAnimate = false
+                xAxisList = xAxisList,
+                socChart = mapToSocData,
+                socEntry = socData,
+                isThirdParty = (response as SourceResult.Success).data.isThirdParty,
+                isLoading = false
             )
         } else {
             // No SOC fields are written here, so a stale SOC series from an earlier Day load stays
@@ -50,13 +50,13 @@ internal class GetChartDataReducer2(
                 timelineEntry = timeEntry,
                 producedEntry = producedData,
                 consumedEntry = mapToConsumptionEntry,
-                demandEntry = demandData,
+                gridImportedEntry = demandData,
                 gridExportedEntry = mapToGridExportEntry,
                 batteryDischargeEntry = batteryDisChargeData,
                 batteryChargeEntry = mapToBatteryChargeData,
-                xEntry = xAxisList,
-                isDemoUS = (response as SourceResult.Success).data.isThirdParty,
-                socAnimate = false
+                xAxisList = xAxisList,
+                isThirdParty = (response as SourceResult.Success).data.isThirdParty,
+                isLoading = false
             )
         }
     }

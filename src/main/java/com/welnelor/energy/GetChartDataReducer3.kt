@@ -3,13 +3,13 @@ package com.welnelor.energy
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Only turns socAnimate off; every other state field is left unchanged.
+ * Only turns isLoading off; every other state field is left unchanged.
  */
 internal object GetChartDataReducer3 :
     (SimpleContext<EnergyState>) -> EnergyState {
     override fun invoke(context: SimpleContext<EnergyState>): EnergyState {
         return context.state.copy(
-            socAnimate = false
+            isLoading = false
         )
     }
 }

@@ -9,7 +9,7 @@ internal object GetSmartThingsReportReducer1 : (SimpleContext<EnergyState>) -> E
 
     override fun invoke(context: SimpleContext<EnergyState>): EnergyState {
         return context.state.copy(
-            isSmartDeviceAvailable = false,
+            isSmartThingsRegistered = false,
         )
     }
 }

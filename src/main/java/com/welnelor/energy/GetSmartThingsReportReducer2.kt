@@ -19,16 +19,16 @@ internal class GetSmartThingsReportReducer2(
     override fun invoke(context: SimpleContext<EnergyState>): EnergyState {
         // totalConsumption is the sum of the four totals, e.g. 1.5 + 2.0 + 0.5 + 1.0 = 5.0.
         return context.state.copy(
-            sumTotalAirConditioner = totalAirConditioner,
-            sumTotalHeaterPump = totalHeatPump,
-            sumTotalSmartPlug = totalSmartPlug,
-            sumTotalTv = totalTV,
-            totalConsumption = totalAirConditioner + totalHeatPump + totalSmartPlug + totalTV,
-            isSmartDeviceAvailable = true,
-            listTotalSmartPlug = smartPlugGeneration,
-            listTotalAirConditioner = airConditionerGeneration,
-            listTotalHeaterPump = heatPumpGeneration,
-            listTotalTv = tvGeneration,
+            totalAirConditionerEnergy = totalAirConditioner,
+            totalHeatPumpEnergy = totalHeatPump,
+            totalSmartPlugEnergy = totalSmartPlug,
+            totalTVEnergy = totalTV,
+            totalSmartThingsEnergy = totalAirConditioner + totalHeatPump + totalSmartPlug + totalTV,
+            isSmartThingsRegistered = true,
+            smartPlugEnergy = smartPlugGeneration,
+            airConditionerEnergy = airConditionerGeneration,
+            heatPumpEnergy = heatPumpGeneration,
+            tvEnergy = tvGeneration,
         )
     }
 }

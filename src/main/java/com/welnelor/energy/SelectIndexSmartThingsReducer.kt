@@ -3,7 +3,7 @@ package com.welnelor.energy
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * value is stored as selectedIndex with no range check against any list.
+ * value is stored as selectSmartThingsIndex with no range check against any list.
  */
 internal class SelectIndexSmartThingsReducer(
     private val value: Int,
@@ -11,7 +11,7 @@ internal class SelectIndexSmartThingsReducer(
 
     override fun invoke(context: SimpleContext<EnergyState>): EnergyState {
         return context.state.copy(
-            selectedIndex = value
+            selectSmartThingsIndex = value
         )
     }
 

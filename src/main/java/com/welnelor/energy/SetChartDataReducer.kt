@@ -9,14 +9,14 @@ internal class SetChartDataReducer(private val chartEntry: List<BarEntry>) :
         // The sums are taken from the series already in state, not from chartEntry, so those
         // series must be set first. Empty series sum to 0.0.
         return context.state.copy(
-            sumProducedEntry = context.state.producedEntry.sum(),
-            sumConsumedEntry = context.state.consumedEntry.sum(),
-            sumGridImportedEntry = context.state.gridImportedEntry.sum(),
-            sumGridExportedEntry = context.state.gridExportedEntry.sum(),
-            sumBatteryDischargedEntry = context.state.batteryDischargeEntry.sum(),
-            sumBatteryChargedEntry = context.state.batteryChargeEntry.sum(),
+            totalProduced = context.state.producedEntry.sum(),
+            totalConsumed = context.state.consumedEntry.sum(),
+            totalGridImported = context.state.gridImportedEntry.sum(),
+            totalGridExported = context.state.gridExportedEntry.sum(),
+            totalDischarged = context.state.batteryDischargeEntry.sum(),
+            totalCharged = context.state.batteryChargeEntry.sum(),
             chartEntry = chartEntry,
-            socAnimate = false
+            isLoading = false
         )
     }
 }

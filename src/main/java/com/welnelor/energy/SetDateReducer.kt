@@ -18,13 +18,13 @@ internal class SetDateReducer(
     override fun invoke(context: SimpleContext<EnergyState>): EnergyState {
         // The request bounds append 00 and 23, so request "R" gives "R00" to "R23".
         return context.state.copy(
-            timelineDisplay = if (context.state.isDemoUS) "12:00 AM ~ 12:00 AM" else timeline,
+            timeline = if (context.state.isDemoUS) "12:00 AM ~ 12:00 AM" else timeline,
             selectTab = EnergyTab.Day,
-            startRequest = "${request}00",
-            endRequest = "${request}23",
-            dateTimeDisplay = date,
-            selectDate = dateTime,
-            yesterdayDate = today
+            requestFrom = "${request}00",
+            requestTo = "${request}23",
+            currentTime = date,
+            currentDateTime = dateTime,
+            today = today
         )
     }
 }

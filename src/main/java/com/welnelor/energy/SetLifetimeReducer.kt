@@ -9,12 +9,12 @@ internal class SetLifetimeReducer(
 ) : (SimpleContext<EnergyState>) -> EnergyState {
 
     override fun invoke(context: SimpleContext<EnergyState>) = with(context.state) {
-        // Year bounds go into startMonth and endMonth, and the timeline reads "yearFrom ~ yearTo".
+        // Year bounds go into requestFrom and requestTo, and the timeline reads "yearFrom ~ yearTo".
         copy(
             timeline = "$yearFrom ~ $yearTo",
-            selectedTab = EnergyTab.Lifetime,
-            startMonth = yearFrom,
-            endMonth = yearTo
+            selectTab = EnergyTab.Lifetime,
+            requestFrom = yearFrom,
+            requestTo = yearTo
         )
     }
 }

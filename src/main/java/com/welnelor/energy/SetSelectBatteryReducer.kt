@@ -3,11 +3,11 @@ package com.welnelor.energy
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Sets only selectBattery; the other selection flags are left unchanged.
+ * Sets only isSelectBattery; the other selection flags are left unchanged.
  */
 internal class SetSelectBatteryReducer(private val value: Boolean) : (SimpleContext<EnergyState>) -> EnergyState {
 
     override fun invoke(context: SimpleContext<EnergyState>) = with(context.state) {
-        copy(selectBattery = value)
+        copy(isSelectBattery = value)
     }
 }

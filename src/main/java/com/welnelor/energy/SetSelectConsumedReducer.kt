@@ -7,8 +7,8 @@ internal class SetSelectConsumedReducer(
 ) : (SimpleContext<EnergyState>) -> EnergyState {
 
     /**
-     * Sets only selectConsumed; the other selection flags are left unchanged.
+     * Sets only isSelectConsumed; the other selection flags are left unchanged.
      */
     override fun invoke(context: SimpleContext<EnergyState>) =
-        with(context.state) { copy(selectConsumed = value) }
+        with(context.state) { copy(isSelectConsumed = value) }
 }

@@ -7,8 +7,8 @@ internal class SetSelectGridReducer(
 ) : (SimpleContext<EnergyState>) -> EnergyState {
 
     /**
-     * Sets only selectGrid; the other selection flags are left unchanged.
+     * Sets only isSelectGrid; the other selection flags are left unchanged.
      */
     override fun invoke(context: SimpleContext<EnergyState>) =
-        with(context.state) { copy(selectGrid = value) }
+        with(context.state) { copy(isSelectGrid = value) }
 }

@@ -7,9 +7,9 @@ internal class SetSelectProducedReducer(
 ) : (SimpleContext<EnergyState>) -> EnergyState {
 
     /**
-     * Sets only selectProduced; the other selection flags are left unchanged.
+     * Sets only isSelectProduced; the other selection flags are left unchanged.
      */
     override fun invoke(context: SimpleContext<EnergyState>) =
-        with(context.state) { copy(selectProduced = value) }
+        with(context.state) { copy(isSelectProduced = value) }
 
 }

@@ -22,7 +22,7 @@ internal suspend fun EnergyViewModel.setYearAction(
 
     // The current year ends at today's date, any other year (or the US demo) spans the whole year
     val yearStartDate =
-        if (today.year == selectedDate.year && !(syntax.state.isDemoUS())) {
+        if (today.year == selectedDate.year && !(syntax.state.isDemoUS)) {
             "Jan ~ ${today.format(QDateFormat.EnergyYearChartTimeline)}"
         } else {
             "Jan ~ Dec"
@@ -31,15 +31,7 @@ internal suspend fun EnergyViewModel.setYearAction(
     val selectedYearDate = selectedDate.format(QDateFormat.EnergyYearChartDate)
     val selectedDateRequest = selectedDate.format(QDateFormat.EnergyYearChartRequest)
 
-    syntax.reduce {
-        state.copy(
-            toDate = yearStartDate,
-            selectedDate = selectedDate.toDateTime(),
-            currentWeekDate = today,
-            selectedYearDate = selectedYearDate,
-            selectedDateRequest = selectedDateRequest
-        )
-    }
+    syntax.reduce(SetYearReducer(selectedDate, selectedDateRequest, yearStartDate, selectedYearDate, today))
     // Runs after the reduce so the new request dates are already in state.
     getChartData()
 }

@@ -25,7 +25,7 @@ internal suspend fun EnergyViewModel.setYearAndMonthAction(
     // Stays 0 for the US demo
     var maxDayOfMonth = 0
     val toDate =
-        if (syntax.state.isDemoUS()) {
+        if (syntax.state.isDemoUS) {
             "1st ~ 31st"
         } else {
             // The current month ends at today; other months end on their last day, e.g. 29 for
@@ -35,7 +35,7 @@ internal suspend fun EnergyViewModel.setYearAndMonthAction(
             } else {
                 maxDayOfMonth = selectedAPI.dayOfMonth().maximumValue
             }
-            "1st ~ ${toOrdinalDate(maxDayOfMonth)}"
+            "1st ~ ${maxDayOfMonth.toOrdinalDate()}"
         }
 
     val selectedYearDate = selectedAPI.format(QDateFormat.EnergyMonthChartDate)
@@ -47,13 +47,13 @@ internal suspend fun EnergyViewModel.setYearAndMonthAction(
         val toDateRequest = "${selectedDateRequest}${String.format("%02d", maxDayOfMonth)}"
 
         state.copy(
-            selectedYearMonthTab = EnergyTab.Month,
-            toDate = toDate,
-            selectedDate = selectedAPI,
-            currentWeekDate = today,
-            fromDateRequest = fromDateRequest,
-            toDateRequest = toDateRequest,
-            selectedYearDate = selectedYearDate
+            selectTab = EnergyTab.Month,
+            timeline = toDate,
+            currentDateTime = selectedAPI,
+            today = today,
+            requestFrom = fromDateRequest,
+            requestTo = toDateRequest,
+            currentTime = selectedYearDate
         )
     }
     getChartData()

@@ -17,12 +17,12 @@ internal class SetYearReducer(
     override fun invoke(context: SimpleContext<EnergyState>) = with(context.state) {
         copy(
             timeline = timeline,
-            date = date,
-            requestDateTime = ldt.toDateTime(DateTimeZone.UTC),
+            currentTime = date,
+            currentDateTime = ldt.toDateTime(DateTimeZone.UTC),
             today = today,
-            selectedTab = EnergyTab.Year,
-            startMonth = "${request}01",
-            endMonth = "${request}12"
+            selectTab = EnergyTab.Year,
+            requestFrom = "${request}01",
+            requestTo = "${request}12"
         )
     }
 }

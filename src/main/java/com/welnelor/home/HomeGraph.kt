@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 import com.welnelor.common_feature.core.CommonConfig
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.domain.constants.SystemConfig
 import com.welnelor.common_feature.energy_flow.EnergyFlowScreen
 import com.welnelor.common_feature.energy_flow.model.HomeProductCardType
@@ -26,10 +26,10 @@ fun NavGraphBuilder.home(
 
         EnergyFlowScreen(
             isGeneratorConnected = viewModel.isGeneratorConnected,
-            onNavigateToNotification = {
+            navigateToNotification = {
                 rootNavigation.navigateToRoot(destination = RootDestination.Notification)
             },
-            onNavigateToProduct = { type ->
+            navigateToProduct = { type ->
                 when (type) {
                     // Every product branch navigates to Products first and then to its specific
                     // screen, so the specific screen is the last destination requested.
@@ -52,10 +52,12 @@ fun NavGraphBuilder.home(
                         mainNavigation.navigate(MainDestination.Products)
                         mainNavigation.navigate(MainDestination.ProductsACEnergyStorage)
                     }
+
+                    else -> {}
                 }
             },
-            onNavigateToEnergyManage = { isACSystem ->
-                if (SystemConfig.isACSystem(getSystemConfig(CommonConfig))) {
+            navigateToEnergyManagement = { isACSystem ->
+                if (SystemConfig.isACSystem(CommonConfig.systemConfig)) {
                     // The choice comes from the stored system config, not from the lambda
                     // argument. AC systems open advanced TOU, and the rest open the energy
                     // management product screen. Both open Products first.
@@ -66,7 +68,7 @@ fun NavGraphBuilder.home(
                     rootNavigation.navigateToProduct(RootProductsDestination.EnergyManagement)
                 }
             },
-            onNavigateToStormCoverSetting = {
+            navigateToStormCoverSetting = {
                 mainNavigation.navigate(MainDestination.ProductsACEnergyStorage)
                 rootNavigation.navigateToProduct(RootProductsDestination.ACStormCoverSetting)
             },

@@ -1,9 +1,11 @@
 package com.welnelor.home
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import com.welnelor.domain.manager.HomeManager
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     homeManager: HomeManager,
 ) : ViewModel() {
@@ -12,5 +14,5 @@ class HomeViewModel @Inject constructor(
      * information.
      */
     val isGeneratorConnected: Boolean =
-        homeManager.getEnergyStorage()?.acHubInformation?.isGeneratorConnected ?: false
+        homeManager.energyStorage?.acHubInformation?.isGeneratorConnected ?: false
 }

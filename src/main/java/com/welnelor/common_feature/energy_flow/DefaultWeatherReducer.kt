@@ -12,10 +12,10 @@ internal object DefaultWeatherReducer : (SimpleContext<EnergyFlowState>) -> Ener
         // Fallback weather with fixed values; the temperature still converts by the current
         // region, like live weather.
         return ctx.state.copy(
-            weather = WeatherState(
-                weatherCode = WeatherParser.getIcon(code = 32),
+            weatherState = WeatherState(
+                iconRes = WeatherParser.getIcon(code = 32),
                 temperature = WeatherParser.getTemperature(
-                    fahrenheitTemperature = 74.0,
+                    temperature = 74.0,
                     region = CommonConfig.region
                 )
             )

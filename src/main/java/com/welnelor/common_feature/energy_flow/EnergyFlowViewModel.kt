@@ -7,7 +7,7 @@ import com.welnelor.common_feature.core.model.AppType
 import com.welnelor.common_feature.core.util.DateTimeUtil
 import com.welnelor.common_feature.core.util.QDateFormat
 import com.welnelor.common_feature.core.util.format
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.domain.constants.RealtimeNetworkType
 import com.welnelor.common_feature.domain.constants.SystemConfig
 import com.welnelor.common_feature.domain.model.CldRealtimeMonitoring
@@ -17,6 +17,7 @@ import com.welnelor.common_feature.domain.usecase.DeviceUseCase
 import com.welnelor.common_feature.domain.usecase.ReportUseCase
 import com.welnelor.common_feature.domain.usecase.StormCoverUseCase
 import com.welnelor.common_feature.domain.usecase.WeatherUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
@@ -28,10 +29,11 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class EnergyFlowViewModel
     @Inject
     constructor(
-    private val reportUseCase: ReportUseCase,
+    internal val reportUseCase: ReportUseCase,
     private val stormCoverUseCase: StormCoverUseCase,
     private val weatherUseCase: WeatherUseCase,
     private val deviceUseCase: DeviceUseCase,
@@ -61,12 +63,12 @@ class EnergyFlowViewModel
 
     fun setTestState(state: EnergyFlowState) =
         intent {
-            setTestStateBody(state)
+            setTestStateIntent(state)
         }
 
     private fun initState() =
         intent {
-            initStateBody()
+            this.initState()
         }
 
     private fun fetchProductionState() {
@@ -81,7 +83,7 @@ class EnergyFlowViewModel
         localHour: Int,
         date: String,
     ) = intent {
-        fetchTodayReportBody(localHour, this@EnergyFlowViewModel, date)
+        this.fetchTodayReport(this@EnergyFlowViewModel, localHour, date)
     }
 
     private fun fetchYesterdayReport(date: String) =
@@ -92,40 +94,40 @@ class EnergyFlowViewModel
                 // The "00" and "23" hour suffixes make the request cover every hour of that date.
                 reportUseCase.getDashboardReport(date + "00", date + "23")
             }.onSuccess { report ->
-                reduce { yesterdayReportReducer(report) }
+                reduce(YesterdayProductionReducer(report))
             }
         }
 
     private fun fetchWeatherState() =
         intent {
             if (CommonConfig.isDemo) {
-                reduce { demoWeatherReducer }
+                reduce(DefaultWeatherReducer)
                 return@intent
             }
             weatherUseCase
                 .getWeatherInfo()
                 .onSuccess { weather ->
-                    reduce { weatherReducer(weather) }
+                    reduce(WeatherReducer(weather))
                 }
         }
 
-    private fun fetchDeviceStatus() =
+    internal fun fetchDeviceStatus() =
         intent {
             if (CommonConfig.isDemo) {
-                reduce { demoDeviceStatusReducer }
+                reduce(ClearDeviceOfflineReducer)
                 return@intent
             }
             deviceUseCase
                 .getDeviceHealth()
                 .onSuccess { health ->
-                    reduce { deviceStatusReducer(health) }
+                    reduce(DeviceOfflineReducer(health))
                 }
         }
 
     private fun fetchHomeApplianceConsumption() =
         intent {
             if (CommonConfig.isDemo) {
-                reduce { demoApplianceReducer }
+                reduce(DefaultHomeApplianceConsumptionReducer)
                 return@intent
             }
             val todayDatetime = DateTimeUtil.today()
@@ -134,7 +136,7 @@ class EnergyFlowViewModel
             reportUseCase
                 .getSmartThingsConsumption(start, end)
                 .onSuccess { consumption ->
-                    reduce { applianceReducer(consumption) }
+                    reduce(HomeApplianceConsumptionReducer(consumption))
                 }
         }
 
@@ -144,14 +146,14 @@ class EnergyFlowViewModel
             if (CommonConfig.appType == AppType.PRO ||
                 CommonConfig.isDemo ||
                 (
-                    CommonConfig.getSystemConfig() != SystemConfig.AC_Case3 &&
-                        CommonConfig.getSystemConfig() !=
+                    CommonConfig.systemConfig != SystemConfig.AC_Case3 &&
+                        CommonConfig.systemConfig !=
                         SystemConfig.AC_Case4
                 )
             ) {
                 // Unsupported setups still get the demo storm cover state, so the state is always
                 // set.
-                reduce { demoStormCoverReducer }
+                reduce(ClearStormCoverReducer)
                 return@intent
             }
             stormCoverUseCase
@@ -165,7 +167,7 @@ class EnergyFlowViewModel
                         }
                     }
                     // The reducer gets the not-yet-notified events and the full response.
-                    reduce { stormCoverReducer(unNotifiedAlerts, alerts) }
+                    reduce(StormCoverReducer(unNotifiedAlerts, alerts))
                     // The popup side effect is posted only after the state is updated, and only
                     // when at least one event is not yet notified.
                     if (unNotifiedAlerts.isNotEmpty()) {
@@ -190,7 +192,7 @@ class EnergyFlowViewModel
             // The body runs in viewModelScope, so this intent does not wait for it; the intent
             // context is passed along with it.
             viewModelScope.launch {
-                retryConnectBody(this@EnergyFlowViewModel, this@intent)
+                retryConnectAction(this@intent)
             }
         }
 
@@ -211,51 +213,51 @@ class EnergyFlowViewModel
                 val deviceStatusFlow = realtimeRepository.observeDeviceStatus()
                 // combine emits only once both flows have produced a value, and collectLatest
                 // cancels handling of an older value when a newer one arrives.
-                combine(realtimeDataFlow, deviceStatusFlow, realtimeCombiner())
-                    .collectLatest(realtimeCollector(this@EnergyFlowViewModel))
+                combine(realtimeDataFlow, deviceStatusFlow, ::realtimeMonitoringWithOffline)
+                    .collectLatest(this@EnergyFlowViewModel::updateEnergyFlowCaseFromPair)
             }
         }
     }
 
-    private fun updateEnergyFlowCase(
+    internal fun updateEnergyFlowCase(
         realtimeMonitoring: CldRealtimeMonitoring,
         isOffline: Boolean,
     ) {
         // Wrapped in an intent so callers outside an intent can still update the state.
         intent {
-            updateEnergyFlowCaseBody(realtimeMonitoring, isOffline)
+            updateEnergyFlowCaseIntent(realtimeMonitoring, isOffline)
         }
     }
 
     private fun startDemoEnergyFlow() =
         intent {
             val demoRealtimeData =
-                if (SystemConfig.isACSystem(CommonConfig.getSystemConfig())) {
-                    // In the AC demo values, pvW equals loadW minus siteW: 5286 + 2504 = 7790.
+                if (SystemConfig.isACSystem(CommonConfig.systemConfig)) {
+                    // In the AC demo values, pvPower equals loadPower minus gridPower: 5286 + 2504 = 7790.
                     CldRealtimeMonitoring(
-                        pvW = 7790.0,
-                        essW = 0.0,
-                        siteW = -2504.0,
-                        loadW = 5286.0,
-                        soc = 59.736843,
+                        pvPower = 7790.0,
+                        batteryPower = 0.0,
+                        gridPower = -2504.0,
+                        loadPower = 5286.0,
+                        batterySOC = 59.736843,
                         networkType = RealtimeNetworkType.ETHERNET,
-                        serialID = "1",
-                        false,
-                        false,
-                        0.0,
+                        operationMode = "1",
+                        offGrid = false,
+                        gridFault = false,
+                        generatorPower = 0.0,
                     )
                 } else {
                     CldRealtimeMonitoring(
-                        pvW = 6296.0,
-                        essW = -793.0,
-                        siteW = -5000.0,
-                        loadW = 494.0,
-                        soc = 59.736843,
+                        pvPower = 6296.0,
+                        batteryPower = -793.0,
+                        gridPower = -5000.0,
+                        loadPower = 494.0,
+                        batterySOC = 59.736843,
                         networkType = RealtimeNetworkType.ETHERNET,
-                        serialID = "1",
-                        false,
-                        false,
-                        0.0,
+                        operationMode = "1",
+                        offGrid = false,
+                        gridFault = false,
+                        generatorPower = 0.0,
                     )
                 }
             updateEnergyFlowCase(demoRealtimeData, false)

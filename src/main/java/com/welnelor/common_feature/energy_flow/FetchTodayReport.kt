@@ -18,7 +18,7 @@ internal suspend fun SimpleSyntax<EnergyFlowState, EnergyFlowSideEffect>.fetchTo
 ) {
     // 0~23, we need to convert 0~23 to 0~21,
     // and 0,3,6,...,21 is valid
-    val end = if (CommonConfig.isDemo()) {
+    val end = if (CommonConfig.isDemo) {
         // demo always covers the whole day (00-23)
         23
     } else {
@@ -26,14 +26,14 @@ internal suspend fun SimpleSyntax<EnergyFlowState, EnergyFlowSideEffect>.fetchTo
     }
 
     // The request ends at the real hour, while the loop below stops at the last 3-hour mark.
-    val getTodayReportResult = if (CommonConfig.isDemo()) {
+    val getTodayReportResult = if (CommonConfig.isDemo) {
         viewModel.reportUseCase.getDemoTodayReport(
-            isACSystem = SystemConfig.isACSystem(systemConfig = CommonConfig.systemConfig)
+            isAC = SystemConfig.isACSystem(systemConfig = CommonConfig.systemConfig)
         )
     } else {
         viewModel.reportUseCase.getDashboardReport(
-            startDateTime = dateStr + "00",
-            endDateTime = dateStr + String.format("%02d", hour),
+            from = dateStr + "00",
+            to = dateStr + String.format("%02d", hour),
         )
     }
 

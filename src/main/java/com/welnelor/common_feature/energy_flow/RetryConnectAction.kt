@@ -7,7 +7,7 @@ fun EnergyFlowViewModel.retryConnectAction(
 ) {
     fetchDeviceStatus()
     // A realtime connection is attempted only when the current state isn't offline.
-    if (!state.state.isDeviceOffline()) {
+    if (!state.state.isDeviceOffline) {
         connectRealtimeEnergyFlow()
     }
 }

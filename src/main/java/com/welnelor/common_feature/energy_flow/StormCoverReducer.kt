@@ -16,7 +16,7 @@ internal class StormCoverReducer(
         // list is stored as passed, without filtering.
         return ctx.state.copy(
             stormCoverState = StormCoverState(
-                stormCoverList = stormCoverEventAlertList,
+                events = stormCoverEventAlertList,
                 status = alerts.stormCoverStatus,
                 isActivated = alerts.stormCoverIsActivated,
             )

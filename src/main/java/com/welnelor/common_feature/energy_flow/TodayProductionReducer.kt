@@ -18,7 +18,7 @@ internal class TodayProductionReducer(
     override fun invoke(ctx: SimpleContext<EnergyFlowState>): EnergyFlowState {
         return ctx.state.copy(
             productionState = ctx.state.productionState.copy(
-                generationWh = if (CommonConfig.isDemo()) {
+                todayProduction = if (CommonConfig.isDemo) {
                     // Demo mode uses the hourly sum built in fetchTodayReport instead of the
                     // report total.
                     generationTotal.element
@@ -26,8 +26,8 @@ internal class TodayProductionReducer(
                     // Either source is multiplied by 1000 to give Wh, e.g. 2.5 becomes 2500.0.
                     report.generationKwh
                 }.times(1000).toDouble(),
-                selfUsePercent = EnergyScoreUtil.toPercentValue(report.demandKwh,report.consumptionKwh),
-                chartEntries = chartEntries,
+                todayEnergyScore = EnergyScoreUtil.toPercentValue(report.demandKwh,report.consumptionKwh),
+                todayProductionEntryList = chartEntries,
                 isThirdParty = report.isThirdParty,
             )
         )

@@ -1,7 +1,7 @@
 package com.welnelor.common_feature.energy_flow
 
 import com.welnelor.common_feature.core.CommonConfig
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.domain.constants.OperationMode
 import com.welnelor.common_feature.domain.constants.SystemConfig
 import com.welnelor.common_feature.domain.model.CldRealtimeMonitoring
@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
  * Rebuilds flowState entirely from one realtime snapshot; other EnergyFlowState fields keep their
- * values through copy, except isOffline.
+ * values through copy, except isDeviceOffline.
  */
 class UpdateEnergyFlowCaseReducer(
     private val realtimeMonitoring: CldRealtimeMonitoring,
@@ -25,7 +25,7 @@ class UpdateEnergyFlowCaseReducer(
      */
     override fun invoke(context: SimpleContext<EnergyFlowState>): EnergyFlowState = context.state.copy(
         flowState = FlowState(
-            moduleState = PowerState(
+            pvPowerState = PowerState(
                 realtimeMonitoring.pvPower,
                 status = PowerStatusType.getStatus(
                     PowerType.Module,
@@ -33,7 +33,7 @@ class UpdateEnergyFlowCaseReducer(
                     realtimeMonitoring.pvPower ?: 0.0
                 )
             ),
-            batteryState = PowerState(
+            batteryPowerState = PowerState(
                 realtimeMonitoring.batteryPower,
                 status = PowerStatusType.getStatus(
                     PowerType.Battery,
@@ -42,7 +42,7 @@ class UpdateEnergyFlowCaseReducer(
                     realtimeMonitoring.batterySOC ?: 0.0
                 )
             ),
-            gridState = PowerState(
+            gridPowerState = PowerState(
                 realtimeMonitoring.gridPower,
                 status = PowerStatusType.getStatus(
                     PowerType.Grid,
@@ -50,7 +50,7 @@ class UpdateEnergyFlowCaseReducer(
                     realtimeMonitoring.gridPower ?: 0.0
                 )
             ),
-            loadState = PowerState(
+            loadPowerState = PowerState(
                 realtimeMonitoring.loadPower,
                 status = PowerStatusType.getStatus(
                     PowerType.Load,
@@ -65,27 +65,27 @@ class UpdateEnergyFlowCaseReducer(
                     it
                 )
             },
-            offGrid = realtimeMonitoring.offGrid,
+            isOffGrid = realtimeMonitoring.offGrid,
             operationMode = realtimeMonitoring.operationMode?.let {
                 // The mode code depends on whether the system is AC and AC case 1, read from the
                 // current system config on every reduce.
                 OperationMode.parseToCode(
-                    mode = it,
-                    isAcSystem = SystemConfig.isACSystem(getSystemConfig(CommonConfig)),
-                    isACCase1 = SystemConfig.isACCase1(getSystemConfig(CommonConfig))
+                    value = it,
+                    isAC = SystemConfig.isACSystem(CommonConfig.systemConfig),
+                    isACCase1 = SystemConfig.isACCase1(CommonConfig.systemConfig)
                 )
             },
             generatorPower = realtimeMonitoring.generatorPower,
             energyFlowCase = EnergyFlowUtil.getEnergyFlowCase(
-                pvPower = realtimeMonitoring.pvPower ?: 0.0,
-                gridPower = realtimeMonitoring.gridPower ?: 0.0,
-                batteryPower = realtimeMonitoring.batteryPower ?: 0.0,
-                loadPower = realtimeMonitoring.loadPower ?: 0.0,
-                isNoConsume = getSystemConfig(CommonConfig) == SystemConfig.AC_Case1_NoConsumption,
+                pv = realtimeMonitoring.pvPower ?: 0.0,
+                grid = realtimeMonitoring.gridPower ?: 0.0,
+                battery = realtimeMonitoring.batteryPower ?: 0.0,
+                load = realtimeMonitoring.loadPower ?: 0.0,
+                noConsumptionCT = CommonConfig.systemConfig == SystemConfig.AC_Case1_NoConsumption,
                 generatorPower = realtimeMonitoring.generatorPower ?: 0.0
             )
 
         ),
-        isOffline = isOffline
+        isDeviceOffline = isOffline
     )
 }

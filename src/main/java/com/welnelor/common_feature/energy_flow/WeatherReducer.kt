@@ -15,10 +15,10 @@ internal class WeatherReducer(
         // Temperature always arrives in Fahrenheit; the region is read when the reducer runs, not
         // when it is built.
         return ctx.state.copy(
-            weather = WeatherState(
-                weatherCode = WeatherParser.getIcon(weather.code),
+            weatherState = WeatherState(
+                iconRes = WeatherParser.getIcon(weather.code),
                 temperature = WeatherParser.getTemperature(
-                    fahrenheitTemperature = weather.fahrenheitTemperature,
+                    temperature = weather.fahrenheitTemperature,
                     region = CommonConfig.region
                 )
             )

@@ -11,11 +11,11 @@ internal class YesterdayProductionReducer(
     private val report: SiteReport
 ) : (SimpleContext<EnergyFlowState>) -> EnergyFlowState {
     override fun invoke(ctx: SimpleContext<EnergyFlowState>): EnergyFlowState {
-        // Only demandPercent and isThirdParty change; isThirdParty is shared with today's report,
+        // Only yesterdayEnergyScore and isThirdParty change; isThirdParty is shared with today's report,
         // so the last reduce wins.
         return ctx.state.copy(
             productionState = ctx.state.productionState.copy(
-                demandPercent = EnergyScoreUtil.toPercentValue(report.demandKwh,report.consumptionKwh),
+                yesterdayEnergyScore = EnergyScoreUtil.toPercentValue(report.demandKwh,report.consumptionKwh),
                 isThirdParty = report.isThirdParty,
             )
         )

@@ -5,6 +5,7 @@ import com.welnelor.core.base.BaseViewModel
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CloudRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class AnnualReportViewModel @Inject constructor(
     private val cldRepository: CloudRepository,
     private val homeManager: HomeManager
@@ -43,7 +45,7 @@ class AnnualReportViewModel @Inject constructor(
 
     fun sendEmail(): Job = intent {
         viewModelScope.launch {
-            reduce { state.copy(isSending = true) }
+            reduce { state.copy(isLoading = true) }
             // The file type goes out as its enum name, "PDF" or "Excel", and the language as its
             // code, both read from state as it is when this runs.
             val result = cldRepository.sendAnnualReport(
@@ -52,9 +54,9 @@ class AnnualReportViewModel @Inject constructor(
                 state.selectedLanguage.code,
                 state.selectedFileType.name
             )
-            // isSending is cleared before the result is checked, so both Success and Error end
+            // isLoading is cleared before the result is checked, so both Success and Error end
             // with the flag off before the side effect is posted.
-            reduce { state.copy(isSending = false) }
+            reduce { state.copy(isLoading = false) }
             when (result) {
                 is SourceResult.Success -> {
                     postSideEffect(AnnualReportSideEffect.SendSuccess)
