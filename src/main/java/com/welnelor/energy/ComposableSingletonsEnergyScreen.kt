@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.welnelor.design.R
-import com.welnelor.design.component.Gray71
+import com.welnelor.design.component.gray71
 import com.welnelor.design.component.IconSize
 import com.welnelor.design.component.QIcon
 import com.welnelor.design.component.QIcons
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$EnergyScreenKt` {
      * The () -> Unit parameter is never invoked; only the production info text is drawn, at 16sp
      * in Gray71.
      */
-    internal val `lambda-2`: @Composable (() -> Unit) -> Unit = { QTextView(Modifier.padding(vertical=16.dp), text = stringResource(R.string.home_production_information_txt), fontSize = 16.sp, fontWeight = FontWeight.Light, lineHeight = 22.sp, textAlign = TextAlign.Start, color = MaterialTheme.colorScheme.Gray71)
+    internal val `lambda-2`: @Composable (() -> Unit) -> Unit = { QTextView(Modifier.padding(vertical=16.dp), text = stringResource(R.string.home_production_information_txt), fontSize = 16.sp, fontWeight = FontWeight.Light, lineHeight = 22.sp, textAlign = TextAlign.Start, color = MaterialTheme.colorScheme.gray71)
     }
 
     /**

@@ -117,10 +117,10 @@ fun EnergyFlowScreen(
                 // The top bar background uses the same colour as the start of the body gradient,
                 // so the bar and the content meet without a visible edge.
                 QHomeStatusBar(
-                    weather = uiState.weatherState,
+                    weatherState = uiState.weatherState,
                     isOffline = uiState.isDeviceOffline,
-                    networkType = uiState.flowState.networkType,
-                    navigateToNotification = {
+                    networkConnectionType = uiState.flowState.networkType,
+                    onNotificationClick = {
                         navigateToNotification()
                     }
                 )
@@ -140,12 +140,12 @@ fun EnergyFlowScreen(
             Spacer(Modifier.height(24.dp))
 
             EnergyFlow(
-                energyFlowState = uiState,
+                state = uiState,
                 isGeneratorConnected = isGeneratorConnected,
-                retryConnect = {
+                onClickRetry = {
                     viewModel.retryConnect()
                 },
-                navigateToEnergyManagement = {
+                onClickOperationMode = {
                     navigateToEnergyManagement(SystemConfig.isACSystem(uiState.systemConfig))
                 },
             )
@@ -159,12 +159,12 @@ fun EnergyFlowScreen(
                 }
                 SystemConfig.AC_Case1_NoConsumption -> {
                     NoConsumptionCTTodayProduction(
-                        uiState = uiState
+                        state = uiState
                     )
                 }
                 else -> {
                     EnergyScore(
-                        uiState = uiState,
+                        state = uiState,
                     )
                 }
             }
@@ -172,12 +172,12 @@ fun EnergyFlowScreen(
 
             // The cards and their order come from the configuration's homeCardList, so changing
             // that list changes the carousel without touching this screen.
-            val cardsList = HomeProductCardType.toProductTypes(uiState.systemConfig.homeCardList)
+            val cardsList = with(HomeProductCardType) { uiState.systemConfig.homeCardList.toProductTypes() }
 
             HomeProductCarousel(
-                products = cardsList,
-                energyFlowState = uiState,
-                onNavigateProduct = {
+                list = cardsList,
+                state = uiState,
+                onItemClicked = {
                     when (it) {
                         HomeProductCardType.EnergyStorage -> navigateToProduct(HomeProductCardType.EnergyStorage)
                         HomeProductCardType.HomeAppliance -> navigateToProduct(HomeProductCardType.HomeAppliance)
@@ -196,14 +196,14 @@ fun EnergyFlowScreen(
     // visibility flag.
     if (isShowStormCoverBottomSheet) {
         StormCoverBottomSheet(
-            onDismiss = {
+            dismiss = {
                 viewModel.setStormCoverAlertFlag()
                 isShowStormCoverBottomSheet = false
             },
             sheetState = stormCoverBottomSheetState,
             stormCoverStatus = uiState.stormCoverState.status,
-            stormAlertList = uiState.stormCoverState.events,
-            onSetting = {
+            stormCoverEvents = uiState.stormCoverState.events,
+            enableStormCover = {
                 viewModel.setStormCoverAlertFlag()
                 navigateToStormCoverSetting()
             },
@@ -224,45 +224,41 @@ fun EnergyFlowScreen(
 @Composable
 private fun EnergyFlowScreenPreviewGenerator() {
     EnergyFlow(
-        energyFlowState = EnergyFlowState(
+        state = EnergyFlowState(
             systemConfig = SystemConfig.AC_Case3,
             weatherState = WeatherState(
                 WeatherParser.getIcon(26),
                 WeatherParser.getTemperature(16.0, Region.US),
             ),
             flowState = FlowState(
-                moduleFlow = PowerState(
+                pvPowerState = PowerState(
                     0.0,
                     PowerStatusType.getStatus(PowerType.Module, false, 0.0),
                 ),
-                esFlow = PowerState(
+                batteryPowerState = PowerState(
                     0.0,
                     PowerStatusType.getStatus(PowerType.Battery, false, 0.0),
                 ),
-                gridFlow = PowerState(
+                gridPowerState = PowerState(
                     0.0,
                     PowerStatusType.getStatus(PowerType.Grid, false, 0.0),
                 ),
-                loadFlow = PowerState(
+                loadPowerState = PowerState(
                     500.0,
                     PowerStatusType.getStatus(PowerType.Load, false, 500.0),
                 ),
-                esChg = 500.0,
                 operationMode = OperationMode.TimeBaseMode,
                 networkType = NetworkConnectionType.WIFI,
                 energyFlowCase = EnergyFlowCase.GeneratorToLoadCase,
             ),
             isDeviceOffline = false,
             productionState = ProductionState(
-                productionTodayWh = 3576.0,
-                productionTodayCarbonSaving = 0.95,
-                productionTodayTree = 0.88,
-                isInProduction = true,
+                todayProduction = 3576.0,
             ),
         ),
         isGeneratorConnected = true,
-        retryConnect = {},
-        navigateToEnergyManagement = {},
+        onClickRetry = {},
+        onClickOperationMode = {},
     )
 }
 
@@ -281,22 +277,21 @@ private fun EnergyFlowScreenPreviewACCase3() {
                 WeatherParser.getTemperature(16.0, Region.US),
             ),
             flowState = FlowState(
-                moduleFlow = PowerState(
+                pvPowerState = PowerState(
                     3000.0,
                     PowerStatusType.getStatus(PowerType.Module, false, 3000.0),
                 ),
-                esFlow = PowerState(
+                batteryPowerState = PowerState(
                     status = PowerStatusType.getStatus(PowerType.Battery, false, 0.0),
                 ),
-                gridFlow = PowerState(
+                gridPowerState = PowerState(
                     0.0,
                     PowerStatusType.getStatus(PowerType.Grid, false, 0.0),
                 ),
-                loadFlow = PowerState(
+                loadPowerState = PowerState(
                     500.0,
                     PowerStatusType.getStatus(PowerType.Load, false, 500.0),
                 ),
-                esChg = 500.0,
                 operationMode = OperationMode.ACSelfConsumption,
                 networkType = NetworkConnectionType.WIFI,
                 energyFlowCase = EnergyFlowCase.GeneratorToLoadCase,
@@ -330,19 +325,19 @@ private fun EnergyFlowScreenPreviewGEN3() {
                 WeatherParser.getTemperature(16.0, Region.US),
             ),
             flowState = FlowState(
-                moduleFlow = PowerState(
+                pvPowerState = PowerState(
                     3000.0,
                     PowerStatusType.getStatus(PowerType.Module, false, 3000.0),
                 ),
-                esFlow = PowerState(
+                batteryPowerState = PowerState(
                     -1500.0,
                     PowerStatusType.getStatus(PowerType.Battery, false, -1500.0),
                 ),
-                gridFlow = PowerState(
+                gridPowerState = PowerState(
                     -1000.0,
                     PowerStatusType.getStatus(PowerType.Grid, false, -1000.0),
                 ),
-                loadFlow = PowerState(
+                loadPowerState = PowerState(
                     500.0,
                     PowerStatusType.getStatus(PowerType.Load, false, 500.0),
                 ),
@@ -352,10 +347,7 @@ private fun EnergyFlowScreenPreviewGEN3() {
             ),
             isDeviceOffline = false,
             productionState = ProductionState(
-                productionTodayWh = 3576.0,
-                productionTodayCarbonSaving = 0.95,
-                productionTodayTree = 0.88,
-                isInProduction = true,
+                todayProduction = 3576.0,
             ),
         ),
     )

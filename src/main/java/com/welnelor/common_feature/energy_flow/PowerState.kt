@@ -10,5 +10,5 @@ data class PowerState(
      * A null reading counts as loading except for a Disconnected source, which has no reading to
      * wait for.
      */
-    fun isLoading(): Boolean = (power == null && status != PowerStatusType.Disconnected)
+    val isLoading: Boolean get() = (power == null && status != PowerStatusType.Disconnected)
 }

@@ -55,7 +55,7 @@ fun NotificationScreen(
             // With two tabs, keeping two pages beyond bounds keeps both pages composed.
             HorizontalPager(
                 state = pagerState,
-                beyondBoundsPageCount = 2,
+                beyondViewportPageCount = 2,
                 userScrollEnabled = true
             ) { page ->
 

@@ -14,12 +14,13 @@ fun BatteryCardPowerText(
     state: EnergyFlowState
 ) {
     // Null battery power is formatted as 0.0. The output depends on whether the config is an AC
-    // system, and needUnit is left at its default.
+    // system.
     QcText(
-        text = RealtimeUtil.toFormattedPowerValue(
-            powerData = state.flowState.batteryPowerState.power ?: 0.0,
-            isAcSystem = SystemConfig.isACSystem(state.systemConfig)
-        ),
+        text = with(RealtimeUtil) {
+            (state.flowState.batteryPowerState.power ?: 0.0).toFormattedPowerValue(
+                isAcSystem = SystemConfig.isACSystem(state.systemConfig)
+            )
+        },
         fontSize = 20.sp,
         fontWeight = FontWeight.SemiBold
     )

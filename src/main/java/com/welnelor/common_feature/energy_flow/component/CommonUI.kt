@@ -65,13 +65,13 @@ fun InfoRow(
  *
  * This container adjusts its height based on the screen height and applies padding.
  *
- * @param ratio Height ratio relative to screen height
+ * @param maxHeightRatio Height ratio relative to screen height
  * @param isScrollable Whether the container should be scrollable
  * @param content Composable content inside the container
  */
 @Composable
 fun BottomSheetContainer(
-    ratio: Float,
+    maxHeightRatio: Float,
     isScrollable: Boolean = true,
     content: @Composable ColumnScope.() -> Unit
 ) {
@@ -81,7 +81,7 @@ fun BottomSheetContainer(
     val screenHeight = LocalConfiguration.current.screenHeightDp
     // Fixed height as a share of the screen height in dp. For example, an 800 dp screen with ratio
     // 0.5 gives 400.dp.
-    val height = (screenHeight * ratio).dp
+    val height = (screenHeight * maxHeightRatio).dp
 
     // Padding comes after verticalScroll, so it sits inside the scrolled area and the bottom 16 dp
     // scrolls with the content.
@@ -107,13 +107,13 @@ fun BottomSheetContainer(
 /**
  * ShimmerContainer
  *
- * @param showShimmer Controls the visibility of the shimmer effect
+ * @param isVisible Controls the visibility of the shimmer effect
  * @param modifier Modifier applied to the shimmer overlay
  * @param content The content that will be displayed inside the container
  */
 @Composable
 fun ShimmerContainer(
-    showShimmer: Boolean,
+    isVisible: Boolean,
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit
 ) {
@@ -122,7 +122,7 @@ fun ShimmerContainer(
     ) {
         content() // 기존 텍스트 및 컨텐츠 표시
 
-        if (showShimmer) {
+        if (isVisible) {
             // Drawn after content so the shimmer paints on top of it. matchParentSize takes the
             // size of the content without growing the Box, so the overlay covers exactly what
             // content() laid out.

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welnelor.common_feature.R
 import com.welnelor.designlibrary.component.text.QcText
-import com.welnelor.designlibrary.theme.getGray71
+import com.welnelor.designlibrary.theme.gray71
 
 // Shared composable lambdas of the energy flow screen, created once and reused.
 object `ComposableSingletons$EnergyFlowKt` {
@@ -30,7 +30,7 @@ object `ComposableSingletons$EnergyFlowKt` {
                 fontWeight = FontWeight.Light,
                 lineHeight =  22.sp,
                 textAlignment =  TextAlign.Start,
-                color =  MaterialTheme.colorScheme.getGray71()
+                color =  MaterialTheme.colorScheme.gray71
             )
           }) as @Composable ColumnScope.() -> Unit
   /**

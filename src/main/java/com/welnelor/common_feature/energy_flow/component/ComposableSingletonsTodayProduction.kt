@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welnelor.common_feature.R
 import com.welnelor.designlibrary.component.text.QcText
-import com.welnelor.designlibrary.theme.getGray71
+import com.welnelor.designlibrary.theme.gray71
 
 // Shared composable lambdas of the today production card, created once and reused.
 object `ComposableSingletons$TodayProductionKt` {
@@ -29,7 +29,7 @@ object `ComposableSingletons$TodayProductionKt` {
             QcText(
                 text = stringResource(R.string.today_production),
                 size = 10.sp,
-                color =  MaterialTheme.colorScheme.getGray71(),
+                color =  MaterialTheme.colorScheme.gray71,
                 fontWeight = FontWeight.Light,
                 textAlignment =  TextAlign.Start
             )
@@ -47,7 +47,7 @@ object `ComposableSingletons$TodayProductionKt` {
                 fontWeight = FontWeight.Light,
                 lineHeight =  22.sp,
                 textAlignment =  TextAlign.Start,
-                color =  MaterialTheme.colorScheme.getGray71()
+                color =  MaterialTheme.colorScheme.gray71
             )
           }) as @Composable ColumnScope.() -> Unit
   /**
@@ -79,7 +79,7 @@ object `ComposableSingletons$TodayProductionKt` {
                 text = stringResource(R.string.re_36),
                 size = 10.sp,
                 fontWeight = FontWeight.Light,
-                color =  MaterialTheme.colorScheme.getGray71()
+                color =  MaterialTheme.colorScheme.gray71
             )
           }) as @Composable () -> Unit
   /**
@@ -94,7 +94,7 @@ object `ComposableSingletons$TodayProductionKt` {
                 text = stringResource(R.string.re_36),
                 size = 10.sp,
                 fontWeight = FontWeight.Light,
-                color =  MaterialTheme.colorScheme.getGray71()
+                color =  MaterialTheme.colorScheme.gray71
             )
           }) as @Composable () -> Unit
 }

@@ -168,10 +168,10 @@ fun Production(
                 // The info row appears only for third-party production; otherwise the sheet cannot
                 // be opened.
                 InfoRow(
-                    visible = state.productionState.isThirdParty,
+                    showInfo = state.productionState.isThirdParty,
                     onClick = { showProductionInfoBottomSheet = true }
                 ) {
-                    productionInfoRowContent(state = state)
+                    ProductionLabelContent(state)()
                 }
             }
         }
@@ -183,7 +183,7 @@ fun Production(
             title = stringResource(R.string.dashboard_production),
             sheetState = sheetState,
             onDismissRequest = { showProductionInfoBottomSheet = false },
-            content = productionSheetContent()
+            content = `ComposableSingletons$EnergyFlowKt`.lambda_2
         )
     }
 }

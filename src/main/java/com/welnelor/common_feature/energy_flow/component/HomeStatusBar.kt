@@ -57,12 +57,7 @@ fun QHomeStatusBar(
         if (isHOME()) {
             IconButton(
                 onClick = onNotificationClick,
-                content = {
-                    QcText(
-                        text = "알림",
-                        fontSize = 10.sp,
-                    )
-                }
+                content = `ComposableSingletons$HomeStatusBarKt`.lambda_1
             )
         }
     }
@@ -98,7 +93,7 @@ fun NetworkConnection(networkConnectionType: NetworkConnectionType?) {
     // A null connection type means the state is not known yet, so the content shimmers until a
     // value arrives.
     ShimmerContainer(
-        shimmer = networkConnectionType == null
+        isVisible = networkConnectionType == null
     ) {
         // A null type is not DISCONNECTED, so while loading this row still renders, using the
         // DISCONNECTED icon and text as a placeholder under the shimmer. Only an actual

@@ -13,14 +13,13 @@ import com.welnelor.designlibrary.component.text.QcText
 fun LoadCardPowerText(
     state: EnergyFlowState
 ) {
-    // needUnit = false renders the number without a unit, unlike the battery and PV cards. Null
-    // load power shows as 0.0.
+    // Null load power shows as 0.0.
     QcText(
-        text = RealtimeUtil.toFormattedPowerValue(
-            powerData = state.flowState.loadPowerState.power ?: 0.0,
-            isAcSystem = SystemConfig.isACSystem(state.systemConfig),
-            needUnit = false
-        ),
+        text = with(RealtimeUtil) {
+            (state.flowState.loadPowerState.power ?: 0.0).toFormattedPowerValue(
+                isAcSystem = SystemConfig.isACSystem(state.systemConfig)
+            )
+        },
         fontSize = 20.sp,
         fontWeight = FontWeight.SemiBold,
     )

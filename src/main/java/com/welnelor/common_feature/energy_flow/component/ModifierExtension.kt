@@ -11,8 +11,8 @@ import androidx.compose.ui.draw.alpha
  *
  * @return Modifier with the alpha set for visibility.
  */
-fun Modifier.visible(isVisible: Boolean): Modifier = composed {
+fun Modifier.visible(visible: Boolean): Modifier = composed {
     // Alpha 0 only stops drawing, so the element still takes up layout space and still receives
     // touches.
-    alpha(if (isVisible) 1F else 0F)
+    alpha(if (visible) 1F else 0F)
 }

@@ -138,7 +138,7 @@ fun HomeApplianceCard(type: HomeProductCardType, state: EnergyFlowState = Energy
                     onClick = {}
                 ) {
                     QcImage(
-                        image = QcImages.Home_Info
+                        image = QcImages.Info
                     )
 
                 }
@@ -186,13 +186,13 @@ fun HomeLoadCard(type: HomeProductCardType, state: EnergyFlowState = EnergyFlowS
             // The two lines use separate containers with the same flag. Each line shimmers on its
             // own and keeps its own spacing.
             ShimmerContainer(isVisible = state.flowState.loadPowerState.isLoading) {
-                homeLoadShimmer1(state)
+                LoadCardPowerText(state)
             }
 
             Spacer(Modifier.height(2.dp))
 
             ShimmerContainer(isVisible = state.flowState.loadPowerState.isLoading) {
-                homeLoadShimmer2(state)
+                LoadCardStatusRow(state)
             }
         }
     }
@@ -227,13 +227,13 @@ fun HomePVModuleCard(type: HomeProductCardType, state: EnergyFlowState) {
             Spacer(Modifier.height(8.dp))
 
             ShimmerContainer(isVisible = state.flowState.pvPowerState.isLoading) {
-                pvModuleShimmer1(state)
+                PvModuleCardPowerText(state)
             }
 
             Spacer(Modifier.height(2.dp))
 
             ShimmerContainer(isVisible = state.flowState.pvPowerState.isLoading) {
-                pvModuleShimmer2(state)
+                HomePVModuleCardRowContent(state)()
             }
         }
     }
@@ -268,13 +268,13 @@ fun HomeACModuleCard(type: HomeProductCardType, state: EnergyFlowState) {
             // AC module values are gated on the PV power loading state, the same flag the PV
             // module card uses.
             ShimmerContainer(isVisible = state.flowState.pvPowerState.isLoading) {
-                acModuleShimmer1(state)
+                HomeACModuleCardPowerText(state)()
             }
 
             Spacer(Modifier.height(2.dp))
 
             ShimmerContainer(isVisible = state.flowState.pvPowerState.isLoading) {
-                acModuleShimmer2(state)
+                HomeACModuleStatusRow(state)()
             }
         }
     }
@@ -301,8 +301,8 @@ fun HomeACBatteryCard(type: HomeProductCardType, state: EnergyFlowState) {
 
             // For AC batteries, a missing SOC on an offline device shows the regular content
             // instead of a shimmer. Otherwise the card would appear to load indefinitely.
-            ShimmerContainer(isVisible = state.flowState.batterySOC == null && !state.isDeviceOffline()) {
-                acBatteryShimmer1(state)
+            ShimmerContainer(isVisible = state.flowState.batterySOC == null && !state.isDeviceOffline) {
+                HomeACBatterySocText(state)()
             }
 
             Spacer(Modifier.height(8.dp))
@@ -310,13 +310,13 @@ fun HomeACBatteryCard(type: HomeProductCardType, state: EnergyFlowState) {
             // The power lines follow batteryPowerState, not the SOC. The SOC line and the power
             // lines can finish loading at different times.
             ShimmerContainer(isVisible = state.flowState.batteryPowerState.isLoading) {
-                acBatteryShimmer2(state)
+                HomeACBatteryPowerText(state)()
             }
 
             Spacer(Modifier.height(2.dp))
 
             ShimmerContainer(isVisible = state.flowState.batteryPowerState.isLoading) {
-                acBatteryShimmer3(state)
+                HomeACBatteryStatusRow(state)()
             }
         }
     }
@@ -343,19 +343,19 @@ fun HomeBatteryCard(type: HomeProductCardType, state: EnergyFlowState) {
 
             // Here the SOC shimmer shows whenever the SOC is null, with no offline check.
             ShimmerContainer(isVisible = state.flowState.batterySOC == null) {
-                batteryShimmer1(state)
+                BatteryCardSocText(state)
             }
 
             Spacer(Modifier.height(8.dp))
 
             ShimmerContainer(isVisible = state.flowState.batteryPowerState.isLoading) {
-                batteryShimmer2(state)
+                BatteryCardPowerText(state)
             }
 
             Spacer(Modifier.height(2.dp))
 
             ShimmerContainer(isVisible = state.flowState.batteryPowerState.isLoading) {
-                batteryShimmer3(state)
+                BatteryCardStatusRow(state)
             }
         }
     }

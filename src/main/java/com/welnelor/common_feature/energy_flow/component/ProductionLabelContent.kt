@@ -13,7 +13,7 @@ import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.theme.gray33
 
 @JvmInline
-private value class ProductionLabelContent(
+internal value class ProductionLabelContent(
     private val state: EnergyFlowState,
 ) {
     /**

@@ -14,12 +14,13 @@ fun PvModuleCardPowerText(
     state: EnergyFlowState
 ) {
     // Null PV power is formatted as 0.0, so a missing reading looks like no generation. The AC
-    // flag changes the formatting, and needUnit keeps its default.
+    // flag changes the formatting.
     QcText(
-        text = RealtimeUtil.toFormattedPowerValue(
-            powerData = state.flowState.pvPowerState.power ?: 0.0,
-            isAcSystem = SystemConfig.isACSystem(state.systemConfig)
-        ),
+        text = with(RealtimeUtil) {
+            (state.flowState.pvPowerState.power ?: 0.0).toFormattedPowerValue(
+                isAcSystem = SystemConfig.isACSystem(state.systemConfig)
+            )
+        },
         fontSize = 20.sp,
         fontWeight = FontWeight.SemiBold,
     )

@@ -33,10 +33,10 @@ import com.welnelor.designlibrary.component.bottomsheet.QcModalBottomSheet
 import com.welnelor.designlibrary.component.button.QcButton
 import com.welnelor.designlibrary.component.button.QcButtonType
 import com.welnelor.designlibrary.component.text.QcText
-import com.welnelor.designlibrary.theme.getGray25
-import com.welnelor.designlibrary.theme.getGray33
-import com.welnelor.designlibrary.theme.getGray71
-import com.welnelor.designlibrary.theme.getQPrimary
+import com.welnelor.designlibrary.theme.gray25
+import com.welnelor.designlibrary.theme.gray33
+import com.welnelor.designlibrary.theme.gray71
+import com.welnelor.designlibrary.theme.qPrimary
 
 /**
  * Shows the storm cover events, the current status, and buttons to toggle the status or close.
@@ -73,7 +73,7 @@ fun StormCoverBottomSheet(
                         modifier = Modifier
                             .border(
                                 width = 1.dp,
-                                color = getGray25(colorScheme = MaterialTheme.colorScheme),
+                                color = MaterialTheme.colorScheme.gray25,
                                 shape = RoundedCornerShape(12.dp)
                             )
                             .padding(16.dp),
@@ -109,7 +109,7 @@ fun StormCoverBottomSheet(
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Start,
-                            color = getGray33(colorScheme = MaterialTheme.colorScheme)
+                            color = MaterialTheme.colorScheme.gray33
                         )
 
                         Spacer(
@@ -117,7 +117,7 @@ fun StormCoverBottomSheet(
                         )
 
                         HorizontalDivider(
-                            color = getGray25(MaterialTheme.colorScheme)
+                            color = MaterialTheme.colorScheme.gray25
                         )
 
                         Spacer(
@@ -148,7 +148,7 @@ fun StormCoverBottomSheet(
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
                             textAlign = TextAlign.Start,
-                            color = getGray33(colorScheme = MaterialTheme.colorScheme)
+                            color = MaterialTheme.colorScheme.gray33
                         )
 
                         Spacer(
@@ -238,9 +238,9 @@ fun StormCoverRow(
             },
             textAlign = TextAlign.End,
             color = if (primaryColor) {
-                getQPrimary(colorScheme = MaterialTheme.colorScheme)
+                MaterialTheme.colorScheme.qPrimary
             } else {
-                getGray71(colorScheme = MaterialTheme.colorScheme)
+                MaterialTheme.colorScheme.gray71
             }
         )
     }
@@ -262,18 +262,18 @@ private fun StormCoverBottomSheetPreview() {
             sheetState = sheetState,
             stormCoverEvents = listOf(
                 StormCoverEvent(
-                    alertId = "abcd",
+                    eventId = "abcd",
                     startDate = "startDate",
                     endDate = "endDate",
                     eventType = "eventType",
-                    isUpdated = 0
+                    notificationFlag = 0
                 ),
                 StormCoverEvent(
-                    alertId = "efgh",
+                    eventId = "efgh",
                     startDate = "startDate",
                     endDate = "endDate",
                     eventType = "eventType",
-                    isUpdated = 0
+                    notificationFlag = 0
                 )
             ),
             stormCoverStatus = StormCoverStatus.Enabled,
