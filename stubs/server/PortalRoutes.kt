@@ -1,7 +1,8 @@
 // Stand-in server (not app code): the web pages the app opens, served by StandInServer – the
 // AC-module portal (/user/mobile/smartmodule[/demo], reads the access_token cookie, JS bridge
 // webToAppCall/appToWebCall) and Apple sign-in (an /auth/authorize page that form-posts an id_token
-// to the redirect URI, and the server callback /apis/v2/callbacks/signin/apple).
+// to the redirect URI, and the server callback /apis/v2/callbacks/signin/apple, which redirects to
+// /app.example/signin/apple/complete?id_token=…).
 package stubs.server
 
 import com.google.gson.JsonObject
@@ -88,10 +89,12 @@ post('mapper_load_appCtx');
             val idToken = req.form()["id_token"] ?: req.query["id_token"] ?: throw HttpError(400, "id_token missing")
             val claims = s.decodeJwt(idToken) ?: throw HttpError(400, "id_token is not a JWT")
             if (claims.str("email").isNullOrBlank()) throw HttpError(400, "id_token without email")
-            Res.redirect("/apis/v2/callbacks/signin/apple/complete?id_token=" + enc(idToken))
+            // The app's web view watches for a URL that contains its marker "app.example" and ends
+            // with id_token=<token>; the stand-in's landing page carries the marker in its path.
+            Res.redirect("/app.example/signin/apple/complete?id_token=" + enc(idToken))
         }
         r.post("/apis/v2/callbacks/signin/apple", callback)
         r.get("/apis/v2/callbacks/signin/apple", callback)
-        r.get("/apis/v2/callbacks/signin/apple/complete") { _ -> Res.html(200, "<html><body><p>Signed in with Apple.</p></body></html>") }
+        r.get("/app.example/signin/apple/complete") { _ -> Res.html(200, "<html><body><p>Signed in with Apple.</p></body></html>") }
     }
 }
