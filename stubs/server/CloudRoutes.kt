@@ -206,7 +206,7 @@ class CloudRoutes(private val s: StandInState) {
         val interval = req.query["interval"] ?: "hourly"
         val start = parseRangeTime(req.query["from"].orEmpty(), false) ?: throw HttpError(400, "bad from")
         val end = parseRangeTime(req.query["to"].orEmpty(), true) ?: throw HttpError(400, "bad to")
-        val now = ZonedDateTime.now(zone).toLocalDateTime()
+        val now = s.now(zone).toLocalDateTime()
         val out = JsonObject()
         for (p in profiles) {
             if (only != null && p != only) continue
@@ -265,7 +265,7 @@ class CloudRoutes(private val s: StandInState) {
                 "site_id" to siteId, "issuer" to (issuer ?: ""), "local_mpn_no" to b.str("localMpnNo"), "mpn_no" to b.str("mpnNo"),
                 "alarm_mail_recv_flag" to "N", "usage_report" to (b.bool("usageReport") ?: false),
                 "direct_marketing" to (b.bool("directMarketing") ?: false), "terms_ver" to b.str("termsVer"),
-                "auth_type_cd" to (ei.str("authTypeCd") ?: "10"), "join_dt" to System.currentTimeMillis().toDouble(),
+                "auth_type_cd" to (ei.str("authTypeCd") ?: "10"), "join_dt" to s.nowMillis().toDouble(),
                 "seq" to s.users.size + 1,
             )
             s.users += u
@@ -305,7 +305,7 @@ class CloudRoutes(private val s: StandInState) {
         }
         r.get("$V2/managements/commons/now") { req ->
             val zone = try { java.time.ZoneId.of(req.query["timezoneId"]) } catch (e: Exception) { throw HttpError(400, "bad timezoneId") }
-            val now = ZonedDateTime.now(zone)
+            val now = s.now(zone)
             ok(req, (now.toEpochSecond() + now.offset.totalSeconds) * 1000)
         }
 
@@ -398,7 +398,7 @@ class CloudRoutes(private val s: StandInState) {
         }
         r.get("/state/apis/v2/devices/telemetries/realtime/{deviceId}") { req ->
             val site = ownDevice(req, req.param("deviceId"))
-            ok(req, obj("device_id" to req.param("deviceId"), "monitoring_data" to s.monitoring(site, System.currentTimeMillis() / 1000)))
+            ok(req, obj("device_id" to req.param("deviceId"), "monitoring_data" to s.monitoring(site, s.nowMillis() / 1000)))
         }
 
         // -------- settings (configurations/sync)
@@ -414,9 +414,9 @@ class CloudRoutes(private val s: StandInState) {
         // -------- storm cover
         r.get("$V2/managements/users/storm-cover/alerts/{siteId}") { req ->
             val site = ownSite(req, req.param("siteId"))
-            val now = System.currentTimeMillis().toDouble()
+            val now = s.nowMillis().toDouble()
             val flag = site.o("configuration")?.int("storm_cover_flag") ?: 0
-            val events = site.o("stormCover")?.objs("events").orEmpty()
+            val events = s.stormEvents(site)
             ok(req, obj(
                 "stormCoverEvent" to arr(events.map { e ->
                     obj("eventId" to e.str("eventId"), "eventStartDt" to e.num("eventStartDt"), "eventStartDtUtc" to e.num("eventStartDtUtc"),
@@ -429,7 +429,7 @@ class CloudRoutes(private val s: StandInState) {
         }
         r.post("$V2/managements/users/storm-cover/alerts/{siteId}") { req ->
             val site = ownSite(req, req.param("siteId"))
-            site.o("stormCover")?.objs("events").orEmpty().forEach { it.addProperty("stormNotiFlag", 1) }
+            s.stormEvents(site).forEach { it.addProperty("stormNotiFlag", 1) }
             ok(req, null)
         }
 
@@ -441,7 +441,7 @@ class CloudRoutes(private val s: StandInState) {
             if (interval !in setOf("minute", "hourly", "daily", "monthly", "yearly")) throw HttpError(400, "bad interval $interval")
             ok(req, userReport(
                 s.model(site), types, req.query["from"].orEmpty(), req.query["to"].orEmpty(), interval,
-                s.zoneOf(site, req.query["timezone_id"]), site.o("systemConfiguration")?.bool("hasThirdParty") == true, s.installDate(site),
+                s.now(s.zoneOf(site, req.query["timezone_id"])).toLocalDateTime(), site.o("systemConfiguration")?.bool("hasThirdParty") == true, s.installDate(site),
             ))
         }
         r.post("$V2/histories/annual-reports/{siteId}/mail") { req ->
@@ -449,8 +449,8 @@ class CloudRoutes(private val s: StandInState) {
             val u = user(req)
             val b = body(req)
             val year = b.str("year")?.toIntOrNull() ?: throw HttpError(400, "year missing")
-            if (year > LocalDate.now().year) throw HttpError(400, "year $year is in the future")
-            val report = userReport(s.model(site), setOf("gen", "con", "demand", "feedin"), "$year", "$year", "yearly", s.zone(site), false, s.installDate(site))
+            if (year > s.now(s.zone(site)).year) throw HttpError(400, "year $year is in the future")
+            val report = userReport(s.model(site), setOf("gen", "con", "demand", "feedin"), "$year", "$year", "yearly", s.nowAt(site), false, s.installDate(site))
             val res = report.o("result")!!
             s.mail(u.str("email")!!, "Annual report $year (${b.str("fileType")}, ${b.str("langCd")})",
                 "Site ${site.str("siteId")}: produced ${res.num("gen_kwh")} kWh, consumed ${res.num("con_kwh")} kWh, bought ${res.num("demand_kwh")} kWh, sold ${res.num("feedin_kwh")} kWh.")
@@ -486,7 +486,7 @@ class CloudRoutes(private val s: StandInState) {
             val siteId = req.param("siteKey").removePrefix("welnelor-")
             val site = s.site(siteId) ?: throw HttpError(404, "unknown site $siteId")
             val w = site.o("weather") ?: JsonObject()
-            val now = ZonedDateTime.now(s.zone(site))
+            val now = s.now(s.zone(site))
             val hour = now.hour + now.minute / 60.0
             // base temperature ± 8 °C over the year (by the site's hemisphere) ± 5 °C over the day
             val seasonal = (s.model(site).season(now.toLocalDate()) - 0.62) / 0.38 * 8
@@ -498,7 +498,7 @@ class CloudRoutes(private val s: StandInState) {
                 "ghi" to w.str("ghi"), "humidity" to w.num("humidity"), "iconCode" to w.int("iconCode"),
                 "sunriseUtc" to day.atTime(6, 30).atZone(s.zone(site)).toInstant().toEpochMilli(),
                 "sunsetUtc" to day.atTime(19, 30).atZone(s.zone(site)).toInstant().toEpochMilli(),
-                "timestamp" to System.currentTimeMillis().toString(), "windspeed" to w.num("windspeed"),
+                "timestamp" to s.nowMillis().toString(), "windspeed" to w.num("windspeed"),
             ))
         }
 

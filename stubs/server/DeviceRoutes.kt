@@ -49,7 +49,10 @@ class DeviceRoutes(private val s: StandInState, private val running: () -> Boole
 
     private fun ap(ssid: String?): JsonObject? = embSeed.objs("accessPoints").firstOrNull { it.str("ssid") == ssid }
 
-    private fun connecting() = s.wifiLastAttemptSsid != null && System.currentTimeMillis() < s.wifiConnectedAt
+    /** Wall-clock milliseconds for the connect delay (java.time, not shadowed under Robolectric). */
+    private fun realMillis() = Instant.now().toEpochMilli()
+
+    private fun connecting() = s.wifiLastAttemptSsid != null && realMillis() < s.wifiConnectedAt
 
     /** Wi-Fi status codes: 0 connected, 1 connecting, 2 disconnected. */
     private fun wifiStatus(): Int = when {
@@ -129,7 +132,7 @@ class DeviceRoutes(private val s: StandInState, private val running: () -> Boole
             val a = ap(ssid)
             val good = a != null && ((a.int("sec_type") ?: 1) == 0 || a.str("password") == b.str("password"))
             s.wifiLastAttemptSsid = ssid
-            s.wifiConnectedAt = System.currentTimeMillis() + ((embSeed.num("connectSeconds") ?: 2.0) * 1000).toLong()
+            s.wifiConnectedAt = realMillis() + ((embSeed.num("connectSeconds") ?: 2.0) * 1000).toLong()
             if (good) {
                 s.wifiSsid = ssid; s.wifiError = 0
             } else {

@@ -108,8 +108,10 @@ fun EnergyModel.live(now: LocalDateTime, jitter: Double): Live {
     val f = 4000.0 // kWh per quarter hour → W
     val pv = s.gen * f * (1 + jitter)
     val load = s.con * f * (1 - jitter / 2)
-    val battery = (s.discharge - s.charge) * f
-    val grid = load - pv - battery
+    // When the battery alone balanced the quarter hour, it also absorbs the jitter (grid stays 0).
+    val balanced = s.demand == 0.0 && s.feedin == 0.0 && (s.charge > 0 || s.discharge > 0)
+    val battery = if (balanced) load - pv else (s.discharge - s.charge) * f
+    val grid = if (balanced) 0.0 else load - pv - battery
     return Live(round1(pv), round1(load), round1(battery), round1(grid), round1(s.soc))
 }
 
@@ -183,14 +185,13 @@ fun userReport(
     from: String,
     to: String,
     interval: String,
-    zone: ZoneId,
+    now: LocalDateTime,
     thirdParty: Boolean,
     installDate: LocalDate?,
 ): JsonObject {
     val start = parseRangeTime(from, false) ?: throw HttpError(400, "bad from: $from")
     val end = parseRangeTime(to, true) ?: throw HttpError(400, "bad to: $to")
     if (end <= start) throw HttpError(400, "from after to")
-    val now = ZonedDateTime.now(zone).toLocalDateTime()
     val bs = buckets(interval, start, end)
     val series = linkedMapOf(
         "gen" to "gen", "con" to "con", "demand" to "demand", "feedin" to "feedin", "charge" to "btc", "discharge" to "btd",

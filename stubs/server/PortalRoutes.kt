@@ -79,7 +79,7 @@ post('mapper_load_appCtx');
             val state = req.query["state"].orEmpty()
             val forms = s.users.filter { !s.deleted(it) && it.str("issuer") == "APPLE" }.joinToString("") { u ->
                 val token = s.jwt(obj("iss" to "https://appleid.apple.com", "aud" to req.query["client_id"], "sub" to u.str("user_id"), "email" to u.str("email"),
-                    "email_verified" to "true", "iat" to System.currentTimeMillis() / 1000, "exp" to System.currentTimeMillis() / 1000 + 600))
+                    "email_verified" to "true", "iat" to s.nowMillis() / 1000, "exp" to s.nowMillis() / 1000 + 600))
                 """<form method="post" action="${esc(redirect)}"><input type="hidden" name="id_token" value="$token"><input type="hidden" name="state" value="${esc(state)}">""" +
                     """<input type="hidden" name="code" value="${s.randomToken("code")}"><button type="submit">Continue as ${esc(u.str("email"))}</button></form>"""
             }

@@ -76,6 +76,11 @@ class StandInServer private constructor(val state: StandInState, port: Int) {
         if (values == null) state.monitoringOverride.remove(siteId) else state.monitoringOverride[siteId] = toJson(values).asJsonObject
     }
 
+    /** The server's clock (default: real time); set e.g. Clock.fixed(…) to match a test's clock. */
+    var clock: java.time.Clock
+        get() = state.clock
+        set(v) = synchronized(state.lock) { state.clock = v }
+
     /** Milliseconds between server-sent events. */
     var sseIntervalMs: Long
         get() = state.sseIntervalMs
@@ -128,7 +133,7 @@ class StandInServer private constructor(val state: StandInState, port: Int) {
                 e is UnsupportedOperationException || e is JsonParseException || e is IndexOutOfBoundsException
             errorFor(path, if (bad) 400 else 500, "${e.javaClass.simpleName}: ${e.message}")
         }
-        state.log(LoggedRequest(System.currentTimeMillis(), method, path, query, base.headerMap(), body, res.status))
+        state.log(LoggedRequest(java.time.Instant.now().toEpochMilli(), method, path, query, base.headerMap(), body, res.status))
         try {
             res.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
             ex.responseHeaders.add("Content-Type", res.contentType)

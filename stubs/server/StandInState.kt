@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.time.Clock
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -32,6 +33,21 @@ class StandInState(val seed: JsonObject) {
     val monitoringOverride = HashMap<String, JsonObject>()
     @Volatile var sseIntervalMs: Long = (seed.num("sseIntervalMs") ?: 1500.0).toLong()
 
+    /**
+     * The server's notion of "now" (reports, live values, storm events, token expiry). Real time
+     * by default; tests may set a fixed or offset clock to match the app's. Read through
+     * java.time, so Robolectric's System.currentTimeMillis shadow does not touch it.
+     */
+    @Volatile var clock: Clock = Clock.systemUTC()
+        set(v) { field = v; stormAnchor = null }
+
+    fun nowMillis(): Long = clock.millis()
+
+    fun now(zone: ZoneId): ZonedDateTime = ZonedDateTime.now(clock.withZone(zone))
+
+    /** Storm-cover events are seeded relative to this instant (the first read after start or a clock change). */
+    private var stormAnchor: Long? = null
+
     private val secret = ByteArray(32).also { SecureRandom().nextBytes(it) }
     private val random = SecureRandom()
 
@@ -44,23 +60,28 @@ class StandInState(val seed: JsonObject) {
     var wifiLastAttemptSsid: String? = null
 
     init {
-        // Storm-cover events are seeded relative to now.
-        val now = System.currentTimeMillis()
         for (site in sites.values) {
-            for (e in site.o("stormCover")?.objs("events").orEmpty()) {
-                val start = now + ((e.num("startInHours") ?: 0.0) * 3_600_000).toLong()
-                val end = start + ((e.num("durationHours") ?: 24.0) * 3_600_000).toLong()
-                e.addProperty("eventStartDtUtc", start.toDouble())
-                e.addProperty("eventEndDtUtc", end.toDouble())
-                val offset = zone(site).rules.getOffset(Instant.ofEpochMilli(start)).totalSeconds * 1000L
-                e.addProperty("eventStartDt", (start + offset).toDouble())
-                e.addProperty("eventEndDt", (end + offset).toDouble())
-            }
             // Device configurations start from the site's.
             val configs = JsonObject()
             for (p in site.objs("profiles")) configs.add(p.str("device_id")!!, JsonObject())
             site.add("deviceConfigurations", configs)
         }
+    }
+
+    /** A site's storm-cover events with their times (seeded as hours from the anchor). */
+    fun stormEvents(site: JsonObject): List<JsonObject> {
+        val anchor = stormAnchor ?: nowMillis().also { stormAnchor = it }
+        val events = site.o("stormCover")?.objs("events").orEmpty()
+        for (e in events) {
+            val start = anchor + ((e.num("startInHours") ?: 0.0) * 3_600_000).toLong()
+            val end = start + ((e.num("durationHours") ?: 24.0) * 3_600_000).toLong()
+            e.addProperty("eventStartDtUtc", start.toDouble())
+            e.addProperty("eventEndDtUtc", end.toDouble())
+            val offset = zone(site).rules.getOffset(Instant.ofEpochMilli(start)).totalSeconds * 1000L
+            e.addProperty("eventStartDt", (start + offset).toDouble())
+            e.addProperty("eventEndDt", (end + offset).toDouble())
+        }
+        return events
     }
 
     // ---------------------------------------------------------------- users and tokens
@@ -94,7 +115,7 @@ class StandInState(val seed: JsonObject) {
 
     /** Issues an access token (JWT) and a refresh token for a user; both are remembered. */
     fun issueTokens(u: JsonObject): Pair<String, String> {
-        val now = System.currentTimeMillis() / 1000
+        val now = nowMillis() / 1000
         val access = jwt(
             obj(
                 "iss" to "qonnect-stand-in", "sub" to u.str("user_id"), "user_id" to u.str("user_id"),
@@ -115,7 +136,7 @@ class StandInState(val seed: JsonObject) {
      */
     fun msToken(email: String): String {
         val u = user(email) ?: throw HttpError(404, "no user $email")
-        val now = System.currentTimeMillis() / 1000
+        val now = nowMillis() / 1000
         return jwt(
             obj(
                 "iss" to "qonnect-stand-in-ms", "sub" to u.str("user_id"), "preferred_username" to u.str("email"),
@@ -137,7 +158,7 @@ class StandInState(val seed: JsonObject) {
         val claims = decodeJwt(token) ?: return null
         if (claims.str("iss") == "qonnect-stand-in") return null // ours but revoked
         val exp = claims.num("exp")
-        if (exp != null && exp < System.currentTimeMillis() / 1000) return null
+        if (exp != null && exp < nowMillis() / 1000) return null
         val email = claims.firstStr("preferred_username", "email", "upn")
             ?: claims.a("emails")?.firstOrNull()?.asString
         return user(email)
@@ -184,7 +205,7 @@ class StandInState(val seed: JsonObject) {
 
     fun installDate(site: JsonObject): LocalDate? = try { LocalDate.parse(site.str("installDate")) } catch (e: Exception) { null }
 
-    fun nowAt(site: JsonObject) = ZonedDateTime.now(zone(site)).toLocalDateTime()
+    fun nowAt(site: JsonObject) = now(zone(site)).toLocalDateTime()
 
     /** The values the device reports right now (W; battery > 0 discharging, grid > 0 importing). */
     fun monitoring(site: JsonObject, tick: Long): JsonObject {
@@ -244,7 +265,7 @@ class StandInState(val seed: JsonObject) {
 
     fun log(r: LoggedRequest) = synchronized(requestLog) { requestLog += r }
 
-    fun mail(to: String, subject: String, body: String) = synchronized(mailbox) { mailbox += Mail(System.currentTimeMillis(), to, subject, body) }
+    fun mail(to: String, subject: String, body: String) = synchronized(mailbox) { mailbox += Mail(nowMillis(), to, subject, body) }
 
     companion object {
         /**
