@@ -104,21 +104,21 @@ fun FindAccountScreen(
                 when (page) {
                     FindAccountType.ID.ordinal -> {
                         FindIdContent(
-                            inputEmail = state.emailForID,
+                            email = state.emailForID,
                             emailValidationState = state.emailForIDValidationState,
-                            setEmail = viewModel::setEmailForFindID,
-                            resultText = state.idResult
+                            onEmailChanged = viewModel::setEmailForFindID,
+                            findIdResult = state.idResult
                         )
                     }
 
                     FindAccountType.PASSWORD.ordinal -> {
                         FindPasswordContent(
-                            inputId = state.idForPassword,
+                            id = state.idForPassword,
                             idValidationState = state.idForPasswordValidationState,
-                            inputEmail = state.emailForPassword,
+                            email = state.emailForPassword,
                             emailValidationState = state.emailForPasswordValidationState,
-                            setId = viewModel::setIdForFindPassword,
-                            setEmail = viewModel::setEmailForFindPassword
+                            onIdChanged = viewModel::setIdForFindPassword,
+                            onEmailChanged = viewModel::setEmailForFindPassword
                         )
                     }
                 }
@@ -130,10 +130,10 @@ fun FindAccountScreen(
     if (showFindIdFailDialog.value) {
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                iconResId = R.drawable.img_error_72,
+                icon = R.drawable.img_error_72,
                 iconSize = 28.dp,
-                titleText = stringResource(R.string.common_account_find_txt_8),
-                body = stringResource(R.string.common_account_find_txt_4),
+                title = stringResource(R.string.common_account_find_txt_8),
+                message = stringResource(R.string.common_account_find_txt_4),
                 buttonText = stringResource(R.string.common_account_find_txt_9)
             ),
             onDismiss = { showFindIdFailDialog.value = false }
@@ -143,10 +143,10 @@ fun FindAccountScreen(
     if (showFindPasswordFailDialog.value) {
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                iconResId = R.drawable.img_error_72,
+                icon = R.drawable.img_error_72,
                 iconSize = 28.dp,
-                titleText = stringResource(R.string.common_account_find_txt_8),
-                body = stringResource(R.string.common_account_find_txt_10),
+                title = stringResource(R.string.common_account_find_txt_8),
+                message = stringResource(R.string.common_account_find_txt_10),
                 buttonText = stringResource(R.string.common_account_find_txt_9)
             ),
             onDismiss = { showFindPasswordFailDialog.value = false }
@@ -158,12 +158,12 @@ fun FindAccountScreen(
         // the screen.
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                iconResId = R.drawable.ic_re_check_glass,
+                icon = R.drawable.ic_re_check_glass,
                 iconSize = 28.dp,
-                titleText = stringResource(R.string.find_account_check_email),
-                body = stringResource(R.string.re_12),
+                title = stringResource(R.string.find_account_check_email),
+                message = stringResource(R.string.re_12),
                 buttonText = stringResource(R.string.re_50),
-                onConfirm = {
+                onClickButton = {
                     showCheckEmailDialog.value = false
                     rootNavigation.popBackStack()
                 }
@@ -175,7 +175,7 @@ fun FindAccountScreen(
     // The no-op dismiss keeps the progress dialog up until isLoading turns false.
     if (state.isLoading) {
         LoadingProgressDialog(
-            onDismiss = {}
+            onDismissRequest = {}
         )
     }
 }

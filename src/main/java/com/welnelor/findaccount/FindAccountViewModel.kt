@@ -5,6 +5,7 @@ import com.welnelor.core.base.BaseViewModel
 import com.welnelor.design.validation.ValidationState
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.usecase.cloud.CloudAccountUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class FindAccountViewModel @Inject constructor(
     private val cloudAccountUseCase: CloudAccountUseCase,
 ) : BaseViewModel(),
@@ -37,7 +39,7 @@ class FindAccountViewModel @Inject constructor(
                 is SourceResult.Success -> {
                     // Only success writes foundId. A failure keeps any earlier value and reports
                     // through FindIDFailed instead.
-                    reduce { state.copy(isLoading = false, foundId = result.data.id) }
+                    reduce { state.copy(isLoading = false, idResult = result.data.userId) }
                 }
                 else -> Unit
             }
@@ -71,7 +73,7 @@ class FindAccountViewModel @Inject constructor(
         reduce {
             state.copy(
                 emailForID = email,
-                emailForIDValidation = if (email.isNotEmpty()) ValidationState.Success else ValidationState.Normal
+                emailForIDValidationState = if (email.isNotEmpty()) ValidationState.Success else ValidationState.Normal
             )
         }
     }
@@ -83,7 +85,7 @@ class FindAccountViewModel @Inject constructor(
         reduce {
             state.copy(
                 idForPassword = id,
-                idForPasswordValidation = if (id.isNotEmpty()) ValidationState.Success else ValidationState.Normal
+                idForPasswordValidationState = if (id.isNotEmpty()) ValidationState.Success else ValidationState.Normal
             )
         }
     }
@@ -92,7 +94,7 @@ class FindAccountViewModel @Inject constructor(
         reduce {
             state.copy(
                 emailForPassword = email,
-                emailForPasswordValidation = if (email.isNotEmpty()) ValidationState.Success else ValidationState.Normal
+                emailForPasswordValidationState = if (email.isNotEmpty()) ValidationState.Success else ValidationState.Normal
             )
         }
     }

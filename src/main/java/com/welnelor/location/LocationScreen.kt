@@ -82,13 +82,13 @@ fun LocationScreen(
             // either way.
             RadioBottomSheet(
                 title = stringResource(R.string.login_location),
-                items = Region.list.map { it.getLocationName() },
+                items = Region.getList().map { it.getLocationName() },
                 onDismissClick = { showBottomSheet = false },
                 coroutineScope = coroutineScope,
                 sheetState = sheetState,
-                selectIndex = Region.list.indexOf(viewModel.currentLocation),
+                selectIndex = Region.getList().indexOf(viewModel.currentLocation),
                 onItemClick = { index ->
-                    Region.list.getOrNull(index)?.let {
+                    Region.getList().getOrNull(index)?.let {
                         selectedRegionIndex = index
                         viewModel.selectLocation(it)
                     }
@@ -100,24 +100,24 @@ fun LocationScreen(
         // The notice stays up while the state is not connectable. Its dismiss callback is empty,
         // so confirming, which re-checks the server via setLocationServerState(check = true), is
         // the only action it offers.
-        if (!state.isLocationConnectable()) {
+        if (!state.isLocationConnectable) {
             QDefaultDialog(
                 dialogState = DialogState.DefaultDialog(
                     title = stringResource(R.string.notice),
-                    content = viewModel.currentLocation.getLocationName() +
+                    message = viewModel.currentLocation.getLocationName() +
                           " " +
                           stringResource(R.string.server_error_message),
-                    confirmText = stringResource(R.string.common_btn_done),
-                    onClickConfirm = { viewModel.setLocationServerState(check = true) }
+                    buttonText = stringResource(R.string.common_btn_done),
+                    onClickButton = { viewModel.setLocationServerState(true) }
                 ),
                 onDismiss = {}
             )
         }
 
         // Dismissing is a no-op, so the loading dialog stays until the state stops loading.
-        if (state.isLoading()) {
+        if (state.isLoading) {
             LoadingProgressDialog(
-                onDismiss = {}
+                onDismissRequest = {}
             )
         }
     }

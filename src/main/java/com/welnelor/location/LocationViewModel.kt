@@ -40,9 +40,8 @@ class LocationViewModel @Inject constructor(
         reduce { state.copy(isLoading = false) }
     }
 
-    fun getCurrentLocation(): Region {
-        return localUseCase.getLocation()
-    }
+    val currentLocation: Region
+        get() = localUseCase.location
 
     fun setLocationServerState(isConnectable: Boolean) = intent {
         reduce {

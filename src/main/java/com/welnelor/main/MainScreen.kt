@@ -107,7 +107,7 @@ fun MainScreen(rootNavigation: RootNavigation) {
             // The Scaffold's inner padding is ignored here; the content is inset only by the fixed
             // 50dp bottom padding.
             MainNavigationGraph(
-                mainNavController = mainNavController,
+                navController = mainNavController,
                 rootNavigation = rootNavigation
             )
         }
@@ -135,9 +135,9 @@ fun BottomNavigationItem(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
             QBottomNavIcon(
-                iconType = navItem.icon,
-                iconSize = IconSize.SIZE_28,
-                isSelect = isSelect
+                icon = navItem.icon,
+                size = IconSize.SIZE_28,
+                selected = isSelect
             )
         Spacer(modifier = Modifier.height(6.dp))
         QTextView(

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.NavHostController
 import com.welnelor.advanced_tou.AdvancedTouDestination
+import com.welnelor.core.navarg.SocialAccountArgument
 import com.welnelor.core.navigation.RootDestination
 import com.welnelor.core.navigation.RootMyPageDestination
 import com.welnelor.core.navigation.RootNavigation
@@ -82,7 +83,8 @@ class RootNavigationImpl(private val navController: NavHostController) : RootNav
     }
 
     override val socialSignUpBackStackEntry: ViewModelStoreOwner get() {
-        return navController.getBackStackEntry(SignUpRootDestination.SocialAgreement.name)
+        // The route is registered with its query pattern, so the lookup uses the same string.
+        return navController.getBackStackEntry(SignUpRootDestination.SocialAgreement.name + SocialAccountArgument.route)
     }
 
     override val inverterSettingStackEntry: ViewModelStoreOwner get() {

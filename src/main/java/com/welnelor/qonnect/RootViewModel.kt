@@ -14,6 +14,7 @@ import com.welnelor.domain.constants.Theme
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.manager.MSLoginManagerInterface
 import com.welnelor.domain.usecase.LocalUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * Root UI state covering the theme, language, demo and force-update flows, plus build info.
  */
+@HiltViewModel
 class RootViewModel @Inject constructor(
     private val localUseCase: LocalUseCase,
     private val appBuildConfig: AppBuildConfig,
@@ -72,15 +74,15 @@ class RootViewModel @Inject constructor(
         // Invalid when a non-demo user with a token has no siteId. It is also invalid whenever
         // systemConfig is null, even in demo mode. For example, demo on with systemConfig set
         // returns false.
-        return (!localUseCase.getDemo() &&
-            localUseCase.getToken().accessToken.isNotBlank() && homeManager.siteId.isBlank())
+        return (!localUseCase.demo &&
+            localUseCase.token.accessToken.isNotBlank() && homeManager.siteId.isBlank())
             || homeManager.systemConfig == null
     }
 
     fun initRealtime(onFailed: () -> Unit) {
         // A blank siteId returns without starting realtime and without calling onFailed.
         if (!CommonConfig.siteId.isBlank()) {
-            if (localUseCase.getLocation() == Region.US) {
+            if (localUseCase.location == Region.US) {
                 // US sites refresh the MS login token before starting realtime updates
                 GlobalScope.launch {
                     // On success, the device fetch completes before CommonConfig is updated and

@@ -32,10 +32,10 @@ class AppleSignInContract {
 
         fun getAccount(url: String): SocialSignInAccount {
             var newAccount = SocialSignInAccount(
-                accountType = SocialAccountType.APPLE,
+                type = SocialAccountType.APPLE,
                 email = null,
-                accessToken = null,
-                displayName = null
+                idToken = null,
+                name = null
             )
             if (url.contains(APPLE_RESPONSE_URL)
                 && url.contains("id_token=")
@@ -44,10 +44,10 @@ class AppleSignInContract {
                 val decodeJson: JSONObject = JwtDecodingUtil.decodeStringToJson(token)
                 // falls back to an empty email if the claim is missing or not a string
                 newAccount = SocialSignInAccount(
-                            accountType = SocialAccountType.APPLE,
+                            type = SocialAccountType.APPLE,
                             email = try { decodeJson.get("email") as String } catch (e: Exception) { "" },
-                            accessToken = token,
-                            displayName = ""
+                            idToken = token,
+                            name = ""
                 )
             }
 

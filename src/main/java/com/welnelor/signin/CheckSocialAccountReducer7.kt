@@ -7,6 +7,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 object CheckSocialAccountReducer7 : (SimpleContext<SignInState>) -> SignInState {
     override fun invoke(context: SimpleContext<SignInState>): SignInState = context.state.copy(
-        loading = false
+        isLoading = false
     )
 }

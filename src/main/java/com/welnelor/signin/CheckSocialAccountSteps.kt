@@ -17,17 +17,17 @@ suspend fun SignInViewModel.checkSocialAccountSteps(
     social: SocialSignInAccount,
     isAdd: Boolean
 ) {
-    syntax.reduce(CheckSocialAccountReducer1)
+    syntax.reduce(SignInCheckSocialAccountReducer1)
     val email = social.email
     // Null and empty emails are separate failures. Null reports an unknown error, and empty
     // reports an unverified email.
     if (email == null) {
-        syntax.reduce(CheckSocialAccountReducer2)
+        syntax.reduce(SignInCheckSocialAccountReducer2)
         syntax.postSideEffect(SignInSideEffect.SignUpFailUnknown)
         return
     }
     if (email.isEmpty()) {
-        syntax.reduce(CheckSocialAccountReducer3)
+        syntax.reduce(SignInCheckSocialAccountReducer3)
         syntax.postSideEffect(SignInSideEffect.SocialLoginEmailNotVerified)
         return
     }
@@ -35,7 +35,7 @@ suspend fun SignInViewModel.checkSocialAccountSteps(
     if (isAdd) {
         val exists = checkEmailAlreadyInLocal(email)
         if (exists) {
-            syntax.reduce(CheckSocialAccountReducer4)
+            syntax.reduce(SignInCheckSocialAccountReducer4)
             syntax.postSideEffect(SignInSideEffect.AlreadyInLocal)
             return
         }
@@ -45,7 +45,7 @@ suspend fun SignInViewModel.checkSocialAccountSteps(
         is SourceResult.Success -> {
             val validation = result.data
             if (validation.isValid) {
-                syntax.reduce(CheckSocialAccountReducer5)
+                syntax.reduce(SignInCheckSocialAccountReducer5)
                 // The name and idToken non-null assertions throw if the provider left either one
                 // null.
                 syntax.postSideEffect(
@@ -53,8 +53,8 @@ suspend fun SignInViewModel.checkSocialAccountSteps(
                         SocialAccount(
                             email = email,
                             name = social.name!!,
-                            account = social.type,
-                            idToken = social.idToken!!
+                            socialType = social.type,
+                            socialToken = social.idToken!!
                         )
                     )
                 )
@@ -63,7 +63,7 @@ suspend fun SignInViewModel.checkSocialAccountSteps(
                 if (validation.issuer.uppercase() == social.type.name) {
                     signInSocialAccount(social)
                 } else {
-                    syntax.reduce(CheckSocialAccountReducer6)
+                    syntax.reduce(SignInCheckSocialAccountReducer6)
                     syntax.postSideEffect(SignInSideEffect.AlreadyUse)
                 }
             }

@@ -8,6 +8,6 @@ import com.welnelor.core.util.updateCommonConfig
  */
 class CommonConfigUpdater(private val model: SignInViewModel) : () -> Unit {
     override fun invoke() {
-        updateCommonConfig(model.homeManager, model.localUseCase)
+        model.homeManager.updateCommonConfig(model.localUseCase)
     }
 }

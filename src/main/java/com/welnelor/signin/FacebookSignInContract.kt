@@ -42,10 +42,10 @@ class FacebookSignInContract(
 
                 override fun onError(error: FacebookException) {
                     val newAccount = SocialSignInAccount(
-                        accountType = SocialAccountType.FACEBOOK,
+                        type = SocialAccountType.FACEBOOK,
                         email = null,
-                        accessToken = null,
-                        displayName = null
+                        idToken = null,
+                        name = null
                     )
                     getAccount(newAccount)
                 }
@@ -55,18 +55,17 @@ class FacebookSignInContract(
                         val request =
                             GraphRequest(
                                 accessToken, "me", Bundle().apply { putString("fields", "email") },
-                                null
-                            ) { data ->
+                                null, { data ->
                                 data.jsonObject?.let { jObj ->
                                     val newAccount = SocialSignInAccount(
-                                        accountType = SocialAccountType.FACEBOOK,
+                                        type = SocialAccountType.FACEBOOK,
                                         email = try { jObj.getString("email") } catch (e: Exception) { "" },
-                                        accessToken = accessToken.token,
-                                        displayName = ""
+                                        idToken = accessToken.token,
+                                        name = ""
                                     )
                                     getAccount(newAccount)
                                 }
-                            }
+                            })
                         // async call
                         request.executeAsync()
                     }

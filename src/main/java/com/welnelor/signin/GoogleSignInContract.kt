@@ -27,10 +27,10 @@ class GoogleSignInContract(private val clientId: String) : ActivityResultContrac
             Activity.RESULT_OK -> {
                 val signInAccount = GoogleSignIn.getSignedInAccountFromIntent(intent)
                 SocialSignInAccount(
-                    accountType = SocialAccountType.GOOGLE,
+                    type = SocialAccountType.GOOGLE,
                     email = signInAccount.result.email,
-                    accessToken = signInAccount.result.idToken,
-                    displayName = signInAccount.result.displayName
+                    idToken = signInAccount.result.idToken,
+                    name = signInAccount.result.displayName
                 )
             }
 
@@ -40,10 +40,10 @@ class GoogleSignInContract(private val clientId: String) : ActivityResultContrac
 
             else -> {
                 SocialSignInAccount(
-                    accountType = SocialAccountType.GOOGLE,
+                    type = SocialAccountType.GOOGLE,
                     email = null,
-                    accessToken = null,
-                    displayName = null
+                    idToken = null,
+                    name = null
                 )
             }
         }

@@ -8,5 +8,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class SetLocationServerStateReducer(private val isDisable:Boolean) :
         (SimpleContext<SignInState>) -> SignInState {
     override fun invoke(context: SimpleContext<SignInState>) =
-        context.state.copy(isLocationDisabled = isDisable)
+        context.state.copy(isDisableLocationServer = isDisable)
 }

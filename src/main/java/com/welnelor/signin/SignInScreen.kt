@@ -236,7 +236,7 @@ fun SignInScreen(
             LogoImageWithRegionManager(context)
             Spacer(Modifier.size(52.dp))
             QTextFieldButton(
-                text = getLocationName(savedLocation),
+                text = savedLocation.getLocationName(),
                 endIcon = QIcons.ArrowDown,
                 leadingIcon = QIcons.Location
             ) {
@@ -380,10 +380,10 @@ fun SignInScreen(
             QDefaultDialog(
                 DialogState.DefaultDialog(
                     title = stringResource(R.string.notice),
-                    message = getLocationName(savedLocation)
+                    message = savedLocation.getLocationName()
                         .plus(" ").plus(stringResource(R.string.server_error_message)),
-                    tapPositiveText = stringResource(R.string.common_btn_done),
-                    tapPositive = { viewModel.serverErrorDoneClicked() },
+                    buttonText = stringResource(R.string.common_btn_done),
+                    onClickButton = { viewModel.serverErrorDoneClicked() },
                 ),
                 dismissRequest = {},
             )
@@ -393,7 +393,7 @@ fun SignInScreen(
             // Names are mapped in the same order as locationList, so the index from the sheet
             // points straight back into viewModel.locationList.
             val locationList = viewModel.locationList.map {
-                getLocationName(it)
+                it.getLocationName()
             }
             RadioBottomSheet(
                 title = stringResource(R.string.login_location),
@@ -425,7 +425,7 @@ fun SignInScreen(
                         .plus(5 - viewModel.signInFailureCount)
                         .plus(" ")
                         .plus(stringResource(R.string.signin_failed_time_left_lock)),
-                    tapPositiveText = stringResource(R.string.re_50)
+                    buttonText = stringResource(R.string.re_50)
                 ),
                 dismissRequest = {
                     showFailedLoginDialog = false
@@ -439,10 +439,10 @@ fun SignInScreen(
                     icon = R.drawable.img_error_72,
                     title = "5 " + stringResource(R.string.login_failed_attempts),
                     message = stringResource(R.string.login_failed_max_attempts_message),
-                    tapNegativeText = stringResource(R.string.common_btn_cancel),
-                    tapPositiveText = stringResource(R.string.common_btn_find),
-                    tapPositive = SignInScreenFindAccount(rootNavigation),
-                    tapNegative = {
+                    additionalButtonText = stringResource(R.string.common_btn_cancel),
+                    buttonText = stringResource(R.string.common_btn_find),
+                    onClickButton = SignInScreenFindAccount(rootNavigation),
+                    onClickAdditionalButton = {
                         show5FailedLoginDialog = false
                     }
                 ),
@@ -458,10 +458,10 @@ fun SignInScreen(
                     icon = R.drawable.ic_re_error_glass,
                     title = stringResource(R.string.notice),
                     message = stringResource(R.string.sign_in_error_message_server_error),
-                    tapPositive = {
+                    onClickButton = {
                         showServerErrorDialog = false
                     },
-                    tapPositiveText = stringResource(R.string.re_50)
+                    buttonText = stringResource(R.string.re_50)
                 ),
                 dismissRequest = {
                     showServerErrorDialog = false
@@ -476,10 +476,10 @@ fun SignInScreen(
                     icon = R.drawable.ic_re_error_glass,
                     title = stringResource(R.string.inquiry_error_popup_title),
                     message = errorMessage,
-                    tapPositive = {
+                    onClickButton = {
                         showErrorDialog = false
                     },
-                    tapPositiveText = stringResource(R.string.faq_close)
+                    buttonText = stringResource(R.string.faq_close)
                 ),
                 dismissRequest = {
                     showErrorDialog = false
@@ -600,7 +600,7 @@ fun SignInWithAppleWebView(
 ) {
     // The web view starts on the Apple sign-in URL. The result is not returned as an activity
     // result but read from the URL of a finished page.
-    val state = rememberWebViewState(url = AppleSignInContract.appleSignInUrl)
+    val state = rememberWebViewState(url = remember { AppleSignInContract.getAppleSignInUrl() })
     val navigator = rememberWebViewNavigator()
     // The client is remembered so the web view keeps the same client instance across
     // recompositions.
@@ -613,7 +613,7 @@ fun SignInWithAppleWebView(
              */
             override fun onPageFinished(view: WebView, url: String?) {
                 // The sign-in result is read from the redirect URL
-                if (url?.contains("login.vendor.example") == true) {
+                if (url?.contains(AppleSignInContract.APPLE_RESPONSE_URL) == true) {
                     url.let {
                         val account = AppleSignInContract.getAccount(it)
                         viewModel.checkSocialAccount(isAdd, account)

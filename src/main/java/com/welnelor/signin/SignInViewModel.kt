@@ -1,5 +1,6 @@
 package com.welnelor.signin
 
+import androidx.compose.ui.focus.FocusManager
 import androidx.lifecycle.viewModelScope
 import com.welnelor.common_feature.domain.repository.RealtimeRepository
 import com.welnelor.core.AppBuildConfig
@@ -18,6 +19,7 @@ import com.welnelor.domain.repository.LocalRepository
 import com.welnelor.domain.usecase.LocalUseCase
 import com.welnelor.domain.usecase.cloud.CloudCommonUseCase
 import com.welnelor.domain.usecase.cloud.CloudSignInUseCse
+import com.welnelor.design.validation.ValidationState
 import com.welnelor.signin.util.JwtDecodingUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -39,10 +41,10 @@ import org.orbitmvi.orbit.viewmodel.container
 @OptIn(OrbitExperimental::class)
 class SignInViewModel @Inject constructor(
     private val cldRepository: CloudRepository,
-    private val cloudUseCase: CloudCommonUseCase,
-    private val localUseCase: LocalUseCase,
-    private val signInUseCse: CloudSignInUseCse,
-    private val homeManager: HomeManager,
+    internal val cloudUseCase: CloudCommonUseCase,
+    internal val localUseCase: LocalUseCase,
+    internal val signInUseCse: CloudSignInUseCse,
+    internal val homeManager: HomeManager,
     private val localRepository: LocalRepository,
     private val realtimeRepository: RealtimeRepository,
     appBuildConfig: AppBuildConfig,
@@ -55,20 +57,20 @@ class SignInViewModel @Inject constructor(
     override val container: Container<SignInState, SignInSideEffect> =
         container<SignInState, SignInSideEffect>(SignInState())
 
-    private val savedToken = localUseCase.getToken()
+    private val savedToken = localUseCase.token
 
-    val savedLocationFlow: StateFlow<Region> = localUseCase.getLocationFlow()
-        .stateIn(viewModelScope, SharingStarted.Eagerly, localUseCase.getLocation())
+    val savedLocationFlow: StateFlow<Region> = localUseCase.locationFlow
+        .stateIn(viewModelScope, SharingStarted.Eagerly, localUseCase.location)
 
     val locationList = Region.getList()
 
     val googleClientId = appBuildConfig.googleClientId
 
     fun msLogin() = intent {
-        reduce { reduceMsLogin(this) }
+        reduce { SignInStartLoadingReducer(this) }
         // The success callback reads the access token from local storage, not from the callback.
         msLoginManager.loginWithCallback(
-            { onFirstLogin(localUseCase.getToken().accessToken) },
+            { onFirstLogin(localUseCase.token.accessToken) },
             { signInSocialError() },
             { signInSocialError() }
         )
@@ -76,7 +78,7 @@ class SignInViewModel @Inject constructor(
 
     fun demoSignIn() = intent {
         viewModelScope.launch {
-            postSideEffect(SignInSideEffect.IsLoading)
+            reduce { SignInStartLoading(this) }
             // Realtime data, home and gateway are cleared before the demo flags are set, so no
             // earlier account data stays.
             localUseCase.clearRealTime()
@@ -85,7 +87,7 @@ class SignInViewModel @Inject constructor(
 
             localUseCase.setDemoFlag(true)
             homeManager.setLocalDemo(true)
-            postSideEffect(SignInSideEffect.SignInSuccess(null))
+            postSideEffect(SignInSideEffect.SignInComplete)
         }
 
     }
@@ -95,14 +97,15 @@ class SignInViewModel @Inject constructor(
         // after a 500 ms wait.
         viewModelScope.launch {
             delay(500L)
-            localUseCase.setToken(token)
+            localUseCase.saveTokenInLocal(token)
             homeManager.setLocalDemo(false)
             localUseCase.setDemoFlag(false)
             // The device check result is ignored here; success is posted either way.
             checkDeviceExist()
             realtimeRepository.start()
 
-            postSideEffect(SignInSideEffect.SignInSuccess(null))
+            // The screen answers LoginSuccess with onFirstLogin, or onAddAccount when adding.
+            postSideEffect(SignInSideEffect.LoginSuccess(token.accessToken))
         }
     }
 
@@ -111,7 +114,7 @@ class SignInViewModel @Inject constructor(
     }
 
     private fun signInFail() = intent {
-        reduce { reduceSignInFailed(this) }
+        reduce { SignInFailReducer(this) }
 
         // The count rises before the check, so failures 1 to 4 post SignInFail and the fifth is
         // the first to post SignInFail5Times.
@@ -133,13 +136,13 @@ class SignInViewModel @Inject constructor(
         return localRepository.getFamilyAccountById(id) != null
     }
 
-    private suspend fun checkEmailAlreadyInLocal(email: String): Boolean {
+    internal suspend fun checkEmailAlreadyInLocal(email: String): Boolean {
         return localRepository.getFamilyAccountByEmail(email) != null
     }
 
     fun onAddAccount(accessToken: String) = intent {
         viewModelScope.launch {
-            postSideEffect(SignInSideEffect.IsLoading)
+            reduce { SignInStartLoading(this) }
 
             val isValidInstaller = validInstallerByDecodingJwt(accessToken)
             homeManager.setLocalDemo(false)
@@ -147,22 +150,17 @@ class SignInViewModel @Inject constructor(
             // The result is ignored, so success is posted even if the fetch fails; with isAdd true
             // only the family account is stored.
             getAndSaveUserInformation(isAdd = true, accessToken = accessToken)
+            // The signed-in user's token, replaced by the added account's sign-in, is put back.
+            localUseCase.saveTokenInLocal(savedToken)
 
-            // isManager and isOauth are always opposite: installer tokens are OAuth, all others
-            // are manager tokens.
-            val token = Token(
-                accessToken = accessToken,
-                isManager = !isValidInstaller,
-                isOauth = isValidInstaller
-            )
-
-            postSideEffect(SignInSideEffect.SignInSuccess(token))
+            reduce { OnAddAccountClearState(this) }
+            postSideEffect(SignInSideEffect.LinkComplete)
         }
     }
 
     fun onFirstLogin(accessToken: String) = intent {
         viewModelScope.launch {
-            postSideEffect(SignInSideEffect.IsLoading)
+            reduce { SignInStartLoading(this) }
             val isValidInstaller = validInstallerByDecodingJwt(accessToken)
 
             // On failure the stored token is removed and no success or failure side effect follows
@@ -182,15 +180,7 @@ class SignInViewModel @Inject constructor(
             realtimeRepository.start()
 
             localUseCase.setDemoFlag(false)
-            postSideEffect(
-                SignInSideEffect.SignInSuccess(
-                    Token(
-                        accessToken = accessToken,
-                        isManager = !isValidInstaller,
-                        isOauth = isValidInstaller
-                    )
-                )
-            )
+            postSideEffect(SignInSideEffect.SignInComplete)
         }
     }
 
@@ -199,19 +189,19 @@ class SignInViewModel @Inject constructor(
     }
 
     fun signIn(isAdd: Boolean, id: String, password: String) = intent {
-        reduce { reduceSignIn(this) }
+        reduce { SignInStartReducer(this) }
         homeManager.setLocalDemo(false)
 
         // Blank input is rejected before the local lookup and the network call.
         if (id.isBlank() || password.isBlank()) {
-            reduce { reduceSignInEmptyError(this) }
+            reduce { SignInResetReducer(this) }
             postSideEffect(SignInSideEffect.EmptyField)
             return@intent
         }
 
         if (isAdd) {
             if (checkIDAlreadyInLocal(id)) {
-                reduce { reduceSignInIdAlreadyInLocal(this) }
+                reduce { SignInFinishReducer(this) }
                 postSideEffect(SignInSideEffect.AlreadyInLocal)
                 return@intent
             }
@@ -220,7 +210,7 @@ class SignInViewModel @Inject constructor(
         when (val result = signInUseCse.signIn(SignInAccount(id, password))) {
             is SourceResult.Success -> handleSignInResultToken(result.data)
             is SourceResult.Error -> {
-                reduce { reduceSignInError(this) }
+                reduce { SignInStopLoadingReducer(this) }
                 // Only ApiFailed with code 500 or 503 is a server error and does not count as a
                 // failure; any other code or exception type goes through signInFail and raises the
                 // count.
@@ -249,18 +239,16 @@ class SignInViewModel @Inject constructor(
                 // Only a first login switches the site, loads devices and starts realtime; adding
                 // an account leaves the current home as is.
                 if (!isAdd) {
-                    homeManager.setSiteId(result.data.siteId)
+                    homeManager.siteId = result.data.siteId
 
-                    homeManager.fetchAwaitInitialDevice {
-                        deviceInfoError()
-                    }
+                    homeManager.fetchAwaitInitialDevice(CommonConfigUpdater(this@SignInViewModel))
 
                     realtimeRepository.start()
                 }
                 val insertData = FamilyAccount(
                     userId = result.data.userId,
-                    email = result.data.userEmail,
-                    fcmToken = accessToken,
+                    userEmail = result.data.userEmail,
+                    accessToken = accessToken,
                 )
                 localRepository.insertFamilyAccount(insertData)
                 true
@@ -281,109 +269,120 @@ class SignInViewModel @Inject constructor(
         }
 
     fun checkSocialAccount(isAdd: Boolean, social: SocialSignInAccount) = intent {
-        viewModelScope.launch {
-            postSideEffect(SignInSideEffect.IsLoading)
-
-            val forceChangeEmail = social.email
-            // Without an email the private relay and duplicate checks are skipped.
-            if (forceChangeEmail.isNullOrEmpty()) {
-                signInSocialAccount(social)
-                return@launch
-            }
-
-            // Apple private relay addresses are rejected before any server call.
-            if (checkAppleEmailPrivate(forceChangeEmail)) {
-                signInSocialError()
-                return@launch
-            }
-
-            // The duplicate check applies only when adding an account; IsNotLoading clears the
-            // loading shown by IsLoading above.
-            if (isAdd && checkEmailAlreadyInLocal(forceChangeEmail)) {
-                postSideEffect(SignInSideEffect.IsNotLoading)
-                postSideEffect(SignInSideEffect.AlreadyInLocal)
-                return@launch
-            }
-
-            signInSocialAccount(social)
+        // Apple private relay addresses are rejected before any server call.
+        if (social.email?.let { checkAppleEmailPrivate(it) } == true) {
+            postSideEffect(SignInSideEffect.AppleLoginPrivateEmail)
+            return@intent
         }
+        checkSocialAccountSteps(this, social, isAdd)
     }
 
-    private fun signInSocialAccount(social: SocialSignInAccount) = intent {
-        viewModelScope.launch {
-            when (val result = cldRepository.signInSocialAccount(social)) {
-                is SourceResult.Success -> {
-                    val accessToken = result.data.accessToken
-                    val isValidInstaller = validInstallerByDecodingJwt(accessToken)
-                    // A failed user information fetch does not stop social sign-in; it only makes
-                    // the demo flag true.
-                    val isDemo = !getAndSaveUserInformation(false, accessToken)
-
-                    homeManager.setLocalDemo(false)
-                    // For installers the device check result is ignored; others stop silently when
-                    // no device exists or the check fails.
-                    if (isValidInstaller) checkDeviceExist()
-                    else if (!checkDeviceExist()) return@launch
-
-                    localUseCase.setDemoFlag(isDemo)
-                    postSideEffect(SignInSideEffect.SignInSuccess(Token(accessToken, false)))
-                }
-                is SourceResult.Error -> signInSocialError()
-            }
+    // Signs in with the given social account, showing the loading state while the request runs.
+    internal fun signInSocialAccount(social: SocialSignInAccount) = intent {
+        reduce { SignInStartLoading(this) }
+        // On Error, SignInServerError is posted and no token is handled.
+        when (val result = signInUseCse.socialSignIn(social)) {
+            is SourceResult.Success -> handleSignInResultToken(result.data)
+            is SourceResult.Error -> postSideEffect(SignInSideEffect.SignInServerError)
         }
+        // Reached after both the Success and Error branches, so loading clears on either result.
+        reduce { SignInStopLoading(this) }
     }
 
     private fun checkAppleEmailPrivate(email: String): Boolean {
         return email.contains("privaterelay.appleid.com")
     }
 
+    // A social failure is reported as the same SignInServerError side effect.
     fun signInSocialError() = intent {
-        reduce { reduceIsNotLoading(this) }
-        postSideEffect(SignInSideEffect.SocialSignInFail)
-    }
-
-    private fun deviceInfoError() = intent {
-        reduce { reduceIsNotLoading(this) }
+        reduce { SignInStopLoading(this) }
         postSideEffect(SignInSideEffect.SignInServerError)
     }
 
+    private fun deviceInfoError() = intent {
+        reduce { SignInStopLoading(this) }
+        postSideEffect(SignInSideEffect.DeviceInfoError)
+    }
+
+    /**
+     * Stores the region first, so it stays saved even when the server check fails.
+     */
     fun changeLocation(selectedRegion: Region) = intent {
-        viewModelScope.launch {
-            // Time zone and weather are cleared first, so values from the previous region are not
-            // kept with the new one.
-            localUseCase.setTimeZone(null)
-            localUseCase.setWeather(null, 0)
-            localUseCase.setLocation(selectedRegion)
+        reduce { state.copy(isLoading = true) }
+
+        localUseCase.saveLocationInLocal(selectedRegion)
+        val resp = checkServerAvailable()
+
+        // Loading is cleared before branching, so it ends false either way.
+        reduce { state.copy(isLoading = false) }
+
+        if (!resp) {
+            reduce { state.copy(isDisableLocationServer = true) }
         }
     }
 
     fun setLocationServerState(isDisable: Boolean) = intent {
-        if (isDisable) reduce { reduceDisconnectedLocation(this) }
-        else reduce { reduceValidLocation(this) }
+        reduce { SetLocationServerStateReducer(isDisable)(this) }
+    }
+
+    fun onIdChanged(id: String) = setId(id)
+
+    fun onIdClear() = setId("")
+
+    fun onPasswordChanged(password: String) = setPassword(password)
+
+    fun demoClicked() = demoSignIn()
+
+    fun serverErrorDoneClicked() = setLocationServerState(false)
+
+    // An out-of-range index leaves the saved region unchanged.
+    fun locationSelected(index: Int) {
+        locationList.getOrNull(index)?.let { changeLocation(it) }
+    }
+
+    fun onLoginClick(focusManager: FocusManager, selectedLocationIndex: Int, state: SignInState) {
+        focusManager.clearFocus()
+        // The first location uses the Microsoft login flow
+        if (selectedLocationIndex == 0) {
+            msLogin()
+        } else {
+            // The first argument is always false on this path.
+            signIn(false, state.id, state.password)
+        }
     }
 
     fun setId(id: String) {
         // blockingIntent applies the new text at once, keeping state in step with each keystroke;
         // validation then runs as a separate intent.
         blockingIntent {
-            reduce { reduceSetId(this, id) }
+            reduce { SetIdReducer(id)(this) }
             checkIdValidation(id)
         }
     }
 
     fun setPassword(password: String) {
         blockingIntent {
-            reduce { reduceSetPassword(this, password) }
+            reduce { SetPasswordReducer(password)(this) }
             checkPasswordValidation(password)
         }
     }
 
     private fun checkIdValidation(id: String) = intent {
-        reduce { reduceIdValidation(this, id) }
+        // Whitespace-only ids count as blank and fail; every call sets Success or Fail.
+        if (id.isNotBlank()) {
+            reduce { state.copy(idValidation = ValidationState.Success) }
+        } else {
+            reduce { state.copy(idValidation = ValidationState.Fail) }
+        }
     }
 
     private fun checkPasswordValidation(password: String) = intent {
-        reduce { reducePasswordValidation(this, password) }
+        // Whitespace-only passwords fail too; only presence is checked, not length or content.
+        if (password.isNotBlank()) {
+            reduce { state.copy(passwordValidation = ValidationState.Success) }
+        } else {
+            reduce { state.copy(passwordValidation = ValidationState.Fail) }
+        }
     }
 
     private suspend fun checkServerAvailable(): Boolean {

@@ -11,7 +11,7 @@ internal class StartLoginFlow(private val viewModel: SignInViewModel) : () -> Un
             // The device fetch comes first; realtime start, the reset and SignInComplete follow in
             // this intent.
             viewModel.homeManager.fetchAwaitInitialDevice {
-                updateCommonConfig(viewModel.homeManager, viewModel.localUseCase)
+                viewModel.homeManager.updateCommonConfig(viewModel.localUseCase)
             }
 
             viewModel.realtimeRepository.start()

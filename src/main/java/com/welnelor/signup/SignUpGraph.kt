@@ -32,8 +32,8 @@ fun NavGraphBuilder.signUpNavigation(rootNavigation: RootNavigation) {
         SignUpAgreementScreen(
             false,
             rootNavigation = rootNavigation,
-            signUpViewModel = signUpViewModel,
-            agreementViewModel = agreementViewModel,
+            sharedViewModel = signUpViewModel,
+            viewModel = agreementViewModel,
         )
     }
     // 2단계: 회원정보 입력 화면 (일반 가입 플로우)
@@ -46,13 +46,13 @@ fun NavGraphBuilder.signUpNavigation(rootNavigation: RootNavigation) {
         val signUpInputViewModel: SignUpInputViewModel = hiltViewModel()
         SignUpInputScreen(
             rootNavigation = rootNavigation,
-            signUpViewModel = signUpViewModel,
-            signUpInputViewModel = signUpInputViewModel,
+            sharedViewModel = signUpViewModel,
+            inputViewModel = signUpInputViewModel,
         )
     }
     // 3단계: 회원가입 완료 화면 (일반 가입 플로우)
     composable(SignUpRootDestination.Complete.name) {
-        SignUpCompleteScreen(rootNavigation = rootNavigation)
+        SignUpCompleteScreen(navigation = rootNavigation)
     }
 
     // 소셜 로그인 회원가입의 1단계: 이용약관 화면 (소셜 플로우)
@@ -77,10 +77,10 @@ fun NavGraphBuilder.signUpNavigation(rootNavigation: RootNavigation) {
                 ?.let { signUpViewModel.updateSocialAccount(it) }
         }
         SignUpAgreementScreen(
-            socialSignUp = true,
+            isSocial = true,
             rootNavigation = rootNavigation,
-            signUpViewModel = signUpViewModel,
-            agreementViewModel = agreementViewModel,
+            sharedViewModel = signUpViewModel,
+            viewModel = agreementViewModel,
         )
     }
     // 소셜 로그인 회원가입의 2단계: 추가 정보 입력 화면
@@ -93,13 +93,13 @@ fun NavGraphBuilder.signUpNavigation(rootNavigation: RootNavigation) {
             // This copies from the social-flow SignUpViewModel, so it only has data if
             // SocialAgreement stored an account first. Keying on backStackEntry runs the copy once
             // per entry, so later recompositions don't overwrite what the user has typed.
-            signUpInputViewModel.name = signUpViewModel.socialAccount.name
-            signUpInputViewModel.email = signUpViewModel.socialAccount.email
+            signUpInputViewModel.setName(signUpViewModel.socialAccount.name)
+            signUpInputViewModel.setEmail(signUpViewModel.socialAccount.email)
         }
         SignUpSocialInputScreen(
             rootNavigation = rootNavigation,
-            signUpViewModel = signUpViewModel,
-            signUpInputViewModel = signUpInputViewModel,
+            sharedViewModel = signUpViewModel,
+            inputViewModel = signUpInputViewModel,
         )
     }
 }

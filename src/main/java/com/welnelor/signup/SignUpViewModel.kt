@@ -24,7 +24,7 @@ class SignUpViewModel @Inject constructor(
      * Pair order is (individual, marketing); both stay false until updateOptionalAgreement is
      * called.
      */
-    fun getOptionalAgreement() = Pair(individualUsageAgreement, directMarketingAgreement)
+    val optionalAgreement get() = Pair(individualUsageAgreement, directMarketingAgreement)
 
     fun updateOptionalAgreement(
         individual: Boolean,

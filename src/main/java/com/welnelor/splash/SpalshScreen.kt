@@ -92,8 +92,8 @@ fun SplashScreen(
         // Navigation waits for two things: the splash animation must have reached its end and
         // checkLogin must have set a result other than None. Whichever arrives last re-runs this
         // effect and triggers the move.
-        if (progress == 1f && state.resultLoginType != ResultLoginType.None) {
-            when (state.resultLoginType) {
+        if (progress == 1f && state.loginType != ResultLoginType.None) {
+            when (state.loginType) {
                 ResultLoginType.LoginSuccess -> {
                     rootNavigation.navigateToRoot(RootDestination.Main, RootDestination.Splash.name, false, true)
                 }
@@ -134,7 +134,7 @@ fun SplashScreen(
                     title = stringResource(R.string.notice),
                     message = stringResource(R.string.server_error_message),
                     buttonText = stringResource(R.string.re_50),
-                    onClick = {
+                    onClickButton = {
                         viewModel.checkServer()
                     }
                 ),
@@ -150,7 +150,7 @@ fun SplashScreen(
                     title = stringResource(R.string.notice),
                     message = stringResource(R.string.sign_in_error_message_server_error),
                     buttonText = stringResource(R.string.re_50),
-                    onClick = {
+                    onClickButton = {
                         viewModel.checkServer()
                     }
                 ),
@@ -164,11 +164,11 @@ fun SplashScreen(
             state.notice?.let {
                 ServerMaintenanceDialog(
                     title = it.title,
-                    titleOptional = it.description,
-                    message = it.info,
+                    description = it.description,
+                    info = it.info,
                     buttonText = stringResource(R.string.inquiry_error_popup_ok),
-                    isShowButton = it.isShowButton,
-                    onClick = {
+                    showButton = it.isShowButton,
+                    onButtonClick = {
                         showNoticeDialog = false
                         viewModel.checkServer()
                     }
@@ -187,7 +187,7 @@ fun SplashScreen(
                     title = "Update Required",
                     message = "The latest version of Q.OMMAND HOME is ready. Update now to access the latest features and improvements.",
                     buttonText = "Update",
-                    onClick = { openPlayStore(context, viewModel.packageName) }
+                    onClickButton = { openPlayStore(context, viewModel.packageName) }
                 ),
                 onDismiss = {}
             )

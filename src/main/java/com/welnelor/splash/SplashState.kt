@@ -8,6 +8,6 @@ import com.welnelor.core.base.BaseState
  */
 data class SplashState(
     override val isLoading: Boolean = false,
-    val resultLoginType: ResultLoginType = ResultLoginType.None,
+    val loginType: ResultLoginType = ResultLoginType.None,
     val notice: RemoteConfigNotice? = null
 ) : BaseState

@@ -117,7 +117,7 @@ class SplashViewModel @Inject constructor(
                 // refresh failure, the state becomes NeedReLogin without clearing the token.
                 msLoginManager.refreshToken(
                     { intent {
-                        homeManager.fetchAwaitInitialDevice { updateCommonConfig(homeManager, localUseCase) }
+                        homeManager.fetchAwaitInitialDevice { homeManager.updateCommonConfig(localUseCase) }
                         reduce { state.copy(loginType = ResultLoginType.LoginSuccess) }
                     } },
                     { intent { reduce { state.copy(loginType = ResultLoginType.NeedReLogin) } } },
@@ -132,8 +132,8 @@ class SplashViewModel @Inject constructor(
                 val result = cldRepository.getUserInformation()
                 when (result) {
                     is SourceResult.Success -> {
-                        homeManager.setSiteId(result.data.siteId)
-                        homeManager.fetchAwaitInitialDevice { updateCommonConfig(homeManager, localUseCase) }
+                        homeManager.siteId = result.data.siteId
+                        homeManager.fetchAwaitInitialDevice { homeManager.updateCommonConfig(localUseCase) }
                         reduce { state.copy(loginType = ResultLoginType.LoginSuccess) }
                     }
 
@@ -149,7 +149,7 @@ class SplashViewModel @Inject constructor(
                         if (isLogout) {
                             logout()
                         } else {
-                            homeManager.fetchAwaitInitialDevice { updateCommonConfig(homeManager, localUseCase) }
+                            homeManager.fetchAwaitInitialDevice { homeManager.updateCommonConfig(localUseCase) }
                             reduce { state.copy(loginType = ResultLoginType.LoginSuccess) }
                         }
                     }

@@ -250,10 +250,10 @@ fun AddAccount(
             // The Apple flow is not started inline. The buttons only ask this screen to show the
             // web view below.
             SocialSignInButtons(
-                isAddAccount = true,
-                model = model,
+                isAdd = true,
+                viewModel = model,
                 context = context,
-                showWebView = {
+                showAppleLoginWebView = {
                     showWebView = true
                 },
             )
@@ -264,9 +264,9 @@ fun AddAccount(
     // side effect above.
     if (showWebView) {
         SignInWithAppleWebView(
-            isAddAccount = true,
-            model,
-            dismiss = {
+            isAdd = true,
+            viewModel = model,
+            dismissRequest = {
                 showWebView = false
             },
         )
@@ -282,7 +282,7 @@ fun AddAccount(
         QDefaultDialog(
             dialogState = DialogState.IconOnlyDialog(
                 icon = R.drawable.ic_re_check_glass,
-                iconDescription = "Linked!"
+                title = "Linked!"
             )
         ) {
             // Dismissing the dialog outside its buttons clears the same flag, so the dialog does
@@ -295,11 +295,11 @@ fun AddAccount(
     if (showServerErrorDialog) {
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                leftIcon = R.drawable.ic_re_error_glass,
+                icon = R.drawable.ic_re_error_glass,
                 title = stringResource(id = R.string.notice),
                 message = stringResource(id = R.string.sign_in_error_message_server_error),
-                rightButton = stringResource(id = R.string.re_50),
-                onClickRightButton = { showServerErrorDialog = false }
+                buttonText = stringResource(id = R.string.re_50),
+                onClickButton = { showServerErrorDialog = false }
             )
         ) {
             showServerErrorDialog = false
@@ -310,11 +310,11 @@ fun AddAccount(
     if (showErrorDialog) {
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                leftIcon = R.drawable.ic_re_error_glass,
+                icon = R.drawable.ic_re_error_glass,
                 title = stringResource(id = R.string.inquiry_error_popup_title),
                 message = errorMessage,
-                rightButton = stringResource(id = R.string.faq_close),
-                onClickRightButton = { showErrorDialog = false }
+                buttonText = stringResource(id = R.string.faq_close),
+                onClickButton = { showErrorDialog = false }
             )
         ) {
             showErrorDialog = false

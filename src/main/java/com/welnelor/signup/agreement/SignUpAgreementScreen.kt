@@ -123,7 +123,7 @@ internal fun SignUpAgreementScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
                 SignUpStepView(
-                    currentStep = SignUpStep.Agreement,
+                    step = SignUpStep.Agreement,
                     region = viewModel.region
                 )
 
@@ -138,7 +138,7 @@ internal fun SignUpAgreementScreen(
                     description = stringResource(R.string.common_accept_des),
                     showDetail = false,
                     onClick = {
-                        viewModel.acceptAll(accept = !isAllAgreement)
+                        viewModel.acceptAll(agreed = !isAllAgreement)
                     },
                 )
 
@@ -159,8 +159,8 @@ internal fun SignUpAgreementScreen(
                             },
                             onClick = {
                                 viewModel.changeAgreement(
-                                    terms = terms,
-                                    isChecked = isChecked.not()
+                                    term = terms,
+                                    agreed = isChecked.not()
                                 )
                             }
                         )
@@ -197,8 +197,8 @@ internal fun SignUpAgreementScreen(
                             },
                             onClick = {
                                 viewModel.changeAgreement(
-                                    terms = terms,
-                                    isChecked = isChecked.not()
+                                    term = terms,
+                                    agreed = isChecked.not()
                                 )
                             }
                         )
@@ -224,8 +224,8 @@ internal fun SignUpAgreementScreen(
                 },
                 onAgreeClick = {
                     viewModel.changeAgreement(
-                        terms = selectedTerm!!,
-                        isChecked = true
+                        term = selectedTerm!!,
+                        agreed = true
                     )
                 }
             )

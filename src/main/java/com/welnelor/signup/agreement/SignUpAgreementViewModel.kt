@@ -24,8 +24,8 @@ class SignUpAgreementViewModel @Inject constructor(
     private val localUseCase: LocalUseCase
 ) : BaseViewModel(), ContainerHost<SignUpAgreementState, SignUpAgreementSideEffect> {
     override val container: Container<SignUpAgreementState, SignUpAgreementSideEffect> = container(SignUpAgreementState())
-    val region = localUseCase.getLocation()
-    val language: Language = localUseCase.getLanguage()
+    val region = localUseCase.location
+    val language: Language = localUseCase.language
 
     init {
         fetchTermsList()
@@ -46,7 +46,7 @@ class SignUpAgreementViewModel @Inject constructor(
 
     // 개별 체크
     fun changeAgreement(term: Terms, agreed: Boolean): Job = intent {
-        if (term.isRequired()) {
+        if (term.isRequired) {
             // Set plus and minus make repeated checks or unchecks of the same term no-ops.
             reduce { state.copy(agreedRequiredTerms = if (agreed) state.agreedRequiredTerms.plus(term) else state.agreedRequiredTerms.minus(term)) }
         } else {
@@ -59,11 +59,11 @@ class SignUpAgreementViewModel @Inject constructor(
         // The fetch runs in viewModelScope, so the returned Job does not track its completion.
         viewModelScope.launch {
             reduce { state.copy(loading = true) }
-            when (val res = commonUseCase.getTermsList(TermsUserType.USER, language, localUseCase.getLocation())) {
+            when (val res = commonUseCase.getTermsList(TermsUserType.USER, language, localUseCase.location)) {
                 is SourceResult.Success -> {
-                    // Each term lands in exactly one list, split by isRequired(), which
+                    // Each term lands in exactly one list, split by isRequired, which
                     // changeAgreement also uses to pick its set.
-                    reduce { state.copy(loading = false, requiredTerms = res.data.filter { it.isRequired() }, optionalTerms = res.data.filterNot { it.isRequired() }) }
+                    reduce { state.copy(loading = false, requiredTerms = res.data.filter { it.isRequired }, optionalTerms = res.data.filterNot { it.isRequired }) }
                 }
                 is SourceResult.Error -> {
                     // On error the term lists keep their earlier values, empty on the first load,

@@ -20,7 +20,7 @@ internal suspend fun SignUpInputViewModel.applyActivationCodeValidation(state: A
             _activationCodeState.update {
                 it.copy(
                     validationState = validationStatus,
-                    validationError = SignUpValidationError.RegexInvalid
+                    validationErrorType = SignUpValidationError.RegexInvalid
                 )
             }
         }
@@ -30,14 +30,14 @@ internal suspend fun SignUpInputViewModel.applyActivationCodeValidation(state: A
         ValidationState.Success -> {
             //Regex 확인 후 서버 확인이 필요할 경우.
             when (val result = signUpUseCase.getSignUpSiteIdAndActivationCodeValidation(
-                homeId = homeIdState.value.homeId,
+                siteId = homeIdState.value.homeId,
                 activationCode = state.activationCode
             )) {
                 is SourceResult.Success -> {
                     _activationCodeState.update {
                         it.copy(
                             validationState = if (result.data.isValid) ValidationState.Success else ValidationState.Fail,
-                            validationError = if (result.data.isValid) SignUpValidationError.None else SignUpValidationError.InCorrect
+                            validationErrorType = if (result.data.isValid) SignUpValidationError.None else SignUpValidationError.InCorrect
                         )
                     }
                 }
@@ -48,14 +48,9 @@ internal suspend fun SignUpInputViewModel.applyActivationCodeValidation(state: A
                     _activationCodeState.update {
                         it.copy(
                             validationState = ValidationState.Fail,
-                            validationError = SignUpValidationError.Unknown
+                            validationErrorType = SignUpValidationError.Unknown
                         )
                     }
-                }
-
-                // Loading keeps whatever result was last stored.
-                SourceResult.Loading -> {
-                    //do nothing
                 }
             }
         }

@@ -19,14 +19,14 @@ internal suspend fun SignUpInputViewModel.applyEmailValidation(state: EmailState
         ValidationState.Fail -> {
             _emailState.update {
                 it.copy(
-                    validationState = validationStatus, validationError = SignUpValidationError.RegexInvalid
+                    validationState = validationStatus, validationErrorType = SignUpValidationError.RegexInvalid
                 )
             }
         }
 
         ValidationState.Success -> {
             //Regex 확인 후 서버 확인이 필요할 경우.
-            when (val result = signUpUseCase.checkSignUpEmailIdValidation(email = state.email)) {
+            when (val result = signUpUseCase.checkSignUpEmailIdValidation(emailId = state.email)) {
                 is SourceResult.Success -> {
                     // isInstaller is checked before isValid, but validationState follows isValid
                     // alone. For example, isValid=true and isInstaller=true give Success together
@@ -34,7 +34,7 @@ internal suspend fun SignUpInputViewModel.applyEmailValidation(state: EmailState
                     _emailState.update {
                         it.copy(
                             validationState = if (result.data.isValid) ValidationState.Success else ValidationState.Fail,
-                            validationError = if (result.data.isInstaller) SignUpValidationError.AlreadyUseInInstaller
+                            validationErrorType = if (result.data.isInstaller) SignUpValidationError.AlreadyUseInInstaller
                             else if (result.data.isValid) SignUpValidationError.None
                             else SignUpValidationError.AlreadyUse
                         )
@@ -45,14 +45,9 @@ internal suspend fun SignUpInputViewModel.applyEmailValidation(state: EmailState
                     // Request errors mark the field Fail with Unknown.
                     _emailState.update {
                         it.copy(
-                            validationState = ValidationState.Fail, validationError = SignUpValidationError.Unknown
+                            validationState = ValidationState.Fail, validationErrorType = SignUpValidationError.Unknown
                         )
                     }
-                }
-
-                // Loading keeps the last stored result.
-                SourceResult.Loading -> {
-                    //do nothing
                 }
             }
         }

@@ -20,7 +20,7 @@ internal suspend fun SignUpInputViewModel.applyHomeIdValidation(state: HomeIDSta
             _homeIdState.update {
                 it.copy(
                     validationState = validationStatus,
-                    validationError = SignUpValidationError.RegexInvalid
+                    validationErrorType = SignUpValidationError.RegexInvalid
                 )
             }
         }
@@ -37,7 +37,7 @@ internal suspend fun SignUpInputViewModel.applyHomeIdValidation(state: HomeIDSta
                     _homeIdState.update {
                         it.copy(
                             validationState = if (result.data.isValid) ValidationState.Success else ValidationState.Fail,
-                            validationError = if (result.data.isValid) SignUpValidationError.None else SignUpValidationError.InCorrect
+                            validationErrorType = if (result.data.isValid) SignUpValidationError.None else SignUpValidationError.InCorrect
                         )
                     }
                 }
@@ -47,14 +47,9 @@ internal suspend fun SignUpInputViewModel.applyHomeIdValidation(state: HomeIDSta
                     _homeIdState.update {
                         it.copy(
                             validationState = ValidationState.Fail,
-                            validationError = SignUpValidationError.Unknown
+                            validationErrorType = SignUpValidationError.Unknown
                         )
                     }
-                }
-
-                // Loading keeps the last stored result.
-                SourceResult.Loading -> {
-                    //do nothing
                 }
             }
         }

@@ -15,18 +15,18 @@ internal suspend fun SignUpInputViewModel.updateIdValidation(idState: IDState) {
         idLengthValidationState == ValidationState.Fail -> {
             _idState.update {
                 it.copy(
-                    isTouched = false,
+                    isIdLengthValid = false,
                     validationState = idLengthValidationState,
-                    validationError = SignUpValidationError.RegexInvalid
+                    validationErrorType = SignUpValidationError.RegexInvalid
                 )
             }
         }
         idFormatValidationState == ValidationState.Fail -> {
             _idState.update {
                 it.copy(
-                    isTouched = true,
+                    isIdLengthValid = true,
                     validationState = idFormatValidationState,
-                    validationError = SignUpValidationError.RegexInvalid
+                    validationErrorType = SignUpValidationError.RegexInvalid
                 )
             }
         }
@@ -41,7 +41,7 @@ internal suspend fun SignUpInputViewModel.updateIdValidation(idState: IDState) {
                             val isIdValid = signUpUser.data.isValid
                             it.copy(
                                 validationState = if (isIdValid) ValidationState.Success else ValidationState.Fail,
-                                validationError = if (isIdValid) SignUpValidationError.None else SignUpValidationError.AlreadyUse
+                                validationErrorType = if (isIdValid) SignUpValidationError.None else SignUpValidationError.AlreadyUse
                             )
                         }
                     }
@@ -51,7 +51,7 @@ internal suspend fun SignUpInputViewModel.updateIdValidation(idState: IDState) {
                         _idState.update {
                             it.copy(
                                 validationState = ValidationState.Fail,
-                                validationError = SignUpValidationError.Unknown
+                                validationErrorType = SignUpValidationError.Unknown
                             )
                         }
                     }
@@ -64,7 +64,7 @@ internal suspend fun SignUpInputViewModel.updateIdValidation(idState: IDState) {
             _idState.update {
                 it.copy(
                     validationState = ValidationState.Normal,
-                    validationError = SignUpValidationError.None
+                    validationErrorType = SignUpValidationError.None
                 )
             }
         }

@@ -88,9 +88,9 @@ fun SignUpInputScreen(
     // 국가코드 리스트
     val countryRegionCodeList =
         CountryCodeNumUtil.getCountryRegionCodeList(
-            isUSA =
+            isUS =
                 inputViewModel.location in listOf(Region.US, Region.DevUS, Region.StageUS),
-            languageCode = inputViewModel.language.code,
+            language = inputViewModel.language.code,
         )
 
     // ViewModel State
@@ -147,7 +147,7 @@ fun SignUpInputScreen(
                 )
                 // The step indicator is told this is the Input step and given the current region.
                 SignUpStepView(
-                    signUpStep = SignUpStep.Input,
+                    step = SignUpStep.Input,
                     region = inputViewModel.location,
                 )
             }
@@ -155,7 +155,7 @@ fun SignUpInputScreen(
         bottomBar = {
             QBottomButton(
                 title = stringResource(com.welnelor.design.R.string.common_account_create),
-                onClick = { inputViewModel.onSignUp(sharedViewModel) },
+                onClick = CreateAccountAction(inputViewModel, sharedViewModel),
                 isActivateNextButton = totalValidationState,
             )
         },
@@ -177,7 +177,7 @@ fun SignUpInputScreen(
                 label = "${stringResource(com.welnelor.design.R.string.common_account_name)}*",
                 text = nameState.name,
                 hint = stringResource(com.welnelor.design.R.string.common_account_name_txt),
-                onTextChanged = { inputViewModel.onNameChanged(it) },
+                onTextChanged = { inputViewModel.setName(it) },
                 errorMessage = stringResource(id = com.welnelor.design.R.string.validation_meesage_short),
                 validationState = nameState.validationState,
             )
@@ -186,7 +186,7 @@ fun SignUpInputScreen(
                 label = "${stringResource(com.welnelor.design.R.string.login_id)}*",
                 text = idState.id,
                 hint = stringResource(com.welnelor.design.R.string.common_account_create_txt),
-                onTextChanged = { inputViewModel.onIdChanged(it) },
+                onTextChanged = { inputViewModel.setId(it) },
                 errorMessage =
                     when (idState.validationErrorType) {
                         SignUpValidationError.RegexInvalid -> {
@@ -194,7 +194,7 @@ fun SignUpInputScreen(
                             // passes, the text lists the allowed special characters. If it fails,
                             // the id error message is used. The "\$" is a Kotlin escape for a
                             // literal dollar sign, not a template.
-                            if (idState.isIdLengthValid()) {
+                            if (idState.isIdLengthValid) {
                                 "${stringResource(com.welnelor.design.R.string.re_68)}\n!@#\$*()-_+,.~<>[]{}=|"
                             } else {
                                 stringResource(com.welnelor.design.R.string.sign_up_error_message_id)
@@ -223,7 +223,7 @@ fun SignUpInputScreen(
                     text = passwordState.password,
                     hint = stringResource(com.welnelor.design.R.string.common_account_pw_txt),
                     onTextChanged = {
-                        inputViewModel.onPasswordChanged(it)
+                        inputViewModel.setPassword(it)
                     },
                     isPassword = true,
                     validationState = passwordState.validationState,
@@ -233,10 +233,10 @@ fun SignUpInputScreen(
                 // The three flags are read straight from passwordState on each recomposition, so
                 // the ticks follow every keystroke.
                 PasswordValidationListView(
-                    characterValidation = passwordState.isPasswordLengthValid(),
+                    characterValidation = passwordState.isPasswordLengthValid,
                     numAndLetterValidation =
-                        passwordState.isPasswordHasNumberAndLetterValid(),
-                    specialCharacterValidation = passwordState.isPasswordHasSpecialCharValid(),
+                        passwordState.isPasswordHasNumberAndLetterValid,
+                    specialCharacterValidation = passwordState.isPasswordHasSpecialCharValid,
                 )
             }
 
@@ -248,7 +248,7 @@ fun SignUpInputScreen(
                 text = confirmPasswordState.confirmPassword,
                 hint = stringResource(com.welnelor.design.R.string.common_account_pw_txt_re),
                 onTextChanged = {
-                    inputViewModel.onConfirmPasswordChanged(it)
+                    inputViewModel.setConfirmPassword(it)
                 },
                 isPassword = true,
                 errorMessage = stringResource(id = com.welnelor.design.R.string.validation_message_not_same),
@@ -259,7 +259,7 @@ fun SignUpInputScreen(
                 label = "${stringResource(com.welnelor.design.R.string.common_account_email)}*",
                 text = emailState.email,
                 hint = stringResource(com.welnelor.design.R.string.common_account_email_txt),
-                onTextChanged = { inputViewModel.onEmailChanged(it) },
+                onTextChanged = { inputViewModel.setEmail(it) },
                 keyboardOptions =
                     KeyboardOptions(
                         keyboardType = KeyboardType.Email,
@@ -296,7 +296,7 @@ fun SignUpInputScreen(
                 region = countryState.code,
                 telephone = telephoneState.telephone,
                 telephoneValidation = telephoneState.validationState,
-                onTextChanged = { value -> inputViewModel.onTelephoneChanged(value) },
+                onTextChanged = { value -> inputViewModel.setTelephone(value) },
                 onRegionClicked = {
                     isDropdownOpen = true
                 },
@@ -308,7 +308,7 @@ fun SignUpInputScreen(
                 onLabelIconClick = { isHomeIdDropdownOpen = true },
                 text = homeIdState.homeId,
                 hint = stringResource(com.welnelor.design.R.string.common_account_home_id_txt),
-                onTextChanged = { inputViewModel.onHomeIdChanged(it) },
+                onTextChanged = { inputViewModel.setHomeId(it) },
                 validationState = homeIdState.validationState,
                 errorMessage =
                     when (homeIdState.validationErrorType) {
@@ -333,7 +333,7 @@ fun SignUpInputScreen(
                 text = activationCodeState.activationCode,
                 hint = stringResource(com.welnelor.design.R.string.common_account_activation_txt),
                 onTextChanged = {
-                    inputViewModel.onActivationCodeChanged(it)
+                    inputViewModel.setActivationCode(it)
                 },
                 validationState = activationCodeState.validationState,
                 keyboardOptions =
@@ -358,7 +358,7 @@ fun SignUpInputScreen(
         }
 
         // 로딩화면 드로잉
-        if (sideEffectState.isLoading()) {
+        if (sideEffectState.isLoading) {
             // The dismiss handler is empty, so a dismiss request leaves the dialog up. It goes
             // away only when isLoading() turns false.
             LoadingProgressDialog(onDismissRequest = {})
@@ -372,7 +372,7 @@ fun SignUpInputScreen(
                 scope = coroutineScope,
                 sheetState = bottomSheetState,
                 selectedRegionIndex = countryState.index,
-                onRegionSelected = { inputViewModel.onRegionSelected(it) },
+                onRegionSelected = { inputViewModel.setCountry(it) },
             )
         }
 

@@ -31,21 +31,21 @@ import org.orbitmvi.orbit.viewmodel.container
 @HiltViewModel
 class SignUpInputViewModel @Inject constructor(
     localUseCase: LocalUseCase,
-    private val signUpUseCase: CloudSignUpUseCase,
+    internal val signUpUseCase: CloudSignUpUseCase,
 ) : BaseViewModel(),
     ContainerHost<SignUpInputState, SignUpInputSideEffect> {
 
-    val language = localUseCase.getLanguage()
+    val language = localUseCase.language
     /**
      * The location is read once at construction; setCountry uses it on every call.
      */
     override val container: Container<SignUpInputState, SignUpInputSideEffect> = container(SignUpInputState())
-    val location = localUseCase.getLocation()
+    val location = localUseCase.location
 
     private val _nameState = MutableStateFlow(NameState())
     val nameState = _nameState.asStateFlow()
 
-    private val _idState = MutableStateFlow(IDState())
+    internal val _idState = MutableStateFlow(IDState())
     val idState = _idState.asStateFlow()
 
     private val _passwordState = MutableStateFlow(PasswordState())
@@ -54,7 +54,7 @@ class SignUpInputViewModel @Inject constructor(
     private val _confirmPasswordState = MutableStateFlow(ConfirmPasswordState())
     val confirmPasswordState = _confirmPasswordState.asStateFlow()
 
-    private val _emailState = MutableStateFlow(EmailState())
+    internal val _emailState = MutableStateFlow(EmailState())
     val emailState = _emailState.asStateFlow()
 
     private val _countryState = MutableStateFlow(CountryState())
@@ -63,10 +63,10 @@ class SignUpInputViewModel @Inject constructor(
     private val _telephoneState = MutableStateFlow(TelephoneState())
     val telephoneState = _telephoneState.asStateFlow()
 
-    private val _homeIdState = MutableStateFlow(HomeIDState())
+    internal val _homeIdState = MutableStateFlow(HomeIDState())
     val homeIdState = _homeIdState.asStateFlow()
 
-    private val _activationCodeState = MutableStateFlow(ActivationCodeState())
+    internal val _activationCodeState = MutableStateFlow(ActivationCodeState())
     val activationCodeState = _activationCodeState.asStateFlow()
 
     // True only when every input field of the regular sign-up form is valid
@@ -85,15 +85,15 @@ class SignUpInputViewModel @Inject constructor(
     ) { states ->
         states.all { state ->
             when (state) {
-                is NameState -> state.nameValidation == ValidationState.Success
-                is IDState -> state.idValidation == ValidationState.Success
-                is PasswordState -> state.passwordValidation == ValidationState.Success
-                is ConfirmPasswordState -> state.passwordConfirmValidation == ValidationState.Success
-                is EmailState -> state.emailValidation == ValidationState.Success
-                is CountryState -> state.countryValidation == ValidationState.Success
-                is TelephoneState -> state.telephoneValidation == ValidationState.Success
-                is HomeIDState -> state.homeIdValidation == ValidationState.Success
-                is ActivationCodeState -> state.activationCodeValidation == ValidationState.Success
+                is NameState -> state.validationState == ValidationState.Success
+                is IDState -> state.validationState == ValidationState.Success
+                is PasswordState -> state.validationState == ValidationState.Success
+                is ConfirmPasswordState -> state.validationState == ValidationState.Success
+                is EmailState -> state.validationState == ValidationState.Success
+                is CountryState -> state.validationState == ValidationState.Success
+                is TelephoneState -> state.validationState == ValidationState.Success
+                is HomeIDState -> state.validationState == ValidationState.Success
+                is ActivationCodeState -> state.validationState == ValidationState.Success
                 else -> false
             }
         }
@@ -115,11 +115,11 @@ class SignUpInputViewModel @Inject constructor(
     ) { states ->
         states.all { state ->
             when (state) {
-                is NameState -> state.nameValidation == ValidationState.Success
-                is CountryState -> state.countryValidation == ValidationState.Success
-                is TelephoneState -> state.telephoneValidation == ValidationState.Success
-                is HomeIDState -> state.homeIdValidation == ValidationState.Success
-                is ActivationCodeState -> state.activationCodeValidation == ValidationState.Success
+                is NameState -> state.validationState == ValidationState.Success
+                is CountryState -> state.validationState == ValidationState.Success
+                is TelephoneState -> state.validationState == ValidationState.Success
+                is HomeIDState -> state.validationState == ValidationState.Success
+                is ActivationCodeState -> state.validationState == ValidationState.Success
                 else -> false
             }
         }
@@ -148,7 +148,7 @@ class SignUpInputViewModel @Inject constructor(
         _nameState.update {
             NameState(
                 name = inputName,
-                nameValidation = ValidationUtil.checkNameValidation(inputName)
+                validationState = ValidationUtil.checkNameValidation(inputName)
             )
         }
     }
@@ -169,10 +169,10 @@ class SignUpInputViewModel @Inject constructor(
 
             PasswordState(
                 password = inputPassword,
-                isCharCount = isCharCount,
-                isNumAndLetter = isNumAndLetter,
-                isSpecialChar = isSpecialChar,
-                passwordValidation = if (inputPassword.isEmpty()) ValidationState.Normal
+                isPasswordLengthValid = isCharCount,
+                isPasswordHasNumberAndLetterValid = isNumAndLetter,
+                isPasswordHasSpecialCharValid = isSpecialChar,
+                validationState = if (inputPassword.isEmpty()) ValidationState.Normal
                 else {
                     // All three password rules must hold for Success. An empty password stays
                     // Normal, so an untouched field is not shown as failed.
@@ -187,7 +187,7 @@ class SignUpInputViewModel @Inject constructor(
         _confirmPasswordState.update {
             ConfirmPasswordState(
                 confirmPassword = inputConfirmPassword,
-                passwordConfirmValidation =
+                validationState =
                 if (inputConfirmPassword.isEmpty()) ValidationState.Normal
                 else {
                     // The check compares against the password as it is at this moment, and it runs
@@ -210,16 +210,16 @@ class SignUpInputViewModel @Inject constructor(
     fun setCountry(countryIndex: Int) = runBlocking {
         // All three US regions (stage, dev and production) use the US code list.
         val regionCode = CountryCodeNumUtil.getCountryRegionCode(
-            isUsRegion = listOf(Region.StageUS, Region.DevUS, Region.US).contains(location),
-            index = countryIndex
+            isUS = listOf(Region.StageUS, Region.DevUS, Region.US).contains(location),
+            selectedRegionIndex = countryIndex
         )
         _countryState.update {
             // Region code "1" gives countryNum "+1". An empty code still stores "+" but leaves the
             // field Normal, so totalValidation stays false.
             CountryState(
-                countryIndex = countryIndex,
-                countryNum = "+$regionCode",
-                countryValidation = if (regionCode.isEmpty()) ValidationState.Normal else ValidationState.Success
+                index = countryIndex,
+                code = "+$regionCode",
+                validationState = if (regionCode.isEmpty()) ValidationState.Normal else ValidationState.Success
             )
         }
     }
@@ -228,7 +228,7 @@ class SignUpInputViewModel @Inject constructor(
         _telephoneState.update {
             TelephoneState(
                 telephone = inputTelephone,
-                telephoneValidation = ValidationUtil.checkTelephoneValidation(inputTelephone)
+                validationState = ValidationUtil.checkTelephoneValidation(inputTelephone)
             )
         }
     }
@@ -255,13 +255,7 @@ class SignUpInputViewModel @Inject constructor(
             // last typed value within 650 ms reaches the server.
             idState.debounce(650).collectLatest { state ->
                 if (state.id.isEmpty()) return@collectLatest
-                val isDuplicated = signUpUseCase.checkDuplicateID(state.id)
-                _idState.update {
-                    it.copy(
-                        checkDuplication = isDuplicated,
-                        idValidation = if (isDuplicated) ValidationState.Fail else ValidationState.Success
-                    )
-                }
+                updateIdValidation(state)
             }
         }
     }
@@ -270,13 +264,7 @@ class SignUpInputViewModel @Inject constructor(
         viewModelScope.launch {
             emailState.debounce(500).collectLatest { state ->
                 if (state.email.isEmpty()) return@collectLatest
-                val isDuplicated = signUpUseCase.checkDuplicateEmail(state.email)
-                _emailState.update {
-                    it.copy(
-                        checkDuplication = isDuplicated,
-                        emailValidation = if (isDuplicated == false) ValidationState.Success else ValidationState.Fail
-                    )
-                }
+                applyEmailValidation(state)
             }
         }
     }
@@ -285,13 +273,7 @@ class SignUpInputViewModel @Inject constructor(
         viewModelScope.launch {
             homeIdState.debounce(500).collectLatest { state ->
                 if (state.homeId.isEmpty()) return@collectLatest
-                val isDuplicated = signUpUseCase.checkDuplicateHomeId(state.homeId)
-                _homeIdState.update {
-                    it.copy(
-                        checkDuplication = isDuplicated,
-                        homeIdValidation = if (isDuplicated == false) ValidationState.Success else ValidationState.Fail
-                    )
-                }
+                applyHomeIdValidation(state)
             }
         }
     }
@@ -300,12 +282,7 @@ class SignUpInputViewModel @Inject constructor(
         viewModelScope.launch {
             activationCodeState.debounce(500).collectLatest { state ->
                 if (state.activationCode.isEmpty()) return@collectLatest
-                val isValid = signUpUseCase.checkActivationCode(state.activationCode, homeIdState.value.homeId)
-                _activationCodeState.update {
-                    it.copy(
-                        activationCodeValidation = if (isValid) ValidationState.Success else ValidationState.Fail
-                    )
-                }
+                applyActivationCodeValidation(state)
             }
         }
     }
@@ -328,7 +305,7 @@ class SignUpInputViewModel @Inject constructor(
                 id = idState.value.id,
                 password = passwordState.value.password,
                 email = emailState.value.email,
-                countryNum = countryState.value.countryNum,
+                countryNum = countryState.value.code,
                 telephone = telephoneState.value.telephone,
                 homeId = homeIdState.value.homeId,
                 activationCode = activationCodeState.value.activationCode,
@@ -337,8 +314,8 @@ class SignUpInputViewModel @Inject constructor(
             )
             reduce { state.copy(isLoading = false) }
             postSideEffect(
-                if (isSuccess) SignUpInputSideEffect.SignUpSuccess
-                else SignUpInputSideEffect.SignUpFail
+                if (isSuccess) SignUpInputSideEffect.OnSuccessSignUp
+                else SignUpInputSideEffect.OnFailSignUp
             )
         }
     }
@@ -355,7 +332,7 @@ class SignUpInputViewModel @Inject constructor(
             val isSuccess = signUpUseCase.socialSignUp(
                 socialAccount = socialAccount,
                 name = nameState.value.name,
-                countryNum = countryState.value.countryNum,
+                countryNum = countryState.value.code,
                 telephone = telephoneState.value.telephone,
                 homeId = homeIdState.value.homeId,
                 activationCode = activationCodeState.value.activationCode,
@@ -366,8 +343,8 @@ class SignUpInputViewModel @Inject constructor(
             // state first.
             reduce { state.copy(isLoading = false) }
             postSideEffect(
-                if (isSuccess) SignUpInputSideEffect.SignUpSuccess
-                else SignUpInputSideEffect.SignUpFail
+                if (isSuccess) SignUpInputSideEffect.OnSuccessSignUp
+                else SignUpInputSideEffect.OnFailSignUp
             )
         }
     }

@@ -113,8 +113,8 @@ fun SignUpSocialInputScreen(
                         sharedViewModel.optionalAgreement.second
                     inputViewModel.createSocialAccount(
                         socialAccount = sharedViewModel.socialAccount,
-                        isMarketingUsePolicyAgree = isMarketingUsePolicyAgree,
-                        isAdvertisingInformationAgree = isAdvertisingInformationAgree
+                        individualUsageAgreement = isMarketingUsePolicyAgree,
+                        directMarketingAgreement = isAdvertisingInformationAgree
                     )
                 },
                 isEnabled = socialTotalValidation.value
@@ -169,11 +169,11 @@ fun SignUpSocialInputScreen(
                 // this lambda is created once and the callback identity does not change across
                 // recompositions.
                 TelephoneWithRegionView(
-                    country = countryState.value.code,
+                    region = countryState.value.code,
                     telephone = telephoneState.value.telephone,
-                    validationState = telephoneState.value.validationState,
-                    onTelephoneValueChange = inputViewModel::setTelephone,
-                    onClickCountry = remember(showRegionBottomSheet) {
+                    telephoneValidation = telephoneState.value.validationState,
+                    onTextChanged = inputViewModel::setTelephone,
+                    onRegionClicked = remember(showRegionBottomSheet) {
                         { showRegionBottomSheet.value = true }
                     }
                 )
@@ -182,21 +182,21 @@ fun SignUpSocialInputScreen(
                 // tell them apart from the text.
                 val homeIdErrorMessage = when (homeIdState.value.validationErrorType) {
                     SignUpValidationError.RegexInvalid,
-                    SignUpValidationError.Duplicate -> stringResource(id = R.string.sign_up_error_message_home_id)
+                    SignUpValidationError.InCorrect -> stringResource(id = R.string.sign_up_error_message_home_id)
                     // Any error type not listed gives null, so no text is passed for it.
                     SignUpValidationError.Unknown -> stringResource(id = R.string.sign_up_erorr_message_unknown)
                     else -> null
                 }
                 TextFieldWithLabelIcon(
                     label = stringResource(id = R.string.common_account_home_id) + "*",
-                    placeholder = stringResource(id = R.string.common_account_home_id_txt),
-                    icon = QIcons.Info,
-                    onIconClick = remember(showHomeIdHelpBottomSheet) {
+                    hint = stringResource(id = R.string.common_account_home_id_txt),
+                    labelIcon = QIcons.Info,
+                    onLabelIconClick = remember(showHomeIdHelpBottomSheet) {
                         { showHomeIdHelpBottomSheet.value = true }
                     },
-                    value = homeIdState.value.homeId,
+                    text = homeIdState.value.homeId,
                     validationState = homeIdState.value.validationState,
-                    onValueChange = inputViewModel::setHomeId,
+                    onTextChanged = inputViewModel::setHomeId,
                     errorMessage = homeIdErrorMessage
                 )
 
@@ -215,13 +215,13 @@ fun SignUpSocialInputScreen(
                 // a paste.
                 TextFieldWithLabelIcon(
                     label = stringResource(id = R.string.common_account_activation) + "*",
-                    placeholder = stringResource(id = R.string.common_account_activation_txt),
-                    icon = QIcons.Info,
-                    value = activationCodeState.value.activationCode,
+                    hint = stringResource(id = R.string.common_account_activation_txt),
+                    labelIcon = QIcons.Info,
+                    text = activationCodeState.value.activationCode,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     validationState = activationCodeState.value.validationState,
-                    onValueChange = inputViewModel::setActivationCode,
-                    onIconClick = remember(showActivationCodeBottomSheet) {
+                    onTextChanged = inputViewModel::setActivationCode,
+                    onLabelIconClick = remember(showActivationCodeBottomSheet) {
                         { showActivationCodeBottomSheet.value = true }
                     },
                     errorMessage = activationCodeErrorMessage
@@ -238,14 +238,14 @@ fun SignUpSocialInputScreen(
                 // index is the current selection from countryState and is passed to the sheet
                 // together with the list built above. setCountry receives the user's pick.
                 RegionBottomSheet(
-                    countryList = countryList,
-                    onDismiss = remember(showRegionBottomSheet) {
+                    countryRegionCodeList = countryList,
+                    onDismissRequest = remember(showRegionBottomSheet) {
                         { showRegionBottomSheet.value = false }
                     },
-                    coroutineScope = coroutineScope,
-                    modalBottomSheetState = sheetState,
-                    index = countryState.value.index,
-                    onClick = inputViewModel::setCountry
+                    scope = coroutineScope,
+                    sheetState = sheetState,
+                    selectedRegionIndex = countryState.value.index,
+                    onRegionSelected = inputViewModel::setCountry
                 )
             }
 
@@ -254,24 +254,24 @@ fun SignUpSocialInputScreen(
                 // only in their title, description and the flag they clear on dismiss.
                 HelpBottomSheet(
                     title = stringResource(id = R.string.common_account_home_id),
-                    desc = stringResource(id = R.string.site_id_information),
-                    onDismiss = remember(showHomeIdHelpBottomSheet) {
+                    description = stringResource(id = R.string.site_id_information),
+                    onDismissRequest = remember(showHomeIdHelpBottomSheet) {
                         { showHomeIdHelpBottomSheet.value = false }
                     },
-                    coroutineScope = coroutineScope,
-                    modalBottomSheetState = sheetState
+                    scope = coroutineScope,
+                    sheetState = sheetState
                 )
             }
 
             if (showActivationCodeBottomSheet.value) {
                 HelpBottomSheet(
                     title = stringResource(id = R.string.common_account_activation),
-                    desc = stringResource(id = R.string.activation_code_information),
-                    onDismiss = remember(showActivationCodeBottomSheet) {
+                    description = stringResource(id = R.string.activation_code_information),
+                    onDismissRequest = remember(showActivationCodeBottomSheet) {
                         { showActivationCodeBottomSheet.value = false }
                     },
-                    coroutineScope = coroutineScope,
-                    modalBottomSheetState = sheetState
+                    scope = coroutineScope,
+                    sheetState = sheetState
                 )
             }
         }
