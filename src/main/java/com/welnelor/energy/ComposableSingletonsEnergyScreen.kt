@@ -23,7 +23,7 @@ import com.welnelor.design.component.QTextView
 /**
  * Each composable lambda is held once in this object and shared by every use.
  */
-internal object `ComposableSingletons$EnergyScreenKt` {
+internal object ComposableSingletonsEnergyScreenKt {
     /**
      * Row content: the download icon followed by a 4dp gap.
      */

@@ -144,8 +144,8 @@ fun EnergyScreen(
             QToolBar(
                 title = stringResource(id = RDesign.string.energy),
                 showBackButton = false,
-                actionImage = if (uiState.isThirdParty) RDesign.drawable.ic_info else null,
-                onActionClick = { showThirdPartyBottomSheet = true },
+                trailingIcon = if (uiState.isThirdParty) RDesign.drawable.ic_info else null,
+                onTrailingIconClick = { showThirdPartyBottomSheet = true },
             )
         }
     ) {
@@ -251,9 +251,9 @@ fun EnergyScreen(
                     modifier = Modifier
                         .padding(horizontal = 16.dp)
                         .fillMaxWidth(),
-                    buttonStyle = QommandButtonStyle.OUTLINED,
+                    style = QommandButtonStyle.OUTLINED,
                     text = stringResource(id = RDesign.string.graph_txt_14),
-                    leadingContent = `ComposableSingletons$EnergyScreenKt`.`lambda-1`,
+                    leadingContent = ComposableSingletonsEnergyScreenKt.`lambda-1`,
                     onClick = NavigateToAnnualReportAction(rootNavigation),
                 )
                 Spacer(modifier = Modifier.height(60.dp))
@@ -265,9 +265,8 @@ fun EnergyScreen(
     // sheet.
     if (showThirdPartyBottomSheet) {
         QBottomSheet(
-            content = `ComposableSingletons$EnergyScreenKt`.`lambda-2`,
-            onDismiss = { showThirdPartyBottomSheet = false },
-            isExpanded = true,
+            content = ComposableSingletonsEnergyScreenKt.`lambda-2`,
+            onDismissRequest = { showThirdPartyBottomSheet = false },
             scope = scope,
             sheetState = sheetState,
             title = stringResource(id = RDesign.string.energy_use)
@@ -277,9 +276,8 @@ fun EnergyScreen(
     // 상세 모달
     if (showHomeApplianceInfoBottomSheet) {
         QBottomSheet(
-            content = `ComposableSingletons$EnergyScreenKt`.`lambda-3`,
-            onDismiss = { showHomeApplianceInfoBottomSheet = false },
-            isExpanded = true,
+            content = ComposableSingletonsEnergyScreenKt.`lambda-3`,
+            onDismissRequest = { showHomeApplianceInfoBottomSheet = false },
             scope = scope,
             sheetState = sheetState,
             title = stringResource(id = RDesign.string.product_name_sm_1),
@@ -290,7 +288,7 @@ fun EnergyScreen(
     // isLoading turns false.
     if (uiState.isLoading) {
         LoadingProgressDialog(
-            onDismiss = {},
+            onDismissRequest = {},
         )
     }
 }
@@ -1311,8 +1309,8 @@ fun HomeApplianceEnergy(
 
                 // The clip comes before clickable so the touch ripple stays inside the circle.
                 QIcon(
-                    imageVector = QIcons.Info,
-                    iconSize = IconSize.SIZE_16,
+                    icon = QIcons.Info,
+                    size = IconSize.SIZE_16,
                     modifier = Modifier
                         .clip(shape = CircleShape)
                         .clickable(onClick = remember(showHomeApplianceInfo) { { showHomeApplianceInfo() } })
@@ -1425,7 +1423,7 @@ private fun EnergyTabRow(
                 .padding(horizontal = 16.dp, vertical = 8.dp)
                 .colorRoundBackground(
                     color = MaterialTheme.colorScheme.gray15,
-                    cornerRadius = 10.dp
+                    radius = 10.dp
                 ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
@@ -1552,13 +1550,12 @@ private fun EnergyTabRow(
                 }
             })
         QBottomSheet(
-            onDismiss = {
+            onDismissRequest = {
                 showCalendarBottomSheet = false
             },
             title = stringResource(com.welnelor.design.R.string.calendar),
             sheetState = sheetState,
-            isSkipPartiallyExpanded = true,
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
         ) {
             DatePicker(
                 state = datePickerState,
@@ -1604,25 +1601,24 @@ private fun EnergyTabRow(
         var monthPickerMonth by
             rememberSaveable { mutableStateOf(state.currentDateTime.monthOfYear) }
         QBottomSheet(
-            onDismiss = {
+            onDismissRequest = {
                 showMonthPickerBottomSheet = false
             },
             title = stringResource(com.welnelor.design.R.string.calendar),
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
-            isSkipPartiallyExpanded = true
         ) {
             Column(modifier = Modifier) {
                 // The lower bound is a fixed 1900 here, while the year picker starts at the
                 // install year. Both stop at the current year and month from `state.today`.
                 MonthPicker(
-                    year = monthPickerYear,
-                    month = monthPickerMonth,
-                    minYear = 1900,
-                    minMonth = 1,
-                    maxYear = state.today.year,
-                    maxMonth = state.today.monthOfYear,
-                    onSelected = { (year, month) ->
+                    selectedYear = monthPickerYear,
+                    selectedMonth = monthPickerMonth,
+                    startYear = 1900,
+                    startMonth = 1,
+                    lastYear = state.today.year,
+                    lastMonth = state.today.monthOfYear,
+                    onSelect = { (year, month) ->
                         monthPickerYear = year
                         monthPickerMonth = month
                     }
@@ -1646,21 +1642,20 @@ private fun EnergyTabRow(
     if (showYearPickerBottomSheet) {
         var yearPickerYear by rememberSaveable { mutableStateOf(state.currentDateTime.year) }
         QBottomSheet(
-            onDismiss = {
+            onDismissRequest = {
                 showYearPickerBottomSheet = false
             },
             title = stringResource(com.welnelor.design.R.string.calendar),
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
-            isSkipPartiallyExpanded = true
         ) {
             Column(modifier = Modifier) {
                 // Years before `viewModel.installDate.year` are not offered.
                 YearPicker(
-                    year = yearPickerYear,
-                    minYear = viewModel.installDate.year,
-                    maxYear = state.today.year,
-                    onSelected = { year ->
+                    selectedYear = yearPickerYear,
+                    startYear = viewModel.installDate.year,
+                    lastYear = state.today.year,
+                    onSelect = { year ->
                         yearPickerYear = year
                     }
                 )

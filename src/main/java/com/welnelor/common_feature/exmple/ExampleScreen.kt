@@ -15,10 +15,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.sp
 
-import com.welnelor.designlibrary.component.appbar.QcTopAppBar
+import com.welnelor.designlibrary.component.QcTopBar
 import com.welnelor.designlibrary.component.bottomsheet.QcModalBottomSheet
 import com.welnelor.designlibrary.component.button.QcBottomButton
 import com.welnelor.designlibrary.component.dialog.QcDialog
@@ -44,17 +45,17 @@ fun ExampleScreen(uiState: ExampleUIState) {
 
     Scaffold(
         topBar = {
-            QcTopAppBar(
+            QcTopBar(
                 title = "Example",
-                centeredTitle = true,
+                titleAlign = TextAlign.Center,
             )
         },
         bottomBar = {
             QcBottomButton(
-                label = "Example Button",
-                onClick = { isShow = true },
-                secondaryLabel = "Bottom Sheet",
-                onClickSecondary = { isShowBottomSheet = true })
+                buttonText = "Example Button",
+                onButtonClick = { isShow = true },
+                additionalButtonText = "Bottom Sheet",
+                onAdditionalButtonClick = { isShowBottomSheet = true })
         },
     ) { paddingValues ->
 
@@ -81,12 +82,12 @@ fun ExampleScreen(uiState: ExampleUIState) {
     // next recomposition.
     if (isShow) {
         QcDialog(
-            qcDialogType = QcDialogType.DefaultDialog(
+            dialogStyle = QcDialogType.DefaultDialog(
                 title = "Example Dialog",
-                contents = "Text",
-                onClickPositive = { isShow = false },
+                message = "Text",
+                onClickButton = { isShow = false },
             ),
-            onDismiss = { isShow = false },
+            onDismissRequest = { isShow = false },
         )
     }
 
@@ -95,7 +96,7 @@ fun ExampleScreen(uiState: ExampleUIState) {
         QcModalBottomSheet(
             title = "Bottom Sheet Example",
             onDismissRequest = { isShowBottomSheet = false },
-            modalBottomSheetState = sheetState
+            sheetState = sheetState
         ) {
         }
     }

@@ -97,16 +97,16 @@ fun AnnualReportScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.graph_txt_14),
-                showBack = true,
-                onBackClick = {
+                showBackButton = true,
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 },
             )
         },
         bottomBar = {
             QBottomButton(
-                primaryButtonTitle = stringResource(R.string.send_email),
-                onPrimaryButtonClick = {
+                buttonText = stringResource(R.string.send_email),
+                onButtonClick = {
                     // 데모 모드가 아닌 경우에만 이메일 전송
                     if (!isInDemoMode) {
                         // In demo mode this button does nothing: nothing is sent, so no loading
@@ -114,8 +114,8 @@ fun AnnualReportScreen(
                         model.sendEmail()
                     }
                 },
-                secondaryButtonTitle = stringResource(R.string.common_btn_cancel),
-                onSecondaryButtonClick = {
+                additionalButtonText = stringResource(R.string.common_btn_cancel),
+                onAdditionalButtonClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -136,26 +136,26 @@ fun AnnualReportScreen(
             ) {
                 CommonSettingRow(
                     title = stringResource(R.string.common_data_year),
-                    titleValue = state.selectedYear.toString(),
+                    description = state.selectedYear.toString(),
                     modifier = Modifier.clickable { showYearPicker = true },
-                    showArrow = true
+                    showClickIcon = true
                 )
                 SettingCommonDivider()
                 // File type shows the raw enum constant name, matching the option titles listed in
                 // its sheet. Language uses its title instead.
                 CommonSettingRow(
                     title = stringResource(R.string.file_type),
-                    titleValue = state.selectedFileType.name,
+                    description = state.selectedFileType.name,
                     modifier = Modifier.clickable { showFileTypeBottomSheet = true },
-                    showArrow = true
+                    showClickIcon = true
 
                 )
                 SettingCommonDivider()
                 CommonSettingRow(
                     title = stringResource(R.string.language),
-                    titleValue = state.selectedLanguage.title,
+                    description = state.selectedLanguage.title,
                     modifier = Modifier.clickable { showLanguageBottomSheet = true },
-                    showArrow = true
+                    showClickIcon = true
                 )
             }
 
@@ -170,9 +170,8 @@ fun AnnualReportScreen(
         QBottomSheet(
             title = stringResource(R.string.calendar),
             sheetState = sheetState,
-            coroutineScope = coroutineScope,
-            showTitle = true,
-            onDismiss = {
+            scope = coroutineScope,
+            onDismissRequest = {
                 showYearPicker = false
             }) {
             Column {
@@ -181,10 +180,10 @@ fun AnnualReportScreen(
                 val startYear = model.todayYear - 3
                 val endYear = model.todayYear
                 YearPicker(
-                    initialValue = selectedYear,
+                    selectedYear = selectedYear,
                     startYear = startYear,
-                    endYear = endYear,
-                    onValueChanged = {
+                    lastYear = endYear,
+                    onSelect = {
                         selectedYear = it
                     })
 
@@ -206,13 +205,13 @@ fun AnnualReportScreen(
     if (showFileTypeBottomSheet) {
         RadioBottomSheet(
             title = stringResource(R.string.file_type),
-            optionTitleList = FileType.values().map { it.name },
+            itemList = FileType.values().map { it.name },
             onDismissRequest = { showFileTypeBottomSheet = false },
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
-            initialSelectedIndex = state.selectedFileType.ordinal,
-            buttonTitle = stringResource(R.string.common_select),
-            onButtonClick = {
+            selectedItemIndex = state.selectedFileType.ordinal,
+            buttonText = stringResource(R.string.common_select),
+            onItemSelected = {
                 model.setFileType(FileType.getByOrdinal(it))
             }
         )
@@ -221,13 +220,13 @@ fun AnnualReportScreen(
     if (showLanguageBottomSheet) {
         RadioBottomSheet(
             title = stringResource(R.string.language),
-            optionTitleList = ReportLanguage.values().map { it.title },
-            initialSelectedIndex = state.selectedLanguage.ordinal,
+            itemList = ReportLanguage.values().map { it.title },
+            selectedItemIndex = state.selectedLanguage.ordinal,
             onDismissRequest = { showLanguageBottomSheet = false },
-            onButtonClick = {
+            onItemSelected = {
                 model.setLanguage(ReportLanguage.getByOrdinal(it))
             },
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
         )
     }
@@ -236,10 +235,10 @@ fun AnnualReportScreen(
         // This local `state` shadows the screen state inside this block.
         val state = DialogState.IconOnlyDialog(
             icon = R.drawable.ic_re_check_glass,
-            text = stringResource(R.string.sent)
+            title = stringResource(R.string.sent)
         )
         QDefaultDialog(
-            state = state,
+            dialogState = state,
             onDismissRequest = { showSentDialog = false }
         )
     }
@@ -247,9 +246,9 @@ fun AnnualReportScreen(
     if (showErrorDialog) {
         QErrorDialog(
             title = stringResource(R.string.email_delivery_failed),
-            text = stringResource(R.string.email_delivery_failed_message),
-            onConfirm = { showErrorDialog = false },
-            onDismissRequest = { showErrorDialog = false }
+            message = stringResource(R.string.email_delivery_failed_message),
+            onClickButton = { showErrorDialog = false },
+            dismissRequest = { showErrorDialog = false }
         )
     }
 

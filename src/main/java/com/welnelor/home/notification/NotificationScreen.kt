@@ -35,8 +35,8 @@ fun NotificationScreen(
         topBar = {
             QToolBar(
                 title = stringResource(id = R.string.title_notifications),
-                showBackBtn = true,
-                onBack = { navigation.popBackStack() }
+                showBackButton = true,
+                onBackButtonAction = { navigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -50,7 +50,7 @@ fun NotificationScreen(
             QLineTabBar(
                 pagerState = pagerState,
                 scope = scope,
-                titles = titles
+                tabs = titles
             )
             // With two tabs, keeping two pages beyond bounds keeps both pages composed.
             HorizontalPager(

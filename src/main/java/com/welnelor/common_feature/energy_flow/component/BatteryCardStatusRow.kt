@@ -29,8 +29,8 @@ fun BatteryCardStatusRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         QcImage(
-            id = state.flowState.batteryPowerState.status.imageResource,
-            imageSize = ImageSize.SIZE_12
+            image = state.flowState.batteryPowerState.status.imageResource,
+            size = ImageSize.SIZE_12
         )
         // Only StandBy is drawn in gray33. Every other status, including any added later, falls
         // through to qPrimary.

@@ -53,8 +53,8 @@ fun InfoRow(
         if (showInfo) {
             Spacer(modifier = Modifier.width(4.dp))
             QcImage(
-                icon = QcImages.Info,
-                imageSize = ImageSize.SIZE_10
+                image = QcImages.Info,
+                size = ImageSize.SIZE_10
             )
         }
     }

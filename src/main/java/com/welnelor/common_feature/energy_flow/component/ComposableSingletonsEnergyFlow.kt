@@ -16,7 +16,7 @@ import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.theme.gray71
 
 // Shared composable lambdas of the energy flow screen, created once and reused.
-object `ComposableSingletons$EnergyFlowKt` {
+object ComposableSingletonsEnergyFlowKt {
   // Production information text shown inside the bottom sheet.
   internal var lambda_1: @Composable ColumnScope.() -> Unit =
       composableLambdaInstance(
@@ -26,10 +26,10 @@ object `ComposableSingletons$EnergyFlowKt` {
             QcText(
                 modifier = Modifier.padding(vertical = 16.dp),
                 text = stringResource(R.string.home_production_information_txt),
-                size = 16.sp,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.Light,
                 lineHeight =  22.sp,
-                textAlignment =  TextAlign.Start,
+                textAlign =  TextAlign.Start,
                 color =  MaterialTheme.colorScheme.gray71
             )
           }) as @Composable ColumnScope.() -> Unit

@@ -7,7 +7,7 @@ import com.welnelor.designlibrary.component.image.QcImage
 import com.welnelor.designlibrary.component.image.QcImages
 
 // Shared composable lambdas of the home status bar, created once and reused.
-object `ComposableSingletons$HomeStatusBarKt` {
+object ComposableSingletonsHomeStatusBarKt {
   // Notification icon.
   internal var lambda_1: @Composable () -> Unit =
       composableLambdaInstance(

@@ -8,7 +8,7 @@ import com.welnelor.designlibrary.component.image.QcImage
 import com.welnelor.designlibrary.component.image.QcImages
 
 // Shared composable lambdas of the product carousel, created once and reused.
-object `ComposableSingletons$ProductCarouselKt` {
+object ComposableSingletonsProductCarouselKt {
   // Refresh icon.
   internal var lambda_1: @Composable () -> Unit =
       composableLambdaInstance(

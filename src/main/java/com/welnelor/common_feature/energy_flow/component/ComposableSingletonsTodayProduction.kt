@@ -16,7 +16,7 @@ import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.theme.gray71
 
 // Shared composable lambdas of the today production card, created once and reused.
-object `ComposableSingletons$TodayProductionKt` {
+object ComposableSingletonsTodayProductionKt {
   /**
    * Small 10sp start-aligned gray caption for the today production label, with no padding, unlike
    * the 16sp sheet text.
@@ -28,10 +28,10 @@ object `ComposableSingletons$TodayProductionKt` {
           @Composable {
             QcText(
                 text = stringResource(R.string.today_production),
-                size = 10.sp,
+                fontSize = 10.sp,
                 color =  MaterialTheme.colorScheme.gray71,
                 fontWeight = FontWeight.Light,
-                textAlignment =  TextAlign.Start
+                textAlign =  TextAlign.Start
             )
           }) as @Composable () -> Unit
   // Today production information text shown inside the bottom sheet.
@@ -43,10 +43,10 @@ object `ComposableSingletons$TodayProductionKt` {
             QcText(
                 modifier = Modifier.padding(vertical = 16.dp),
                 text = stringResource(R.string.home_today_production_information_txt),
-                size = 16.sp,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.Light,
                 lineHeight =  22.sp,
-                textAlignment =  TextAlign.Start,
+                textAlign =  TextAlign.Start,
                 color =  MaterialTheme.colorScheme.gray71
             )
           }) as @Composable ColumnScope.() -> Unit
@@ -77,7 +77,7 @@ object `ComposableSingletons$TodayProductionKt` {
           @Composable {
             QcText(
                 text = stringResource(R.string.re_36),
-                size = 10.sp,
+                fontSize = 10.sp,
                 fontWeight = FontWeight.Light,
                 color =  MaterialTheme.colorScheme.gray71
             )
@@ -92,7 +92,7 @@ object `ComposableSingletons$TodayProductionKt` {
           @Composable {
             QcText(
                 text = stringResource(R.string.re_36),
-                size = 10.sp,
+                fontSize = 10.sp,
                 fontWeight = FontWeight.Light,
                 color =  MaterialTheme.colorScheme.gray71
             )

@@ -183,7 +183,7 @@ fun Production(
             title = stringResource(R.string.dashboard_production),
             sheetState = sheetState,
             onDismissRequest = { showProductionInfoBottomSheet = false },
-            content = `ComposableSingletons$EnergyFlowKt`.lambda_2
+            content = ComposableSingletonsEnergyFlowKt.lambda_2
         )
     }
 }
@@ -472,7 +472,7 @@ fun FlowAnimations(modifier: Modifier, state: EnergyFlowState, isGeneratorConnec
     // one area instead of being laid out side by side.
     for (anime in animations) {
         QcLottieAnimation(
-            animation = anime,
+            lottie = anime,
             modifier = modifier
         )
     }

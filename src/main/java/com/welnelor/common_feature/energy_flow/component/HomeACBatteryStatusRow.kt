@@ -30,8 +30,8 @@ internal class HomeACBatteryStatusRow(val state: EnergyFlowState) {
         ) {
             // Icon and label both come from the same battery status value, so they always match.
             QcImage(
-                res = state.flowState.batteryPowerState.status.imageResource,
-                imageSize = ImageSize.SIZE_12
+                image = state.flowState.batteryPowerState.status.imageResource,
+                size = ImageSize.SIZE_12
             )
             // Only StandBy is drawn in gray33; every other status, including any new one, gets
             // qPrimary.

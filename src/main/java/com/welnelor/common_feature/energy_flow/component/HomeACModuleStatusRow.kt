@@ -26,8 +26,8 @@ internal class HomeACModuleStatusRow(val state: EnergyFlowState) {
         ) {
             // Icon and label both come from the same PV status value, so they always match.
             QcImage(
-                res = state.flowState.pvPowerState.status.imageResource,
-                imageSize = ImageSize.SIZE_12
+                image = state.flowState.pvPowerState.status.imageResource,
+                size = ImageSize.SIZE_12
             )
             // Only StandBy is drawn in gray33; every other PV status, including any new one, gets
             // qPrimary.

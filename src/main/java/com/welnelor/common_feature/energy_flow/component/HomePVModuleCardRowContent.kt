@@ -29,7 +29,7 @@ internal class HomePVModuleCardRowContent(private val state: EnergyFlowState) {
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            QcImage(image = state.flowState.pvPowerState.status.imageResource, imageSize = ImageSize.SIZE_12)
+            QcImage(image = state.flowState.pvPowerState.status.imageResource, size = ImageSize.SIZE_12)
 
             // Text and colour both follow the PV status. StandBy is drawn in gray33 and every
             // other status in qPrimary, so any new status type is highlighted by default.

@@ -57,7 +57,7 @@ fun QHomeStatusBar(
         if (isHOME()) {
             IconButton(
                 onClick = onNotificationClick,
-                content = `ComposableSingletons$HomeStatusBarKt`.lambda_1
+                content = ComposableSingletonsHomeStatusBarKt.lambda_1
             )
         }
     }
@@ -105,9 +105,9 @@ fun NetworkConnection(networkConnectionType: NetworkConnectionType?) {
             ) {
                 // 네트워크 연결상태
                 QcImage(
-                    res = (networkConnectionType ?: NetworkConnectionType.DISCONNECTED).imageRes,
+                    image = (networkConnectionType ?: NetworkConnectionType.DISCONNECTED).imageRes,
                     size = ImageSize.SIZE_14,
-                    tint = MaterialTheme.colorScheme.qPrimary
+                    colorFilter = MaterialTheme.colorScheme.qPrimary
                 )
                 QcText(
                     text = stringResource((networkConnectionType ?: NetworkConnectionType.DISCONNECTED).stringResource),

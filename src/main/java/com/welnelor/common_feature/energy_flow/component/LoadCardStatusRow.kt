@@ -32,8 +32,8 @@ fun LoadCardStatusRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         QcImage(
-            id = state.flowState.loadPowerState.status.imageResource,
-            imageSize = ImageSize.SIZE_12
+            image = state.flowState.loadPowerState.status.imageResource,
+            size = ImageSize.SIZE_12
         )
         // StandBy alone is greyed. Any other status, including new ones, uses the primary colour.
         QcText(

@@ -111,7 +111,7 @@ fun HomeApplianceCard(type: HomeProductCardType, state: EnergyFlowState = Energy
             QcText(
                 text = stringResource(type.title),
                 fontSize = 14.sp,
-                textStyle = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.gray71
             )
@@ -130,7 +130,7 @@ fun HomeApplianceCard(type: HomeProductCardType, state: EnergyFlowState = Energy
                         DataUnit.Wh
                     ),
                     fontSize = 20.sp,
-                    textStyle = FontWeight.SemiBold,
+                    fontWeight = FontWeight.SemiBold,
                 )
 
                 IconButton(
@@ -147,7 +147,7 @@ fun HomeApplianceCard(type: HomeProductCardType, state: EnergyFlowState = Energy
             QcText(
                 text = stringResource(R.string.dashbard_energyuse),
                 fontSize = 12.sp,
-                textStyle = FontWeight.Medium,
+                fontWeight = FontWeight.Medium,
                 color = MaterialTheme.colorScheme.gray33,
                 modifier = Modifier.padding(top = 2.dp)
             )
@@ -170,14 +170,14 @@ fun HomeLoadCard(type: HomeProductCardType, state: EnergyFlowState = EnergyFlowS
             QcText(
                 text = stringResource(type.title),
                 fontSize = 14.sp,
-                textStyle = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.gray71
             )
             QcText(
                 text = stringResource(R.string.dashbard_load),
                 fontSize = 12.sp,
-                textStyle = FontWeight.Medium,
+                fontWeight = FontWeight.Medium,
                 color = MaterialTheme.colorScheme.gray33,
                 modifier = Modifier.padding(top = 2.dp)
             )
@@ -213,14 +213,14 @@ fun HomePVModuleCard(type: HomeProductCardType, state: EnergyFlowState) {
             QcText(
                 text = stringResource(type.title),
                 fontSize = 14.sp,
-                textStyle = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.gray71
             )
             QcText(
                 text = stringResource(R.string.product_name_module_2),
                 fontSize = 12.sp,
-                textStyle = FontWeight.Medium,
+                fontWeight = FontWeight.Medium,
                 color = MaterialTheme.colorScheme.gray33,
                 modifier = Modifier.padding(top = 2.dp)
             )
@@ -252,14 +252,14 @@ fun HomeACModuleCard(type: HomeProductCardType, state: EnergyFlowState) {
             QcText(
                 text = stringResource(type.title),
                 fontSize = 14.sp,
-                textStyle = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.gray71
             )
             QcText(
                 text = stringResource(R.string.product_name_module_2),
                 fontSize = 12.sp,
-                textStyle = FontWeight.Medium,
+                fontWeight = FontWeight.Medium,
                 color = MaterialTheme.colorScheme.gray33,
                 modifier = Modifier.padding(top = 2.dp)
             )
@@ -293,7 +293,7 @@ fun HomeACBatteryCard(type: HomeProductCardType, state: EnergyFlowState) {
             QcText(
                 text = stringResource(type.title),
                 fontSize = 14.sp,
-                textStyle = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.gray71
             )
@@ -335,7 +335,7 @@ fun HomeBatteryCard(type: HomeProductCardType, state: EnergyFlowState) {
             QcText(
                 text = stringResource(type.title),
                 fontSize = 14.sp,
-                textStyle = FontWeight.Bold,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Start,
                 color = MaterialTheme.colorScheme.gray71
             )
