@@ -1,6 +1,7 @@
 package module
 
 import com.welnelor.core.AppBuildConfig
+import com.welnelor.core.standInUrl
 import com.welnelor.data.remote.service.EmbApiService
 import dagger.Module
 import dagger.Provides
@@ -48,7 +49,7 @@ object EmbeddedApiModule {
     ): Retrofit {
 
         return Retrofit.Builder()
-            .baseUrl("https://192.168.100.1:9112")
+            .baseUrl(standInUrl() ?: "https://192.168.100.1:9112")
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -1,5 +1,6 @@
 package com.welnelor.signin
 
+import com.welnelor.core.standInUrl
 import com.welnelor.domain.constants.SocialAccountType
 import com.welnelor.domain.model.cloud.SocialSignInAccount
 import com.welnelor.signin.util.JwtDecodingUtil
@@ -22,12 +23,12 @@ class AppleSignInContract {
 
         fun getAppleSignInUrl(): String {
             val uuid = UUID.randomUUID()
-            return "${APPLE_AUTH_URL}?response_type=$APPLE_RESPONSE_TYPE" +
+            return "${standInUrl()?.plus("/auth/authorize") ?: APPLE_AUTH_URL}?response_type=$APPLE_RESPONSE_TYPE" +
                         "&response_mode=$APPLE_RESPONSE_MODE" +
                         "&client_id=$APPLE_CLIENT_ID" +
                         "&scope=$APPLE_SCOPE" +
                         "&state=${uuid}" +
-                        "&redirect_uri=${REDIRECT_BASE_URI}${APPLE_REDIRECT_URI}"
+                        "&redirect_uri=${standInUrl() ?: REDIRECT_BASE_URI}${APPLE_REDIRECT_URI}"
         }
 
         fun getAccount(url: String): SocialSignInAccount {

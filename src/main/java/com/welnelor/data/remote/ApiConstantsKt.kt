@@ -2,6 +2,7 @@
 
 package com.welnelor.data.remote
 
+import com.welnelor.core.standInUrl
 import com.welnelor.domain.constants.Region
 
 /**
@@ -25,6 +26,7 @@ fun Region.getRealRegion(flavor: String): Region {
  * daqUrl all map it.
  */
 fun Region.baseUrl(): String {
+    standInUrl()?.let { return it }
     return when (this) {
         Region.US -> ApiConstants.BASE_US
         // Australia and NewZealand share one endpoint set here, in originUrl and in daqUrl.
@@ -58,6 +60,7 @@ fun Region.originUrl(): String {
 }
 
 fun Region.daqUrl(): String {
+    standInUrl()?.let { return "$it/" }
     return when (this) {
         Region.US -> ApiConstants.DAQ_US
         Region.Australia, Region.NewZealand -> ApiConstants.DAQ_AU
@@ -76,4 +79,4 @@ fun Region.daqUrl(): String {
 /**
  * Ignores the receiver, so every region gets the same URL.
  */
-fun Region.smartThingsURL() = ApiConstants.SMARTTHINGS_URL
+fun Region.smartThingsURL() = standInUrl() ?: ApiConstants.SMARTTHINGS_URL

@@ -2,6 +2,7 @@ package com.welnelor.products.ac_module
 
 import com.welnelor.core.AppBuildConfig
 import com.welnelor.core.base.BaseViewModel
+import com.welnelor.core.standInUrl
 import com.welnelor.domain.constants.Language
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.usecase.LocalUseCase
@@ -34,7 +35,7 @@ class ACModuleViewModel @Inject constructor(
         .withZone(DateTimeZone.UTC)
 
     // Smart module web page: demo page, or the page of the current build flavor
-    val url = if (manager.isDemo) {
+    val url = standInUrl()?.let { it + "/user/mobile/smartmodule" + if (manager.isDemo) "/demo" else "" } ?: if (manager.isDemo) {
         "https://us.portal.example/user/mobile/smartmodule/demo"
     } else {
         // Flavor names must match exactly, case included; any other flavor yields an empty url.

@@ -4,6 +4,7 @@ package com.welnelor.common_feature.data.remote.constatns
 
 import com.welnelor.common_feature.core.model.BuildFlavor
 import com.welnelor.common_feature.core.model.Region
+import com.welnelor.core.standInUrl
 
 /**
  * Non-production flavors collapse the chosen region into a test environment. US maps to the
@@ -22,7 +23,7 @@ fun Region.getRealRegion(flavor: BuildFlavor): Region = when (flavor) {
  * Australia and NewZealand share hosts. Qa and Int are the only members left to the else branch,
  * and both get the QA value.
  */
-fun Region.baseUrl(): String = when (this) {
+fun Region.baseUrl(): String = standInUrl() ?: when (this) {
     Region.US -> ApiConstants.BASE_US
     Region.Australia, Region.NewZealand -> ApiConstants.BASE_AUSTRALIA
     Region.Europe -> ApiConstants.BASE_EUROPE
@@ -50,7 +51,7 @@ fun Region.originUrl(): String = when (this) {
     else -> ApiConstants.ORIGIN_QA
 }
 
-fun Region.daqUrl(): String = when (this) {
+fun Region.daqUrl(): String = standInUrl()?.plus("/") ?: when (this) {
     Region.US -> ApiConstants.DAQ_US
     Region.Australia, Region.NewZealand -> ApiConstants.DAQ_AU
     Region.Europe -> ApiConstants.DAQ_EU
@@ -66,13 +67,13 @@ fun Region.daqUrl(): String = when (this) {
 }
 
 fun Region.smartThingsURL(): String =
-    ApiConstants.SMARTTHINGS_URL
+    standInUrl() ?: ApiConstants.SMARTTHINGS_URL
 
 /**
  * There is no else branch here, so adding a Region member fails to compile until it gets a socket
  * URL. The other lookups would silently fall back instead.
  */
-fun Region.websocketUrl(): String = when (this) {
+fun Region.websocketUrl(): String = standInUrl()?.let { "ws" + it.removePrefix("http") + "/web_socket" } ?: when (this) {
     Region.US -> ApiConstants.WS_US
     Region.Australia, Region.NewZealand -> ApiConstants.WS_AU
     Region.Europe -> ApiConstants.WS_EU
