@@ -12,7 +12,9 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 internal class ACHubViewModel @Inject constructor(
     private val manager: HomeManager,
 ) : BaseViewModel(), ContainerHost<ACHubState, ACHubSideEffect> {

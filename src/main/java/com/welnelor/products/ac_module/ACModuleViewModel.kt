@@ -5,6 +5,7 @@ import com.welnelor.core.base.BaseViewModel
 import com.welnelor.domain.constants.Language
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.usecase.LocalUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -15,6 +16,7 @@ import org.orbitmvi.orbit.viewmodel.container
 /**
  * Token, url and install date are read once, when the view model is built.
  */
+@HiltViewModel
 class ACModuleViewModel @Inject constructor(
     private val localUseCase: LocalUseCase,
     val manager: HomeManager,
@@ -51,13 +53,13 @@ class ACModuleViewModel @Inject constructor(
     /**
      * US accounts use the separately stored access token; others take it from the token object.
      */
-    val token = if (manager.isUS)
-        localUseCase.getAccessToken() else
-        localUseCase.getToken().accessToken
+    val token = if (manager.isUS())
+        localUseCase.accessToken else
+        localUseCase.token.accessToken
 
     /**
      * Read on every access, so a language change shows without rebuilding the view model.
      */
     val language: Language
-        get() = localUseCase.getLanguage()
+        get() = localUseCase.language
 }

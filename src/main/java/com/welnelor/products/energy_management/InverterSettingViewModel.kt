@@ -2,7 +2,7 @@ package com.welnelor.products.energy_management
 
 import androidx.lifecycle.viewModelScope
 import com.welnelor.common_feature.core.CommonConfig
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.domain.constants.OperationMode
 import com.welnelor.core.base.BaseViewModel
 import com.welnelor.core.util.EmsVersionUtil
@@ -18,6 +18,7 @@ import com.welnelor.domain.model.cloud.TouTimeMode
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.usecase.cloud.CldDeviceUseCase
 import com.welnelor.products.utils.TouSettingUtil
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -33,13 +34,14 @@ import com.welnelor.common_feature.domain.constants.SystemConfig as CommonSystem
  * Holds the inverter operation mode and, for time-based mode, the TOU date range and weekday and
  * weekend schedules, loaded from and saved to the cloud.
  */
+@HiltViewModel
 class InverterSettingViewModel @Inject constructor(
     val manager: HomeManager,
     private val cldDeviceUseCase: CldDeviceUseCase,
 ) : BaseViewModel(), ContainerHost<InverterSettingState, InverterSettingSideEffect> {
     override val container: Container<InverterSettingState, InverterSettingSideEffect> = container<InverterSettingState, InverterSettingSideEffect>(
         InverterSettingState(
-            operationModeList = OperationMode.getList(getSystemConfig(CommonConfig))
+            operationModeList = OperationMode.getList(CommonConfig.systemConfig)
         )
     )
 
@@ -62,7 +64,7 @@ class InverterSettingViewModel @Inject constructor(
 
     private fun getConfiguration() = intent {
         // A US demo site makes no network call and always shows AC auto mode.
-        if (manager.isDemo && manager.isUS) {
+        if (manager.isDemo && manager.isUS()) {
             reduce { state.copy(operationMode = OperationMode.ACAuto) }
             return@intent
         }
@@ -75,7 +77,7 @@ class InverterSettingViewModel @Inject constructor(
             // 리스폰 데이터 정제 후 상태값으로 할당
             if (this is SourceResult.Success) {
                 reduce {
-                    val omSchedule = OperationMode.parseToCode(data.operationMode, CommonSystemConfig.isACSystem(getSystemConfig(CommonConfig)), CommonSystemConfig.isACCase1(getSystemConfig(CommonConfig)))
+                    val omSchedule = OperationMode.parseToCode(data.operationMode, CommonSystemConfig.isACSystem(CommonConfig.systemConfig), CommonSystemConfig.isACCase1(CommonConfig.systemConfig))
                     val startDate = data.startDate.toDateTime(QDateFormat.TouDateRequest)
                     val endDate = data.endDate.toDateTime(QDateFormat.TouDateRequest)
                     val weekDaySchedule = TouSettingUtil.addEndTime(data.weekday)
@@ -129,7 +131,7 @@ class InverterSettingViewModel @Inject constructor(
     }
 
     fun setEnergyPolicy() = intent {
-        if (manager.isDemo && manager.isUS) return@intent
+        if (manager.isDemo && manager.isUS()) return@intent
 
         reduce { state.copy(isLoading = true) }
         // Only time-based mode sends dates and schedules, and every other mode is saved as a basic

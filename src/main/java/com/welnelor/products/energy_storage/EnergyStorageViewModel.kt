@@ -40,12 +40,12 @@ class EnergyStorageViewModel @Inject constructor(
                     batteryPower = it.batteryPower,
                     batteryState = it.batteryState,
                     batteryPercentage = it.batteryPercentage,
-                    backupValue = it.backupValue,
-                    bacteryCount = it.batteryCount,
-                    isATypeSubProductType = (manager.systemConfig == SystemConfig.AC_Case3 ||
+                    backupSoc = it.backupValue,
+                    batteryCount = it.batteryCount,
+                    isVisibleStormCover = (manager.systemConfig == SystemConfig.AC_Case3 ||
                             manager.systemConfig == SystemConfig.AC_Case4),
-                    isImoutpuntVisible = when (manager.systemConfig) {
-                        // isImoutpuntVisible is false only for these three configurations and true
+                    isVisibleSetting = when (manager.systemConfig) {
+                        // isVisibleSetting is false only for these three configurations and true
                         // for every other one.
                         SystemConfig.AC_Case5,
                         SystemConfig.AC_Case6,
@@ -70,8 +70,8 @@ class EnergyStorageViewModel @Inject constructor(
                         batteryPower = result.data.batteryPower,
                         batteryState = result.data.batteryState,
                         batteryPercentage = result.data.batteryPercentage,
-                        backupValue = result.data.backupValue,
-                        bacteryCount = result.data.batteryCount,
+                        backupSoc = result.data.backupValue,
+                        batteryCount = result.data.batteryCount,
                         isLoading = false,
                     )
                 }
@@ -99,8 +99,8 @@ class EnergyStorageViewModel @Inject constructor(
             reduce {
                 state.copy(
                     stormCoverStatus = result.data.stormCoverStatus,
-                    isStormCoverActivated = result.data.stormCoverIsActivated,
-                    isStormCoverEnabled = !manager.isDemo(),
+                    isStormCoverActivate = result.data.stormCoverIsActivated,
+                    isStormCoverSettingEnable = !manager.isDemo,
                 )
             }
         }
@@ -118,7 +118,7 @@ class EnergyStorageViewModel @Inject constructor(
         if (result is SourceResult.Success) {
             reduce {
                 state.copy(
-                    isImportOnlyFlagEnabled = when (manager.systemConfig) {
+                    isVisibleBatteryPermission = when (manager.systemConfig) {
                         // Only these four configurations take the flag from the device's battery
                         // config; every other configuration is always false.
                         SystemConfig.AC_Case3,
@@ -134,7 +134,7 @@ class EnergyStorageViewModel @Inject constructor(
             // A failed request forces the flag off instead of keeping an earlier value.
             reduce {
                 state.copy(
-                    isImportOnlyFlagEnabled = false,
+                    isVisibleBatteryPermission = false,
                 )
             }
         }

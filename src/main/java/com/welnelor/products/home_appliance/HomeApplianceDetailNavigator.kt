@@ -4,16 +4,16 @@ internal class HomeApplianceDetailNavigator(
     private val viewModel: HomeApplianceViewModel,
 ) : (HomeAppliance) -> Unit {
     /**
-     * Passes every field the detail call takes; item.type is passed as deviceType.
+     * Passes every field the detail call takes; item.title is passed as name.
      */
     override fun invoke(item: HomeAppliance) {
         viewModel.navigateToDetail(
-            title = item.title,
+            name = item.title,
             deviceId = item.deviceId,
             authToken = item.authToken,
             locationId = item.locationId,
             roomId = item.roomId,
-            deviceType = item.type,
+            type = item.type,
         )
     }
 }

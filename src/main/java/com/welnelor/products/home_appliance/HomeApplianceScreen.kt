@@ -99,13 +99,9 @@ fun HomeApplianceScreen(
 	// The observer is re-registered whenever the lifecycle owner changes, and it is removed on
 	// dispose, so the view model only gets lifecycle events while this screen is in composition.
 	DisposableEffect(owner) {
-		val observer = object : LifecycleEventObserver {
-			override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-				viewModel.onLifecycleEvent(event)
-			}
-		}
+		val observer = HomeApplianceLifecycleObserver(viewModel)
 		owner.lifecycle.addObserver(observer)
-		onDispose { owner.lifecycle.removeObserver(observer) }
+		HomeApplianceDisposable(owner, observer)
 	}
 
 	viewModel.collectSideEffect { sideEffect ->
@@ -168,7 +164,7 @@ fun HomeApplianceScreen(
 				Spacer(modifier = Modifier.height(12.dp))
 				HomeApplianceList(
 					state = viewState,
-					onClick = viewModel::selectDevice
+					onClick = HomeApplianceDetailNavigator(viewModel)
 				)
 			}
 		}
@@ -209,17 +205,16 @@ fun HomeApplianceScreen(
 							viewModel = viewModel,
 							filter = item,
 							selectIndex = viewState.selectRoomIndex,
-							onItemSelect = { viewModel.selectRoom(index) }
+							onItemSelect = { viewModel.selectRoom(index, it) }
 						)
 					}
 				}
 				Spacer(modifier = Modifier.size(16.dp))
-				// This button only closes the sheet. Room choices are already applied to the view
-				// model when a radio item is tapped.
+				// Applies the room picked in the sheet (or all rooms) as the filter and closes the sheet.
 				QButton(
 					modifier = Modifier.fillMaxWidth(),
 					text = stringResource(R.string.common_select),
-					onClick = { showSelectRoomBottomSheet = false }
+					onClick = { viewModel.setFilterItem(); showSelectRoomBottomSheet = false }
 				)
 			}
 		}

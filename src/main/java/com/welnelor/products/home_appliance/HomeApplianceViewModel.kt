@@ -1,6 +1,7 @@
 package com.welnelor.products.home_appliance
 
 import com.welnelor.core.base.BaseViewModel
+import com.welnelor.common_feature.core.util.toFormattedNumber
 import com.welnelor.core.util.toFormattedTemperature
 import com.welnelor.domain.constants.SmartThingsDevice
 import com.welnelor.domain.manager.HomeManager
@@ -15,7 +16,9 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class HomeApplianceViewModel
     @Inject
     constructor(
@@ -30,8 +33,8 @@ class HomeApplianceViewModel
         fun getInitialData() = intent {
             // In demo mode for the US the list is marked empty and the loading flag is never
             // raised, so no request is made.
-            if (manager.isDemo && manager.isUS) {
-                reduce { state.copy(hasHomeAppliances = false) }
+            if (manager.isDemo && manager.isUS()) {
+                reduce { state.copy(isRegistered = false) }
                 return@intent
             }
             reduce { state.copy(isLoading = true) }
@@ -41,7 +44,7 @@ class HomeApplianceViewModel
             if (result is SourceResult.Success) {
                 // This is set before the per-device calls, so the screen learns that appliances
                 // exist while it is still loading.
-                reduce { state.copy(hasHomeAppliances = result.data.isNotEmpty()) }
+                reduce { state.copy(isRegistered = result.data.isNotEmpty()) }
                 val data = result.data
                 // Both fetches start their own intents, so isLoading stays true until the
                 // device-info intent clears it. The empty and failed paths must clear it here
@@ -85,12 +88,12 @@ class HomeApplianceViewModel
                         if (smartPlugResult is SourceResult.Success) {
                             homeAppliances.add(
                                 HomeAppliance(
-                                    health = health,
-                                    isOn = smartPlugResult.data.isOn,
+                                    isOnline = health,
+                                    isTurnOn = smartPlugResult.data.isOn,
                                     type = HomeApplianceType.SmartPlug,
-                                    name = name,
-                                    currentTemperature = "",
-                                    setTemperature = "",
+                                    title = name,
+                                    current = "",
+                                    set = "",
                                     roomId = it.roomId,
                                     locationId = it.locationId,
                                     deviceId = it.deviceId,
@@ -106,19 +109,19 @@ class HomeApplianceViewModel
                             // string. Only the air conditioner and heat pump fill the temperature
                             // fields. Plugs and TVs get "".
                             val currentTemp =
-                                airConditionerResult.data.currentTemperature +
+                                airConditionerResult.data.currentTemperature.toFormattedNumber() +
                                     airConditionerResult.data.currentTemperatureUnit.toFormattedTemperature()
                             val setTemp =
-                                airConditionerResult.data.setTemperature +
+                                airConditionerResult.data.setTemperature.toFormattedNumber() +
                                     airConditionerResult.data.setTemperatureUnit.toFormattedTemperature()
                             homeAppliances.add(
                                 HomeAppliance(
-                                    health = health,
-                                    isOn = airConditionerResult.data.isOn,
+                                    isOnline = health,
+                                    isTurnOn = airConditionerResult.data.isOn,
                                     type = HomeApplianceType.AirConditioner,
-                                    name = name,
-                                    currentTemperature = currentTemp,
-                                    setTemperature = setTemp,
+                                    title = name,
+                                    current = currentTemp,
+                                    set = setTemp,
                                     roomId = it.roomId,
                                     locationId = it.locationId,
                                     deviceId = it.deviceId,
@@ -134,15 +137,15 @@ class HomeApplianceViewModel
                         if (heatPumpResult is SourceResult.Success) {
                             homeAppliances.add(
                                 HomeAppliance(
-                                    health = health,
-                                    isOn = heatPumpResult.data.mainIsOn,
+                                    isOnline = health,
+                                    isTurnOn = heatPumpResult.data.mainIsOn,
                                     type = HomeApplianceType.HeatPump,
-                                    name = name,
-                                    currentTemperature =
-                                        heatPumpResult.data.mainCurrentTemperature +
+                                    title = name,
+                                    current =
+                                        heatPumpResult.data.mainCurrentTemperature.toFormattedNumber() +
                                             heatPumpResult.data.mainCurrentTemperatureUnit.toFormattedTemperature(),
-                                    setTemperature =
-                                        heatPumpResult.data.mainSetTemperature +
+                                    set =
+                                        heatPumpResult.data.mainSetTemperature.toFormattedNumber() +
                                             heatPumpResult.data.mainSetTemperatureUnit.toFormattedTemperature(),
                                     roomId = it.roomId,
                                     locationId = it.locationId,
@@ -157,12 +160,12 @@ class HomeApplianceViewModel
                         if (tvResult is SourceResult.Success) {
                             homeAppliances.add(
                                 HomeAppliance(
-                                    health = health,
-                                    isOn = tvResult.data.isOn,
+                                    isOnline = health,
+                                    isTurnOn = tvResult.data.isOn,
                                     type = HomeApplianceType.TV,
-                                    name = name,
-                                    currentTemperature = "",
-                                    setTemperature = "",
+                                    title = name,
+                                    current = "",
+                                    set = "",
                                     roomId = it.roomId,
                                     locationId = it.locationId,
                                     deviceId = it.deviceId,
@@ -174,9 +177,9 @@ class HomeApplianceViewModel
                     else -> {}
                 }
             }
-            // The list is replaced as a whole and isError is cleared, even when some devices were
+            // The list is replaced as a whole and isDeviceLoading is cleared, even when some devices were
             // skipped.
-            reduce { state.copy(isLoading = false, homeAppliances = homeAppliances, isError = false) }
+            reduce { state.copy(isLoading = false, smartThingsDevices = homeAppliances, isDeviceLoading = false) }
         }
 
         private suspend fun deviceName(
@@ -205,7 +208,7 @@ class HomeApplianceViewModel
                     isAllSelect = true,
                     selectLocationIndex = -1,
                     selectRoomIndex = 0,
-                    isRoomSelected = false,
+                    isFiltered = false,
                     selectRoomId = "",
                     selectLocationId = "",
                     selectRoomName = "",
@@ -234,12 +237,25 @@ class HomeApplianceViewModel
                 val selectLocationId = state.filterItems.getOrNull(state.selectLocationIndex)?.locationId ?: ""
                 reduce {
                     state.copy(
-                        isRoomSelected = true,
+                        isFiltered = true,
                         selectRoomName = selectRoomName,
                         selectRoomId = selectRoomId,
                         selectLocationId = selectLocationId,
                     )
                 }
+            }
+        }
+
+        /**
+         * Picks a room in the room sheet; the list is filtered only once setFilterItem applies it.
+         */
+        fun selectRoom(locationIndex: Int, roomIndex: Int) = intent {
+            reduce {
+                state.copy(
+                    isAllSelect = false,
+                    selectLocationIndex = locationIndex,
+                    selectRoomIndex = roomIndex,
+                )
             }
         }
 

@@ -1,7 +1,7 @@
 package com.welnelor.products.home_appliance
 
 import androidx.compose.runtime.State
-import org.orbitmvi.orbit.intent
+import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
  * The invoked Int becomes itemIndex, while index is fixed per handler instance.

@@ -11,4 +11,4 @@ internal suspend fun SimpleSyntax<HomeApplianceState, HomeApplianceSideEffect>.r
     itemIndex: Int,
     index: Int,
     state: State<HomeApplianceState>
-) = reduce(ItemSelectionReducer(itemIndex, index, state))
+) = reduce(SelectItemReducer(itemIndex, index, state))

@@ -12,12 +12,13 @@ internal class SelectItemReducer(
     private val state: State<HomeApplianceState>,
 ) : (SimpleContext<HomeApplianceState>) -> HomeApplianceState {
     /**
-     * Selecting an item turns filtering off and stores both itemIndex and index.
+     * Selecting an item turns filtering off and stores itemIndex as the room index and index as
+     * the location index.
      */
     override fun invoke(reduce: SimpleContext<HomeApplianceState>): HomeApplianceState =
         state.value.copy(
             isFiltered = false,
-            itemIndex = itemIndex,
-            index = index,
+            selectRoomIndex = itemIndex,
+            selectLocationIndex = index,
         )
 }

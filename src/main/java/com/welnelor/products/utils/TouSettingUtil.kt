@@ -33,16 +33,15 @@ object TouSettingUtil {
     }
 
     // Current hour if the minute is at most 30, otherwise the next hour
-    fun getTouDefaultTimeString(): String {
-        val minuteString = format(DateTime.now(), QDateFormat.TouEmptyTime)
+    val touDefaultTimeString: String get() {
+        val minuteString = DateTime.now().format(QDateFormat.TouEmptyTime)
             .split(":")[1].run { if (TextUtils.isDigitsOnly(this)) this else null }
         return if ((minuteString?.toInt() ?: 0) <= 30) {
-            format(
-                DateTime.now(),
+            DateTime.now().format(
                 QDateFormat.TouEmptyTimeHour
             ) + ":00"
         } else {
-            format(DateTime.now().plusHours(1), QDateFormat.TouEmptyTimeHour) + ":00"
+            DateTime.now().plusHours(1).format(QDateFormat.TouEmptyTimeHour) + ":00"
         }
     }
 

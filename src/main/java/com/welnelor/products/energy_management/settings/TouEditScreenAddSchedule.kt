@@ -7,5 +7,5 @@ internal class TouEditScreenAddSchedule(
     /**
      * Holds no index; where the new entry lands is decided by the view model.
      */
-    override inline operator fun invoke() = viewModel.addTempSchedule()
+    override inline operator fun invoke() { viewModel.addTempSchedule() }
 }

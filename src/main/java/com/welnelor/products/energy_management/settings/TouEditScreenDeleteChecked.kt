@@ -7,5 +7,5 @@ internal class TouEditScreenDeleteChecked(
     /**
      * Acts on the view model's current checks, not on state captured here.
      */
-    override inline operator fun invoke() = viewModel.deleteCheckedSchedules()
+    override inline operator fun invoke() { viewModel.deleteCheckedSchedules() }
 }

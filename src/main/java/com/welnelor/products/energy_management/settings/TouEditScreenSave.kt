@@ -7,5 +7,5 @@ internal class TouEditScreenSave(
     /**
      * Saves straight away, with no dialog, unlike TouEditScreenShowDialogOnSave.
      */
-    override inline operator fun invoke() = viewModel.saveSchedule()
+    override inline operator fun invoke() { viewModel.saveSchedule() }
 }

@@ -7,5 +7,5 @@ internal class TouEditScreenSelectAll(
     /**
      * The flag is passed through unchanged; false is forwarded too, not ignored.
      */
-    override inline operator fun invoke(value: Boolean) = viewModel.setSelectAll(value)
+    override inline operator fun invoke(value: Boolean) { viewModel.setSelectAll(value) }
 }

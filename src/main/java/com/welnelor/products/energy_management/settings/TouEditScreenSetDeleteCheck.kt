@@ -8,5 +8,5 @@ internal class TouEditScreenSetDeleteCheck(
     /**
      * The row index is fixed at construction; only the Boolean varies per call.
      */
-    override inline operator fun invoke(value: Boolean) = viewModel.setDeleteCheck(index, value)
+    override inline operator fun invoke(value: Boolean) { viewModel.setDeleteCheck(index, value) }
 }

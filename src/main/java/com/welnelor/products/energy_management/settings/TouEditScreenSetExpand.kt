@@ -8,5 +8,5 @@ internal class TouEditScreenSetExpand(
     /**
      * Forwards the requested state rather than toggling, and only for this row.
      */
-    override inline operator fun invoke(value: Boolean) = viewModel.setExpand(index, value)
+    override inline operator fun invoke(value: Boolean) { viewModel.setExpand(index, value) }
 }

@@ -8,5 +8,5 @@ internal class TouEditScreenSetManualPower(
     /**
      * Forwards the raw text as typed; no parsing happens here.
      */
-    override inline operator fun invoke(value: String) = viewModel.setManualPower(index, value)
+    override inline operator fun invoke(value: String) { viewModel.setManualPower(index, value) }
 }

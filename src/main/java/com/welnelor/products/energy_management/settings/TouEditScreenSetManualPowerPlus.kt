@@ -8,5 +8,5 @@ internal class TouEditScreenSetManualPowerPlus(
     /**
      * Same row-bound pattern as setManualPower, but it carries a Boolean instead of text.
      */
-    override inline operator fun invoke(value: Boolean) = viewModel.setManualPowerPlus(index, value)
+    override inline operator fun invoke(value: Boolean) { viewModel.setManualPowerPlus(index, value) }
 }

@@ -22,11 +22,13 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Edits one time-of-use schedule. Entries live in editSchedule, outside the Orbit state; the state
  * holds only the derived flags that enable or disable controls.
  */
+@HiltViewModel
 class TouEditViewModel @Inject constructor(
     private val manager: HomeManager,
 ) : BaseViewModel(), ContainerHost<TouEditState, TouEditSideEffect> {
@@ -150,14 +152,14 @@ class TouEditViewModel @Inject constructor(
         )
         // The new entry uses the default start time, so it may clash with an existing one.
         editSchedule.forEach { it.isDuplicate = editSchedule.filter { schedule -> schedule.startTime == it.startTime }.size > 1 }
-        reduce { state.copy(isAllChecked = false) }
+        reduce { state.copy(isSelectAll = false) }
         postSideEffect(TouEditSideEffect.AddNewSchedule)
         checkEnable()
     }
 
     fun setSelectAll(value: Boolean): Job = intent {
         reduce {
-            state.copy(isAllChecked = value)
+            state.copy(isSelectAll = value)
         }
         editSchedule.forEach {
             it.isChecked = value
@@ -166,7 +168,7 @@ class TouEditViewModel @Inject constructor(
 
     fun deleteCheckedSchedules(): Job = intent {
         editSchedule.removeAll { it.isChecked }
-        reduce { state.copy(isAllChecked = false) }
+        reduce { state.copy(isSelectAll = false) }
         // Removal can clear a clash, so flags are recomputed. An empty list keeps save disabled.
         editSchedule.forEach { it.isDuplicate = editSchedule.filter { schedule -> schedule.startTime == it.startTime }.size > 1 }
         checkEnable()
@@ -186,7 +188,7 @@ class TouEditViewModel @Inject constructor(
             isPowerPlus = schedule.isPowerPlus,
         )
         // This is true for an empty list.
-        reduce { state.copy(isAllChecked = editSchedule.all { it.isChecked }) }
+        reduce { state.copy(isSelectAll = editSchedule.all { it.isChecked }) }
     }
 
     fun setExpand(index: Int, value: Boolean): Job = intent {

@@ -42,7 +42,7 @@ class AirConditionerViewModel @Inject constructor(
         intent {
             reduce {
                 state.copy(
-                    homeApplianceName = manager.homeApplianceName
+                    name = manager.homeApplianceName
                 )
             }
 
@@ -68,13 +68,13 @@ class AirConditionerViewModel @Inject constructor(
                     isLoading = false,
                     isOnline = homeApplianceOnline,
                     currentTemperature = result.data.currentTemperature,
-                    currentTemperatureText = result.data.currentTemperatureUnit.toFormattedTemperature(),
+                    currentTemperatureUnit = result.data.currentTemperatureUnit.toFormattedTemperature(),
                     mode = result.data.mode,
                     isSwitchOn = result.data.isOn,
                     supportMode = result.data.modeList,
                     selectModeIndex = result.data.modeList.indexOf(result.data.mode),
                     setTemperature = result.data.setTemperature,
-                    setTemperatureText = result.data.setTemperatureUnit.toFormattedTemperature(),
+                    setTemperatureUnit = result.data.setTemperatureUnit.toFormattedTemperature(),
                     roomName = manager.homeApplianceRoomName,
                     minimumTemperature = result.data.minTemperature,
                     maximumTemperature = result.data.maxTemperature,
@@ -102,7 +102,7 @@ class AirConditionerViewModel @Inject constructor(
 
     private suspend fun getDeviceHistory(): Job = intent {
         val result = if (manager.isDemo) {
-            demoRepository.smartThingsChartItem
+            demoRepository.getSmartThingsChartItem()
         } else {
             // Daily history of the last seven days, today included
             val today = LocalDateTime.now(DateTimeZone.forID(manager.timezoneId))
@@ -133,13 +133,13 @@ class AirConditionerViewModel @Inject constructor(
                 BarEntry(index.toFloat(), item.generation.toFloat())
             }
 
-            // currentGeneration comes from the last history item and is 0.0 when the list is
+            // todayGeneration comes from the last history item and is 0.0 when the list is
             // empty.
             reduce {
                 state.copy(
-                    generation = generation,
+                    generationData = generation,
                     xAxis = xAxis,
-                    currentGeneration = result.data.airConditioner.lastOrNull()?.generation ?: 0.0
+                    todayGeneration = result.data.airConditioner.lastOrNull()?.generation ?: 0.0
                 )
             }
         } else if (result is SourceResult.Error) {

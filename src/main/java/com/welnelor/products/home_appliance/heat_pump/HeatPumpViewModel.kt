@@ -22,7 +22,9 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class HeatPumpViewModel @Inject constructor(
     private val manager: HomeManager,
     private val smartThingsUseCase: SmartThingsUseCase,
@@ -37,7 +39,7 @@ class HeatPumpViewModel @Inject constructor(
         intent {
             reduce {
                 state.copy(
-                    deviceName = manager.homeApplianceName,
+                    name = manager.homeApplianceName,
                 )
             }
             // getDeviceHistory starts its own intent, so the history load runs alongside the
@@ -74,22 +76,22 @@ class HeatPumpViewModel @Inject constructor(
             reduce {
                 state.copy(
                     isLoading = false,
-                    isDeviceHealth = health,
-                    isDeviceOnOff = result.data.mainIsOn,
-                    currentTemperature = result.data.mainCurrentTemperature,
-                    currentTemperatureUnit = result.data.mainCurrentTemperatureUnit.toFormattedTemperature(),
-                    mode = result.data.mainMode,
+                    isOnline = health,
+                    mainSwitchOn = result.data.mainIsOn,
+                    mainCurrentTemperature = result.data.mainCurrentTemperature,
+                    mainCurrentTemperatureUnit = result.data.mainCurrentTemperatureUnit.toFormattedTemperature(),
+                    mainMode = result.data.mainMode,
                     supportMode = result.data.mainModeList,
                     selectModeIndex = selectModeIndex,
-                    setCurrentTemperature = result.data.mainSetTemperature,
-                    setCurrentTemperatureUnit = result.data.mainSetTemperatureUnit.toFormattedTemperature(),
+                    mainSetTemperature = result.data.mainSetTemperature,
+                    mainSetTemperatureUnit = result.data.mainSetTemperatureUnit.toFormattedTemperature(),
                     roomName = manager.homeApplianceRoomName,
-                    indoorONOFF = result.data.indoorIsOn,
+                    indoorSwitchOn = result.data.indoorIsOn,
                     indoorCurrentTemperature = result.data.indoorCurrentTemperature,
                     indoorCurrentTemperatureUnit = result.data.indoorCurrentTemperatureUnit.toFormattedTemperature(),
                     indoorMode = result.data.indoorMode,
                     indoorSetTemperature = result.data.indoorSetTemperature,
-                    indoorSetCurrentTemperatureUnit = result.data.indoorSetTemperatureUnit.toFormattedTemperature(),
+                    indoorSetTemperatureUnit = result.data.indoorSetTemperatureUnit.toFormattedTemperature(),
                     minimumTemperature = result.data.minTemperature,
                     maximumTemperature = result.data.maxTemperature,
                     setControlTemperature = result.data.mainSetTemperature,
@@ -121,7 +123,7 @@ class HeatPumpViewModel @Inject constructor(
 
     private suspend fun getDeviceHistory(): Job = intent {
         val result =
-            if (manager.isDemo()) {
+            if (manager.isDemo) {
                 demoRepository.getSmartThingsChartItem()
             } else {
                 // Dates are computed in the home's zone, so the seven-day window matches the
@@ -138,11 +140,11 @@ class HeatPumpViewModel @Inject constructor(
 
                 cldThirdPartyUseCase.getSmartThingsDeviceHistory(
                     deviceId = manager.homeApplianceDeviceId,
-                    startDate = startDateString,
-                    endDate = endDateString,
-                    timezone = manager.timezoneId,
-                    reportInterval = ReportInterval.Daily,
-                    smartThingsDevice = SmartThingsDevice.HeatPump
+                    from = startDateString,
+                    to = endDateString,
+                    timeZone = manager.timezoneId,
+                    interval = ReportInterval.Daily,
+                    device = SmartThingsDevice.HeatPump
                 )
             }
 
@@ -166,9 +168,9 @@ class HeatPumpViewModel @Inject constructor(
 
             reduce {
                 state.copy(
-                    barEntryList = entryList,
-                    dateTimeList = dateList,
-                    yieldToday = result.data.heatPump.lastOrNull()?.generation ?: 0.0,
+                    generationData = entryList,
+                    xAxis = dateList,
+                    todayGeneration = result.data.heatPump.lastOrNull()?.generation ?: 0.0,
                 )
             }
 
@@ -186,7 +188,7 @@ class HeatPumpViewModel @Inject constructor(
 
     fun setMode(): Job = intent {
         // In demo mode, no request is sent and the loading flag is left untouched.
-        if (manager.isDemo()) return@intent
+        if (manager.isDemo) return@intent
 
         reduce {
             state.copy(
@@ -198,7 +200,7 @@ class HeatPumpViewModel @Inject constructor(
         val result = smartThingsUseCase.controlAirConditionerMode(
             authToken = manager.homeApplianceAuthToken,
             deviceId = manager.homeApplianceDeviceId,
-            selectMode = selectModeString
+            mode = selectModeString
         )
 
         // The loading flag is cleared whether or not the call succeeds.
@@ -259,7 +261,7 @@ class HeatPumpViewModel @Inject constructor(
 
     fun setTemperature(): Job = intent {
         // In demo mode, no request is sent and the loading flag is left untouched.
-        if (manager.isDemo()) return@intent
+        if (manager.isDemo) return@intent
 
         reduce {
             state.copy(
@@ -272,7 +274,7 @@ class HeatPumpViewModel @Inject constructor(
         val result = smartThingsUseCase.controlAirConditionerTemperature(
             authToken = manager.homeApplianceAuthToken,
             deviceId = manager.homeApplianceDeviceId,
-            setTemperature = value,
+            value = value,
         )
 
         // The loading flag is cleared whether or not the call succeeds.

@@ -21,7 +21,9 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SmartPlugViewModel @Inject constructor(
     private val manager: HomeManager,
     private val smartThingsUseCase: SmartThingsUseCase,
@@ -37,7 +39,7 @@ class SmartPlugViewModel @Inject constructor(
      */
     init {
         intent {
-            reduce { state.copy(homeApplianceName = manager.homeApplianceName) }
+            reduce { state.copy(name = manager.homeApplianceName) }
             getDeviceHistory()
         }
         initialData()
@@ -47,7 +49,7 @@ class SmartPlugViewModel @Inject constructor(
         reduce { state.copy(isLoading = true) }
 
         val smartPlug = smartThingsUseCase.smartPlugStatus(
-            authorization = manager.homeApplianceAuthToken,
+            authToken = manager.homeApplianceAuthToken,
             deviceId = manager.homeApplianceDeviceId,
         )
         // Health is fetched even when the status call fails. Its result is only used on success.
@@ -72,7 +74,7 @@ class SmartPlugViewModel @Inject constructor(
      * Any error is reported as offline (false) instead of being passed up.
      */
     private suspend fun deviceHealth(): Boolean = when (val result = smartThingsUseCase.deviceHealth(
-        authorization = manager.homeApplianceAuthToken,
+        authToken = manager.homeApplianceAuthToken,
         deviceId = manager.homeApplianceDeviceId
     )) {
         is SourceResult.Success -> result.data
@@ -89,11 +91,11 @@ class SmartPlugViewModel @Inject constructor(
             // 4 through day 10 at daily intervals.
             cldThirdPartyUseCase.getSmartThingsDeviceHistory(
                 deviceId = manager.homeApplianceDeviceId,
-                startDate = now.minusDays(6).format(QDateFormat.HomeTodayChartRequest),
-                endDate = now.format(QDateFormat.HomeTodayChartRequest),
+                from = now.minusDays(6).format(QDateFormat.HomeTodayChartRequest),
+                to = now.format(QDateFormat.HomeTodayChartRequest),
                 timeZone = manager.timezoneId,
                 interval = ReportInterval.Daily,
-                deviceClass = SmartThingsDevice.SmartPlug
+                device = SmartThingsDevice.SmartPlug
             )
         }
 
@@ -109,16 +111,16 @@ class SmartPlugViewModel @Inject constructor(
                         .format(QDateFormat.HomeTodayChartUI)
                 }
 
-                // Bar x positions are list indices, so label i in xAxisLabels belongs to bar i.
+                // Bar x positions are list indices, so label i in xAxis belongs to bar i.
                 val generationEntries = dataList.mapIndexed { index, report ->
                     BarEntry(index.toFloat(), report.generation.toFloat())
                 }
 
                 reduce {
                     state.copy(
-                        generationEntries = generationEntries,
-                        xAxisLabels = bottomTitles,
-                        currentGeneration = dataList.lastOrNull()?.generation ?: 0.0
+                        generationData = generationEntries,
+                        xAxis = bottomTitles,
+                        todayGeneration = dataList.lastOrNull()?.generation ?: 0.0
                     )
                 }
             }
@@ -133,7 +135,7 @@ class SmartPlugViewModel @Inject constructor(
         // The device is asked for the opposite of the shown state. On success the local flag is
         // flipped without re-reading the device.
         val result = smartThingsUseCase.controlSwitch(
-            authorization = manager.homeApplianceAuthToken,
+            authToken = manager.homeApplianceAuthToken,
             deviceId = manager.homeApplianceDeviceId,
             isOn = !state.isSwitchOn
         )

@@ -21,11 +21,13 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Backs the TV screen: the switch state, whether the device is online, and a seven-day daily
  * chart. In demo mode the chart comes from the demo repository and switching does nothing.
  */
+@HiltViewModel
 class TVViewModel @Inject constructor(
     val manager: HomeManager,
     private val smartThingsUseCase: SmartThingsUseCase,
@@ -41,7 +43,7 @@ class TVViewModel @Inject constructor(
     init {
         intent {
             reduce {
-                state.copy(homeApplianceName = manager.homeApplianceName)
+                state.copy(name = manager.homeApplianceName)
             }
             // getDeviceHistory starts its own intent, so the chart loads independently of
             // initialData and isLoading does not cover it.
@@ -134,7 +136,7 @@ class TVViewModel @Inject constructor(
 
                     reduce {
                         state.copy(
-                            generation = entries,
+                            generationData = entries,
                             xAxis = xAxisLabels,
                             todayGeneration = tvData.lastOrNull()?.generation ?: 0.0
                         )

@@ -13,7 +13,9 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BatteryProductInfoViewModel @Inject constructor(
     val manager: HomeManager
 ) : BaseViewModel(), ContainerHost<BatteryProductInfoState, BatteryProductInfoSideEffect> {
@@ -28,18 +30,18 @@ class BatteryProductInfoViewModel @Inject constructor(
     }
 
     private fun fetchInitial(): Job = intent {
-        // When getEnergyStorage returns null, nothing is reduced and the state keeps its empty
+        // When energyStorage is null, nothing is reduced and the state keeps its empty
         // list.
-        manager.getEnergyStorage()?.let { data ->
+        manager.energyStorage?.let { data ->
             // Copy each pack with its install date formatted for display
             val dateFormatList = data.batteryPackInformation.map {
                 // Builds a new instance from the listed fields only, and derives
-                // formattedInstallDate from installDate as a UTC date-time.
+                // installDateFormat from installDate as a UTC date-time.
                 CldBatteryInformation(
                     rackId = it.rackId,
                     serialNumber = it.serialNumber,
                     installDate = it.installDate,
-                    formattedInstallDate = it.installDate.toLong().toDateTimeWithUTC().format(
+                    installDateFormat = it.installDate.toLong().toDateTimeWithUTC().format(
                         format = QDateFormat.ProductInstallationDate
                     )
                 )

@@ -16,7 +16,9 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 import javax.inject.Inject
 import kotlin.math.roundToInt
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BatterySettingViewModel @Inject constructor(
     private val manager: HomeManager,
     private val cldDeviceUseCase: CldDeviceUseCase
@@ -60,8 +62,8 @@ class BatterySettingViewModel @Inject constructor(
     }
 
     fun setBatterySetting(): Job = intent {
-        // isUpdating is cleared on every result, but only success posts a side effect.
-        reduce { state.copy(isUpdating = true) }
+        // isLoading is cleared on every result, but only success posts a side effect.
+        reduce { state.copy(isLoading = true) }
 
         when (cldDeviceUseCase.setBatterySetting(
             manager.siteId,
@@ -71,10 +73,10 @@ class BatterySettingViewModel @Inject constructor(
             manager.systemConfig ?: SystemConfig.Invalid
         )) {
             is SourceResult.Success -> {
-                reduce { state.copy(isUpdating = false) }
+                reduce { state.copy(isLoading = false) }
                 postSideEffect(BatterySettingSideEffect.OnSuccessBatterySetting)
             }
-            else -> reduce { state.copy(isUpdating = false) }
+            else -> reduce { state.copy(isLoading = false) }
         }
     }
 }

@@ -13,7 +13,9 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class InverterProductInfoViewModel @Inject constructor(
     val manager: HomeManager,
     val cldDeviceUseCase: CldDeviceUseCase
