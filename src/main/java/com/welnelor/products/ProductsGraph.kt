@@ -207,7 +207,7 @@ fun NavGraphBuilder.productsSubDestinations(
     composable(RootProductsDestination.ACHubProductInfo.name) {
         val viewModel = hiltViewModel<ACHubViewModel>()
         ACHubProductInfoScreen(
-            rootNavigation = rootNavigation,
+            navigation = rootNavigation,
             viewModel = viewModel
         )
     }
@@ -215,7 +215,7 @@ fun NavGraphBuilder.productsSubDestinations(
     composable(RootProductsDestination.ACStormCoverSetting.name) {
         val viewModel = hiltViewModel<ACStormCoverSettingViewModel>()
         ACStormCoverSettingScreen(
-            rootNavigation = rootNavigation,
+            navigation = rootNavigation,
             viewModel = viewModel
         )
     }

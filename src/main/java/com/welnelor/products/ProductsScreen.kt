@@ -57,16 +57,7 @@ fun ProductsScreen(
     }
 
     Scaffold(
-        topBar = {
-            Column {
-                TopBar(
-                    modifier = Modifier.fillMaxWidth(),
-                    title = stringResource(R.string.products),
-                    notiVisible = true,
-                )
-                ConfirmPopup()
-            }
-        },
+        topBar = toolbarLambda,
     ) { values ->
         Column(
             modifier = Modifier
@@ -85,7 +76,7 @@ fun ProductsScreen(
                     item {
                         CommonSettingRow(
                             title = stringResource(com.welnelor.design.R.string.energy_management),
-                            showIcon = true,
+                            showClickIcon = true,
                             modifier = Modifier
                                 .gray15Round12Background()
                                 .clickable {

@@ -11,13 +11,13 @@ import com.welnelor.design.component.QToolBar
 import com.welnelor.design.component.gray25
 
 /**
- * Product screen toolbar, with the settings action hidden. Declared once at top level, so every
- * caller shares the same lambda.
+ * Product screen toolbar: a main tab, so no back button and no trailing action. Declared once at
+ * top level, so every caller shares the same lambda.
  */
 val toolbarLambda: @Composable () -> Unit = {
     QToolBar(
         title = stringResource(R.string.menu_name_2),
-        showSetting = false
+        showBackButton = false
     )
 }
 

@@ -49,9 +49,9 @@ fun ACCombinerScreen(
     Scaffold(
         topBar = {
             QToolBar(
-                titleText = stringResource(R.string.product_name_ess_4),
-                showLeadingIcon = true,
-                leadingClick = { mainNavigation.popBackStack() },
+                title = stringResource(R.string.product_name_ess_4),
+                showBackButton = true,
+                onBackButtonAction = { mainNavigation.popBackStack() },
             )
         }
     ) { paddingValues ->
@@ -88,15 +88,15 @@ fun ACCombinerScreen(
                 CommonProductsSubRow(
                     QIcons.MicroInverter,
                     title = stringResource(R.string.microinverter),
-                    rightText = "x${state.value.inverterCount}",
+                    value = "x${state.value.inverterCount}",
                     modifier = Modifier
                         .gray25Border(12.dp)
                         .padding(16.dp),
                 )
                 CommonSettingRow(
                     stringResource(R.string.product_info),
-                    topPadding = true,
-                    fontWeight = FontWeight.Medium,
+                    showClickIcon = true,
+                    titleFontWeight = FontWeight.Medium,
                     modifier = Modifier
                         .gray16Round12Background()
                         .clickable { rootNavigation.navigateToProduct(RootProductsDestination.ACCombinerProductInfo) },

@@ -37,7 +37,7 @@ import com.welnelor.design.component.gray25Border
 import com.welnelor.products.energy_storage.CommonProductsSubRow
 
 @Composable
-fun ACHubScreen(
+internal fun ACHubScreen(
   mainNavigation: MainNavigation = MainPreviewNavigation,
   rootNavigation: RootNavigation = RootPreviewNavigation,
   viewModel: ACHubViewModel,
@@ -50,8 +50,7 @@ fun ACHubScreen(
     topBar = {
       QToolBar(
         title = stringResource(R.string.product_name_ess_5),
-        hasTopInset = true,
-        onBackClick = {
+        onBackButtonAction = {
           mainNavigation.popBackStack()
         },
       )
@@ -117,9 +116,9 @@ fun ACHubScreen(
 
         // clickable is chained after the background, so the whole rounded row is the tap target.
         CommonSettingRow(
-          firstLine = stringResource(R.string.product_info),
-          true,
-          fontWeight = FontWeight.Medium,
+          title = stringResource(R.string.product_info),
+          showClickIcon = true,
+          titleFontWeight = FontWeight.Medium,
           modifier = Modifier
             .gray16Round12Background()
             .clickable {

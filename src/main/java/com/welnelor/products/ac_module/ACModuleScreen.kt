@@ -109,21 +109,17 @@ fun ACModuleScreen(
                 // The picker reports the start of the chosen day in UTC milliseconds. Reading it
                 // in UTC keeps the calendar day from shifting in zones behind UTC.
                 val selectDate =
-                    format(
-                        DateTime(utcTimeMillis, DateTimeZone.UTC),
-                        QDateFormat.MapperDatePicker
-                    ).toInt()
+                    DateTime(utcTimeMillis, DateTimeZone.UTC)
+                        .format(QDateFormat.MapperDatePicker).toInt()
                 // Today is recomputed on every call, so the allowed range moves forward if the
                 // screen stays open past midnight.
                 val today =
-                    format(LocalDateTime.now(), QDateFormat.MapperDatePicker).toInt()
+                    LocalDateTime.now().format(QDateFormat.MapperDatePicker).toInt()
                 // Joda clamps to the last valid day of the month, so May 31 minus 3 months gives
                 // Feb 28 or 29.
                 val threeMonthAgo =
-                    format(
-                        LocalDateTime.now().minusMonths(3),
-                        QDateFormat.MapperDatePicker
-                    ).toInt()
+                    LocalDateTime.now().minusMonths(3)
+                        .format(QDateFormat.MapperDatePicker).toInt()
                 // The formatted dates are compared as integers, so the order is correct only if
                 // the pattern puts year before month before day with fixed widths. Both ends are
                 // inclusive.
@@ -149,8 +145,8 @@ fun ACModuleScreen(
     Scaffold(
         topBar = {
             QToolBar(title = stringResource(id = R.string.product_name_ess_6),
-                onClickTitle = true,
-                onClickSwitchNavigation = {
+                showBackButton = true,
+                onBackButtonAction = {
                     mainNavigation.popBackStack()
                 }
             )
@@ -214,9 +210,8 @@ fun ACModuleScreen(
         val calendarTitle = stringResource(id = R.string.calendar)
         QBottomSheet(
             title = calendarTitle,
-            onDismiss = { showCalendarBottomSheet = false },
-            coroutineScope = coroutineScope,
-            skipPartiallyExpanded = true,
+            onDismissRequest = { showCalendarBottomSheet = false },
+            scope = coroutineScope,
             sheetState = calendarCsState,
         ) {
 
@@ -254,12 +249,10 @@ fun ACModuleScreen(
                 onClick = {
                     datePickerState.selectedDateMillis?.let { selectedDateMillis ->
                         webKitWebView?.setMapperDate(
-                            format(
-                                DateTime(
-                                    selectedDateMillis,
-                                    DateTimeZone.UTC
-                                ), QDateFormat.MapperDatePicker
-                            )
+                            DateTime(
+                                selectedDateMillis,
+                                DateTimeZone.UTC
+                            ).format(QDateFormat.MapperDatePicker)
                         )
                     }
                     showCalendarBottomSheet = false
@@ -271,20 +264,19 @@ fun ACModuleScreen(
         val calendarTitle = stringResource(id = R.string.calendar)
         QBottomSheet(
             title = calendarTitle,
-            onDismiss = { showMonthPickerBottomSheet = false },
-            coroutineScope = coroutineScope,
-            skipPartiallyExpanded = true,
+            onDismissRequest = { showMonthPickerBottomSheet = false },
+            scope = coroutineScope,
             sheetState = calendarCsState,
         ) {
             Column() {
                 MonthPicker(
-                    initYear = monthPickerYear,
-                    initMonth = monthPickerMonth,
-                    minYear = 1900,
-                    minMonth = 1,
-                    maxYear = uiState.today.year,
-                    maxMonth = uiState.today.monthOfYear,
-                    onChange = {
+                    selectedYear = monthPickerYear,
+                    selectedMonth = monthPickerMonth,
+                    startYear = 1900,
+                    startMonth = 1,
+                    lastYear = uiState.today.year,
+                    lastMonth = uiState.today.monthOfYear,
+                    onSelect = {
                         monthPickerYear = it.first
                         monthPickerMonth = it.second
                     }
@@ -308,17 +300,16 @@ fun ACModuleScreen(
         val calendarTitle = stringResource(id = R.string.calendar)
         QBottomSheet(
             title = calendarTitle,
-            onDismiss = { showYearPickerBottomSheet = false },
-            coroutineScope = coroutineScope,
-            skipPartiallyExpanded = true,
+            onDismissRequest = { showYearPickerBottomSheet = false },
+            scope = coroutineScope,
             sheetState = calendarCsState,
         ) {
             Column {
                 YearPicker(
-                    initYear = yearPickerYear,
-                    minYear = viewModel.installDate.year,
-                    maxYear = uiState.today.year,
-                    onChange = {
+                    selectedYear = yearPickerYear,
+                    startYear = viewModel.installDate.year,
+                    lastYear = uiState.today.year,
+                    onSelect = {
                         yearPickerYear = it
                     }
                 )

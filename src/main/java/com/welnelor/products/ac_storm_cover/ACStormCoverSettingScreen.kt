@@ -82,8 +82,8 @@ fun ACStormCoverSettingScreen(
             QToolBar(
                 title = stringResource(id = R.string.storm_cover),
                 showBackButton = true,
-                onBackClicked = {
-                    if(viewModel.isSettingChanged){
+                onBackButtonAction = {
+                    if(viewModel.isSettingChanged()){
                         // Unsaved edits lead to a confirmation dialog instead of leaving, and the
                         // same isSettingChanged flag enables the save button.
                         showOnBackDialog = true
@@ -95,9 +95,9 @@ fun ACStormCoverSettingScreen(
         },
         bottomBar = {
             QBottomButton(
-                text = stringResource(id = R.string.common_btn_save),
-                onClick = viewModel::setStormCoverSetting,
-                enabled = viewModel.isSettingChanged
+                buttonText = stringResource(id = R.string.common_btn_save),
+                onButtonClick = viewModel::setStormCoverSetting,
+                buttonEnable = viewModel.isSettingChanged()
             )
         }
     ) {
@@ -138,8 +138,8 @@ fun ACStormCoverSettingScreen(
                         // scale only shrinks how the switch is drawn; the Row still measures and
                         // lays it out at full size.
                         QSwitch(
-                            checked = state.isSwitchChecked,
-                            onCheckedChange = {
+                            isChecked = state.isSwitchChecked,
+                            onChanged = {
                                 viewModel.setStormCoverSwitch(it)
                             },
                             modifier = Modifier.scale(0.66f)
@@ -165,18 +165,18 @@ fun ACStormCoverSettingScreen(
                             // Each option counts as selected by equality with the state value, so
                             // at most one radio is on. It can be none if the type matches neither.
                             RadioTextItem(
-                                text = stringResource(id = R.string.storm_cover_charge_from_solar),
-                                selected = state.stormCoverChargeType == StormCoverChargeType.ChargeFromSolar,
-                                onClick = {
+                                title = stringResource(id = R.string.storm_cover_charge_from_solar),
+                                isSelected = state.stormCoverChargeType == StormCoverChargeType.ChargeFromSolar,
+                                onSelect = {
                                     viewModel.setStormCoverChargeType(StormCoverChargeType.ChargeFromSolar)
                                 }
                             )
                             Spacer(modifier = Modifier.height(16.dp))
                             RadioTextItem(
-                                text = stringResource(id = R.string.storm_cover_charge_from_solar_grid),
-                                subText = stringResource(id = R.string.storm_cover_charge_from_solar_and_grid_description),
-                                selected = state.stormCoverChargeType == StormCoverChargeType.ChargeFromSolarAndGrid,
-                                onClick = {
+                                title = stringResource(id = R.string.storm_cover_charge_from_solar_grid),
+                                description = stringResource(id = R.string.storm_cover_charge_from_solar_and_grid_description),
+                                isSelected = state.stormCoverChargeType == StormCoverChargeType.ChargeFromSolarAndGrid,
+                                onSelect = {
                                     viewModel.setStormCoverChargeType(StormCoverChargeType.ChargeFromSolarAndGrid)
                                 }
                             )
@@ -187,7 +187,7 @@ fun ACStormCoverSettingScreen(
                 Spacer(modifier = Modifier.height(24.dp))
                 TextsPanel(
                     type = TextPanelType.Info,
-                    text = listOf(
+                    texts = listOf(
                         stringResource(id = R.string.storm_cover_info_message_1),
                         stringResource(id = R.string.storm_cover_info_message_2),
                         stringResource(id = R.string.storm_cover_info_message_3)
@@ -207,7 +207,7 @@ fun ACStormCoverSettingScreen(
 
     if(showStormCoverSettingSuccessDialog){
         QDefaultDialog(
-            state = DialogState.IconOnlyDialog(
+            dialogState = DialogState.IconOnlyDialog(
                 icon = R.drawable.ic_re_check_glass,
                 title = stringResource(R.string.saved)+"!"
             ),
@@ -221,14 +221,14 @@ fun ACStormCoverSettingScreen(
     // showOnBackDialog is cleared only through onDismissRequest.
     if(showOnBackDialog){
         QDefaultDialog(
-            state = DialogState.IconDefaultDialog(
+            dialogState = DialogState.IconDefaultDialog(
                 icon = R.drawable.ic_re_error_glass,
                 title = stringResource(R.string.storm_cover_back_dialog_title),
                 message = stringResource(R.string.storm_cover_back_dialog_description),
-                primaryButtonText = stringResource(R.string.storm_cover_back_dialog_continue),
-                onPrimaryButtonClicked = {},
-                secondaryButtonText = stringResource(R.string.storm_cover_back_dialog_leave),
-                onSecondaryButtonClicked = {
+                buttonText = stringResource(R.string.storm_cover_back_dialog_continue),
+                onClickButton = {},
+                additionalButtonText = stringResource(R.string.storm_cover_back_dialog_leave),
+                onClickAdditionalButton = {
                     navigation.popBackStack()
                 },
             ),
@@ -236,10 +236,10 @@ fun ACStormCoverSettingScreen(
         )
     }
 
-    // onDismiss does nothing, so this dialog can't be closed by the user; it disappears only once
+    // onDismissRequest does nothing, so this dialog can't be closed by the user; it disappears only once
     // state.isLoading turns false.
     if(state.isLoading){
-        LoadingProgressDialog(onDismiss = {})
+        LoadingProgressDialog(onDismissRequest = {})
     }
 }
 

@@ -65,12 +65,12 @@ import com.welnelor.design.component.QTextView
 import com.welnelor.design.component.QToolBar
 import com.welnelor.design.component.RadioBottomSheet
 import com.welnelor.design.component.QBottomSheet
-import com.welnelor.design.component.getGray17
-import com.welnelor.design.component.getGray23
-import com.welnelor.design.component.getGray33
-import com.welnelor.design.component.getGray71
-import com.welnelor.design.component.getQPrimary
-import com.welnelor.design.component.getWhite
+import com.welnelor.design.component.gray17
+import com.welnelor.design.component.gray23
+import com.welnelor.design.component.gray33
+import com.welnelor.design.component.gray71
+import com.welnelor.design.component.qPrimary
+import com.welnelor.design.component.white
 import com.welnelor.domain.constants.CldTouMode
 import com.welnelor.domain.model.cloud.TouTimeMode
 import com.welnelor.design.R
@@ -130,7 +130,7 @@ fun InverterSettingsScreen(
             }
         },
     )
-    // Decides which date confirmDate writes, the sheet title, and whether the permanent checkbox
+    // Decides which date setSelectDate writes, the sheet title, and whether the permanent checkbox
     // appears. It is saveable so a reopened sheet after recreation still targets the same field.
     var selectDateType by rememberSaveable { mutableStateOf(TouDateType.Start) }
     var showSavedDialog by rememberSaveable { mutableStateOf(false) }
@@ -168,18 +168,18 @@ fun InverterSettingsScreen(
             QToolBar(
                 title = stringResource(R.string.energy_management),
                 showBackButton = true,
-                onClickBack = {
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 },
             )
         },
         bottomBar = {
             QBottomButton(
-                title = stringResource(R.string.common_btn_save),
-                onClick = {
-                    viewModel.saveInverterSetting()
+                buttonText = stringResource(R.string.common_btn_save),
+                onButtonClick = {
+                    viewModel.setEnergyPolicy()
                 },
-                enabled = when (state.operationMode) {
+                buttonEnable = when (state.operationMode) {
                     // Only TimeBaseMode gates saving. Every other mode, including a null mode,
                     // leaves Save enabled.
                     OperationMode.TimeBaseMode -> enableTouSave
@@ -211,7 +211,7 @@ fun InverterSettingsScreen(
             QTextFieldButton(
                 text = state.operationMode?.getTitle() ?: stringResource(R.string.common_select),
                 trailingIcon = QIcons.ArrowDown,
-                onClickTextField = {
+                onClick = {
                     showEnergyModeBottomSheet = true
                 }
             )
@@ -240,9 +240,7 @@ fun InverterSettingsScreen(
                     title = stringResource(R.string.ess_inverter_txt_8),
                     schedules = state.touWeekdaySchedule,
                     scheduleMaxCount = viewModel.scheduleMaxCount,
-                    onClickEdit = {
-                        viewModel.openWeekdaySchedule(rootNavigation)
-                    },
+                    onClickEdit = SelectWeekdayTouAction(viewModel, rootNavigation),
                 )
                 Spacer(modifier = Modifier.Companion.height(24.dp))
                 // 주말 TOU 모드 결과
@@ -250,9 +248,7 @@ fun InverterSettingsScreen(
                     title = stringResource(R.string.ess_inverter_txt_9),
                     schedules = state.touWeekendSchedule,
                     scheduleMaxCount = viewModel.scheduleMaxCount,
-                    onClickEdit = {
-                        viewModel.openWeekendSchedule(rootNavigation)
-                    },
+                    onClickEdit = SelectWeekendTouAction(viewModel, rootNavigation),
                 )
                 Spacer(modifier = Modifier.Companion.height(60.dp))
             }
@@ -262,12 +258,12 @@ fun InverterSettingsScreen(
     if (showEnergyModeBottomSheet) {
         RadioBottomSheet(
             title = stringResource(R.string.operation_mode),
-            items = state.operationModeList.map {
+            itemList = state.operationModeList.map {
                 it.getTitle()
             },
             sheetState = sheetState,
-            selectedIndex = state.operationModeList.indexOf(state.operationMode),
-            onSelected = {
+            selectedItemIndex = state.operationModeList.indexOf(state.operationMode),
+            onItemSelected = {
                 viewModel.setSelectEnergyMode(it)
                 showEnergyModeBottomSheet = false
             },
@@ -280,7 +276,7 @@ fun InverterSettingsScreen(
     // 특정 날짜 선택 BottomSheet
     if (showDatePickerBottomSheet) {
         QBottomSheet(
-            action = {
+            content = {
                 Column {
                     // Title, headline and mode toggle are off, so only the calendar grid shows.
                     // Input is limited to days allowed by the selectable-dates rule above.
@@ -293,15 +289,15 @@ fun InverterSettingsScreen(
                         colors = DatePickerDefaults.colors(
                             containerColor = MaterialTheme.colorScheme.background,
                             weekdayContentColor = Color.Black,
-                            subheadContentColor = getGray33(MaterialTheme.colorScheme),
-                            yearContentColor = getGray71(MaterialTheme.colorScheme),
-                            currentYearContentColor = getQPrimary(MaterialTheme.colorScheme),
-                            selectedYearContainerColor = getQPrimary(MaterialTheme.colorScheme),
-                            disabledDayContentColor = getGray33(MaterialTheme.colorScheme),
-                            todayDateBorderColor = getQPrimary(MaterialTheme.colorScheme),
-                            selectedDayContainerColor = getQPrimary(MaterialTheme.colorScheme),
-                            todayContentColor = getGray71(MaterialTheme.colorScheme),
-                            selectedDayContentColor = getWhite(MaterialTheme.colorScheme),
+                            subheadContentColor = MaterialTheme.colorScheme.gray33,
+                            yearContentColor = MaterialTheme.colorScheme.gray71,
+                            currentYearContentColor = MaterialTheme.colorScheme.qPrimary,
+                            selectedYearContainerColor = MaterialTheme.colorScheme.qPrimary,
+                            disabledDayContentColor = MaterialTheme.colorScheme.gray33,
+                            todayDateBorderColor = MaterialTheme.colorScheme.qPrimary,
+                            selectedDayContainerColor = MaterialTheme.colorScheme.qPrimary,
+                            todayContentColor = MaterialTheme.colorScheme.gray71,
+                            selectedDayContentColor = MaterialTheme.colorScheme.white,
                         ),
                     )
                     // The permanent option exists only for the end date. The start date always
@@ -309,7 +305,7 @@ fun InverterSettingsScreen(
                     if (selectDateType == TouDateType.End) {
                         Gray25Divider(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            thickness = 1.dp,
+                            height = 1.dp,
                         )
                         PermanentDateCheckBox(
                             isChecked = state.isEndDatePermanent,
@@ -326,12 +322,12 @@ fun InverterSettingsScreen(
                             .padding(horizontal = 20.dp)
                             .padding(bottom = 8.dp)
                             .fillMaxWidth(),
-                        title = stringResource(R.string.common_btn_done),
+                        text = stringResource(R.string.common_btn_done),
                     ) {
-                        // confirmDate reads the selection from the picker state before the sheet
+                        // setSelectDate reads the selection from the picker state before the sheet
                         // closes, so this order matters. One picker state serves both start and
                         // end, so reopening the sheet shows the last picked day for either type.
-                        viewModel.confirmDate(datePickerState, selectDateType)
+                        viewModel.setSelectDate(selectDateType, datePickerState.selectedDateMillis)
                         showDatePickerBottomSheet = false
                     }
                 }
@@ -346,15 +342,16 @@ fun InverterSettingsScreen(
             },
             sheetState = sheetState,
             scope = coroutineScope,
-            showCloseButton = true,
+            trailingIcon = R.drawable.ic_cancel,
+            onTrailingIconClick = { showDatePickerBottomSheet = false },
         )
     }
 
     // 저장 성공 다이얼로그
     if (showSavedDialog) {
         QDefaultDialog(
-            state = DialogState.IconOnlyDialog(
-                iconRes = R.drawable.ic_re_check_glass,
+            dialogState = DialogState.IconOnlyDialog(
+                icon = R.drawable.ic_re_check_glass,
                 title = stringResource(R.string.saved) + "!",
             )
         ) {
@@ -387,18 +384,18 @@ fun TouDateSelect(
         horizontalAlignment = Alignment.Start,
     ) {
         QTextFieldButton(
-            title = stringResource(R.string.start_date),
-            placeholder = stringResource(R.string.common_select),
+            label = stringResource(R.string.start_date),
+            hint = stringResource(R.string.common_select),
             text = startDate,
             trailingIcon = QIcons.ArrowRight,
-            onClickTextField = onClickStartDate
+            onClick = onClickStartDate
         )
         QTextFieldButton(
-            title = stringResource(R.string.end_date),
-            placeholder = stringResource(R.string.common_select),
+            label = stringResource(R.string.end_date),
+            hint = stringResource(R.string.common_select),
             text = endDate,
             trailingIcon = QIcons.ArrowRight,
-            onClickTextField = onClickEndDate
+            onClick = onClickEndDate
         )
     }
 }
@@ -449,7 +446,7 @@ fun TouSchedule(
                     modifier = Modifier
                         .size(36.dp)
                         .clip(RoundedCornerShape(12.dp))
-                        .background(getGray17(MaterialTheme.colorScheme))
+                        .background(MaterialTheme.colorScheme.gray17)
                         .clickable {
                             onClickEdit()
                         },
@@ -467,7 +464,7 @@ fun TouSchedule(
                 .padding(top = 6.dp)
                 .wrapContentHeight()
                 .border(
-                    1.dp, getGray23(MaterialTheme.colorScheme),
+                    1.dp, MaterialTheme.colorScheme.gray23,
                     shape = RoundedCornerShape(12.dp),
                 ),
         ) {
@@ -484,7 +481,7 @@ fun TouSchedule(
                         text = stringResource(R.string.inverter_settings_number),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Light,
-                        color = getGray33(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.gray33,
                     )
                 }
                 QTextView(
@@ -494,7 +491,7 @@ fun TouSchedule(
                     text = stringResource(R.string.setttings),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Light,
-                    color = getGray33(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.gray33,
                 )
             }
             Gray23Divider(
@@ -530,7 +527,7 @@ fun TouSchedule(
                                 text = String.format("%02d", index + 1),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Light,
-                                color = getGray33(MaterialTheme.colorScheme),
+                                color = MaterialTheme.colorScheme.gray33,
                             )
                         }
                         Column(
@@ -594,8 +591,8 @@ fun PermanentDateCheckBox(
             checked = isChecked,
             onCheckedChange = onChecked,
             colors = CheckboxDefaults.colors(
-                checkedColor = getQPrimary(MaterialTheme.colorScheme),
-                uncheckedColor = getGray33(MaterialTheme.colorScheme),
+                checkedColor = MaterialTheme.colorScheme.qPrimary,
+                uncheckedColor = MaterialTheme.colorScheme.gray33,
             ),
         )
         QTextView(

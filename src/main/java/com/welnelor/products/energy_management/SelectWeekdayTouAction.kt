@@ -3,7 +3,7 @@ package com.welnelor.products.energy_management
 import com.welnelor.core.navigation.RootNavigation
 import com.welnelor.core.navigation.RootProductsDestination
 
-private class SelectWeekdayTouAction(
+internal class SelectWeekdayTouAction(
 	private val viewModel: InverterSettingViewModel,
 	private val rootNavigation: RootNavigation,
 ) : () -> Unit {

@@ -29,7 +29,7 @@ import com.welnelor.design.component.qPrimary
 fun CommonProductsMainRow(
     icon: QIcon,
     title: String,
-    description: String,
+    value: String,
     highlightColor: Color,
     modifier: Modifier = Modifier,
 ) {
@@ -39,8 +39,8 @@ fun CommonProductsMainRow(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Both children are weighted 39 to 34, so together they fill the row with no leftover
-        // space. For example, on a 365dp row the title group gets about 195dp and the description
-        // about 170dp.
+        // space. For example, on a 365dp row the title group gets about 195dp and the value about
+        // 170dp.
         Row(
             modifier = Modifier.weight(39f),
             horizontalArrangement = Arrangement.Start,
@@ -50,17 +50,17 @@ fun CommonProductsMainRow(
             // widthIn with a single argument sets only the minimum width, so this empty Spacer
             // measures to an 8dp gap between the icon and the title.
             Spacer(Modifier.widthIn(8.dp))
-            QTextView(text = title, fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp, textColor = highlightColor)
+            QTextView(text = title, fontSize = 16.sp, fontWeight = FontWeight.Medium, lineHeight = 20.sp, color = highlightColor)
         }
-        // The description's weight matches the title group's weight in CommonProductsSubRow, so
+        // The value's weight matches the title group's weight in CommonProductsSubRow, so
         // values line up in one column when the two rows are stacked. End alignment keeps them
         // flush right.
         QTextView(
             modifier = Modifier.weight(34f),
-            text = description,
+            text = value,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
-            textColor = MaterialTheme.colorScheme.gray71,
+            color = MaterialTheme.colorScheme.gray71,
             lineHeight = 20.sp,
             textAlign = TextAlign.End
         )
@@ -75,7 +75,7 @@ fun CommonProductsMainRow(
 fun CommonProductsSubRow(
     icon: QIcon,
     title: String,
-    description: String,
+    value: String,
     modifier: Modifier = Modifier
 ) {
     Row(
@@ -90,14 +90,14 @@ fun CommonProductsSubRow(
         ) {
             QIcon(icon = icon, size = IconSize.SIZE_16)
             Spacer(Modifier.widthIn(8.dp))
-            QTextView(text = title, fontSize = 14.sp, fontWeight = FontWeight.Light, lineHeight = 18.sp, textColor = MaterialTheme.colorScheme.gray71)
+            QTextView(text = title, fontSize = 14.sp, fontWeight = FontWeight.Light, lineHeight = 18.sp, color = MaterialTheme.colorScheme.gray71)
         }
         QTextView(
             modifier = Modifier.weight(34f),
-            text = description,
+            text = value,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            textColor = MaterialTheme.colorScheme.gray71,
+            color = MaterialTheme.colorScheme.gray71,
             lineHeight = 18.sp,
             textAlign = TextAlign.End
         )

@@ -71,8 +71,8 @@ fun HomeApplianceDeviceStatusBottomSheet(
         title = stringResource(R.string.ha_txt_11),
         sheetState = sheetState,
         scope = scope,
-        onDismiss = { onDismiss() },
-        heightRatio = 0.5
+        onDismissRequest = { onDismiss() },
+        ratio = 0.5
     ) { }
 }
 
@@ -85,7 +85,7 @@ fun HomeApplianceCommonLabel(
             .padding(horizontal = 16.dp)
             .padding(bottom = 12.dp),
         text = label,
-        size = 16.sp,
+        fontSize = 16.sp,
         fontWeight = FontWeight.Medium
     )
 }
@@ -111,7 +111,7 @@ fun HomeApplianceCurrentTemperature(
                 .gray16Round12Background()
                 .padding(16.dp),
             text = temperature.toString() + unit,
-            size = 20.sp,
+            fontSize = 20.sp,
             fontWeight = FontWeight.Medium
         )
     }
@@ -152,9 +152,9 @@ fun HomeApplianceDeviceStatus(
         ) {
             // 1. Connect information
             CommonSettingRow(
-                label = stringResource(R.string.ha_txt_11),
-                hintText = if(isOnline) stringResource(R.string.ha_txt_20) else stringResource(R.string.ha_txt_21),
-                trailSlot = {
+                title = stringResource(R.string.ha_txt_11),
+                description = if(isOnline) stringResource(R.string.ha_txt_20) else stringResource(R.string.ha_txt_21),
+                titleTrailingContent = {
                     Spacer(modifier = Modifier.width(4.dp))
                     Box(
                         modifier = Modifier
@@ -164,13 +164,13 @@ fun HomeApplianceDeviceStatus(
                     ) {
                         QIcon(
                             icon = QIcons.Info,
-                            iconSize = IconSize.SIZE_16
+                            size = IconSize.SIZE_16
                         )
                     }
                 },
-                fontWeightValue = FontWeight.Light,
-                showTrailingLabel = false,
-                trailingLabelSlot = {
+                titleFontWeight = FontWeight.Light,
+                showClickIcon = false,
+                trailingContent = {
                     Spacer(modifier = Modifier.width(4.dp))
                     if(isOnline) {
                         Image(
@@ -242,10 +242,10 @@ fun HomeApplianceControl(
             if(type == HomeApplianceType.HeatPump || type == HomeApplianceType.AirConditioner) {
                 CommonSettingRow(
                     modifier = Modifier.clickable { showSelectModeBottomSheet() },
-                    label = stringResource(R.string.ha_txt_24),
-                    hintText = if(mode.isNotEmpty()) mode.first().toString().uppercase() + mode.substring(1) else mode,
-                    showTrailingLabel = true,
-                    fontWeightValue = FontWeight.Light
+                    title = stringResource(R.string.ha_txt_24),
+                    description = if(mode.isNotEmpty()) mode.first().toString().uppercase() + mode.substring(1) else mode,
+                    showClickIcon = true,
+                    titleFontWeight = FontWeight.Light
                 )
                 // Each divider sits inside the same condition as the row it separates. This way
                 // the power row never gets a stray divider when the optional rows are hidden.
@@ -254,15 +254,15 @@ fun HomeApplianceControl(
 
             // 2. Power switch
             CommonSettingRow(
-                label = stringResource(R.string.power),
-                showTrailingLabel = false,
-                fontWeightValue = FontWeight.Light,
-                trailingLabelSlot = {
+                title = stringResource(R.string.power),
+                showClickIcon = false,
+                titleFontWeight = FontWeight.Light,
+                trailingContent = {
                     QSwitch(
-                        checked = isPowerSwitchOn,
-                        onCheckChange = { onClickPowerSwitch() },
+                        isChecked = isPowerSwitchOn,
+                        onChanged = { onClickPowerSwitch() },
                         modifier = Modifier.scale(0.8f),
-                        switchEnabled = isOnline
+                        isEnable = isOnline
                     )
                 }
             )
@@ -272,10 +272,10 @@ fun HomeApplianceControl(
                 SettingCommonDivider()
                 CommonSettingRow(
                     modifier = Modifier.clickable { showSetTemperatureBottomSheet() },
-                    label = stringResource(R.string.set_water_temperature),
-                    hintText = temperature.toString() + " " + temperatureUnit,
-                    fontWeightValue = FontWeight.Light,
-                    showTrailingLabel = true
+                    title = stringResource(R.string.set_water_temperature),
+                    description = temperature.toString() + " " + temperatureUnit,
+                    titleFontWeight = FontWeight.Light,
+                    showClickIcon = true
                 )
             }
         }
@@ -324,11 +324,11 @@ fun HomeApplianceEnergyConsumption(
         ) {
             // Today
             CommonSettingRow(
-                label = stringResource(R.string.today),
-                showTrailingLabel = false,
-                fontWeightValue = FontWeight.Medium,
-                hintText = (todayGeneration*1000).toFormattedValueWithUnit(DataUnit.Wh),
-                fontWeightHint = FontWeight.Medium,
+                title = stringResource(R.string.today),
+                showClickIcon = false,
+                titleFontWeight = FontWeight.Medium,
+                description = (todayGeneration*1000).toFormattedValueWithUnit(DataUnit.Wh),
+                descriptionFontWeight = FontWeight.Medium,
             )
 
             SettingCommonDivider()
@@ -501,7 +501,7 @@ fun HomeApplianceSetTemperatureBottomSheet(
         title = stringResource(R.string.set_water_temperature),
         sheetState = sheetState,
         scope = scope,
-        onDismiss = { onDismissRequest() }
+        onDismissRequest = { onDismissRequest() }
     ) {
         // Temperature control buttons
         Spacer(Modifier.height(28.dp))
@@ -522,7 +522,7 @@ fun HomeApplianceSetTemperatureBottomSheet(
             ) {
                 QIcon(
                     icon = QIcons.Minus,
-                    iconSize = IconSize.SIZE_24
+                    size = IconSize.SIZE_24
                 )
             }
 
@@ -540,7 +540,7 @@ fun HomeApplianceSetTemperatureBottomSheet(
                     currentTemperature.toFormattedNumber() + " " + currentTemperatureUnit
                 QTextView(
                     text = label,
-                    size = 20.sp,
+                    fontSize = 20.sp,
                     fontWeight = FontWeight.Medium
                 )
             }
@@ -557,7 +557,7 @@ fun HomeApplianceSetTemperatureBottomSheet(
             ) {
                 QIcon(
                     icon = QIcons.Plus,
-                    iconSize = IconSize.SIZE_24
+                    size = IconSize.SIZE_24
                 )
             }
         }
@@ -570,9 +570,9 @@ fun HomeApplianceSetTemperatureBottomSheet(
             QTextView(
                 modifier = Modifier.defaultMinSize(minWidth = 36.dp),
                 text = "$minimum $currentTemperatureUnit",
-                size = 12.sp,
+                fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                horizontalAlignment = TextAlign.Left
+                textAlign = TextAlign.Left
             )
 
             StepsSlider(
@@ -586,16 +586,16 @@ fun HomeApplianceSetTemperatureBottomSheet(
             QTextView(
                 modifier = Modifier.defaultMinSize(minWidth = 36.dp),
                 text = "$maximum $currentTemperatureUnit",
-                size = 12.sp,
+                fontSize = 12.sp,
                 fontWeight = FontWeight.Medium,
-                horizontalAlignment = TextAlign.Left
+                textAlign = TextAlign.Left
             )
         }
 
         Spacer(Modifier.height(156.dp))
         QButton(
             modifier = Modifier.fillMaxWidth(),
-            label = stringResource(R.string.common_btn_save),
+            text = stringResource(R.string.common_btn_save),
             onClick = { onSave() }
         )
     }

@@ -27,7 +27,7 @@ class HomeApplianceListItemContent(
                 // Keyed on onClick and item, so the click handler is only rebuilt when either
                 // changes.
                 HomeApplianceItem(
-                    appliance = item,
+                    homeAppliance = item,
                     onClick = remember(onClick, item) { HomeApplianceItemClickFiltered(onClick, item) },
                 )
                 // Every shown item is followed by a 16dp gap, including the last one.
@@ -35,7 +35,7 @@ class HomeApplianceListItemContent(
             }
         } else {
             HomeApplianceItem(
-                appliance = item,
+                homeAppliance = item,
                 onClick = remember(onClick, item) { HomeApplianceItemClickAll(onClick, item) },
             )
             Spacer(Modifier.height(16.dp))

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -116,9 +116,9 @@ fun HomeApplianceScreen(
 	Scaffold(
 		topBar = {
 			QToolBar(
-				centerTitle = stringResource(R.string.product_name_sm_1),
+				title = stringResource(R.string.product_name_sm_1),
 				showBackButton = true,
-				onBackClick = { mainNavigation.back() }
+				onBackButtonAction = { mainNavigation.popBackStack() }
 			)
 		}
 	) {
@@ -130,15 +130,15 @@ fun HomeApplianceScreen(
 			// Branch order matters. An unregistered account always sees the guide, even while
 			// devices are loading. The loading placeholder shows only once registration is
 			// confirmed.
-			if(!viewState.isRegistered()) {
+			if(!viewState.isRegistered) {
 				Spacer(modifier = Modifier.height(16.dp))
 				SmartThingsGuide(
 					modifier = Modifier,
-					isDemoMode = isInDemoMode(),
-					guide = viewState.smartThingsGuide,
+					isDemo = isInDemoMode(),
+					list = viewState.smartThingsGuide,
 					context = context
 				)
-			} else if(viewState.isDeviceLoading()) {
+			} else if(viewState.isDeviceLoading) {
 				Column(
 					modifier = Modifier.fillMaxSize(),
 					verticalArrangement = Arrangement.Center,
@@ -174,10 +174,10 @@ fun HomeApplianceScreen(
 	// across configuration changes by the saveable flag.
 	if(showSelectRoomBottomSheet) {
 		QBottomSheet(
-			key = stringResource(R.string.ha_btn_select_1),
+			title = stringResource(R.string.ha_btn_select_1),
 			scope = scope,
 			sheetState = sheetState,
-			heightRatio = 0.5,
+			ratio = 0.5,
 			onDismissRequest = { showSelectRoomBottomSheet = false }
 		) {
 			Column(
@@ -186,9 +186,9 @@ fun HomeApplianceScreen(
 				horizontalAlignment = Alignment.Start
 			) {
 				QRadioItem(
-					text = stringResource(R.string.ha_btn_select_2),
-					isSelected = viewState.isAllSelect(),
-					onItemSelect = { viewModel.setAllSelect() }
+					item = stringResource(R.string.ha_btn_select_2),
+					isSelected = viewState.isAllSelect,
+					onSelectedItem = { viewModel.setAllSelect() }
 				)
 				// The weight gives the location list whatever height remains between the all-rooms
 				// item and the button, inside the half-screen sheet.
@@ -222,7 +222,7 @@ fun HomeApplianceScreen(
 
 	// The dialog is declared last so it draws above the sheet. Its empty dismiss handler keeps
 	// back presses and outside taps from closing it while loading.
-	if(viewState.isLoading()) {
+	if(viewState.isLoading) {
 		LoadingProgressDialog(
 			onDismissRequest = {}
 		)
@@ -250,7 +250,7 @@ fun SelectRoomRow(
 		Spacer(modifier = Modifier.width(4.dp))
 		QIcon(
 			icon = QIcons.ArrowDown,
-			iconSize = IconSize.SIZE_16
+			size = IconSize.SIZE_16
 		)
 	}
 }
@@ -265,11 +265,10 @@ fun HomeApplianceList(
 		verticalArrangement = Arrangement.Top,
 		horizontalAlignment = Alignment.Start,
 	) {
-		itemsIndexed(state.smartThingsDevices) { index, item ->
-			HomeApplianceItem(
-				homeAppliance = item,
-				onClick = { onClick(item) }
-			)
+		// While a room filter is applied, only the devices of that room are drawn.
+		val itemContent = HomeApplianceListItemContent(state.smartThingsDevices, state, onClick)
+		items(state.smartThingsDevices.size) { index ->
+			itemContent.invoke(this, index)
 		}
 	}
 }
@@ -297,7 +296,7 @@ fun HomeApplianceItem(
 				painter = painterResource(homeAppliance.type.res),
 				contentDescription = null,
 				modifier = Modifier.size(40.dp),
-				tint = if(homeAppliance.isTurnOn()) MaterialTheme.colorScheme.qPrimary else MaterialTheme.colorScheme.gray33
+				tint = if(homeAppliance.isTurnOn) MaterialTheme.colorScheme.qPrimary else MaterialTheme.colorScheme.gray33
 			)
 			Column(
 				verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -314,7 +313,7 @@ fun HomeApplianceItem(
 					horizontalArrangement = Arrangement.Start,
 					verticalAlignment = Alignment.CenterVertically
 				) {
-					OnOffTag(homeAppliance.isTurnOn())
+					OnOffTag(homeAppliance.isTurnOn)
 					// Only climate devices show the current and target values
 					if(homeAppliance.type == HomeApplianceType.HeatPump || homeAppliance.type == HomeApplianceType.AirConditioner) {
 						Spacer(modifier = Modifier.width(8.dp))
@@ -337,7 +336,7 @@ fun HomeApplianceItem(
 		) {
 			QIcon(
 				icon = QIcons.ArrowRight,
-				iconSize = IconSize.SIZE_16
+				size = IconSize.SIZE_16
 			)
 		}
 	}
@@ -393,7 +392,7 @@ fun FilterItem(
 			)
 			QIcon(
 				icon = QIcons.ArrowDown,
-				iconSize = IconSize.SIZE_16,
+				size = IconSize.SIZE_16,
 				modifier = Modifier.padding(end = 16.dp).noRippleClickable {
 					// The chevron toggles the room list of this location, and collapsing it resets
 					// the view model to the all-rooms selection.
@@ -410,9 +409,9 @@ fun FilterItem(
 		) {
 			QRadioGroups(
 				modifier = Modifier.padding(start = 16.dp),
-				selectedItem = selectIndex,
-				items = filter.rooms.map { room -> room.roomName },
-				onItemSelect = onItemSelect
+				selectedRadioIndex = selectIndex,
+				itemLists = filter.rooms.map { room -> room.roomName },
+				onSelectedItem = onItemSelect
 			)
 		}
 	}

@@ -36,9 +36,9 @@ import com.welnelor.design.R
 import com.welnelor.design.component.QButton
 import com.welnelor.design.component.QIcon
 import com.welnelor.design.component.QTextView
-import com.welnelor.design.component.getGray15
-import com.welnelor.design.component.getGray25
-import com.welnelor.design.component.getQPrimary
+import com.welnelor.design.component.gray15
+import com.welnelor.design.component.gray25
+import com.welnelor.design.component.qPrimary
 import com.welnelor.products.home_appliance.util.HomeApplianceGuide
 
 @Composable
@@ -75,7 +75,7 @@ fun SmartThingsGuide(
                 .padding(horizontal = 16.dp)
                 .fillMaxHeight(0.7747748f)
                 .clip(RoundedCornerShape(12.dp))
-                .background(color = getGray15(MaterialTheme.colorScheme))
+                .background(color = MaterialTheme.colorScheme.gray15)
         ) { page ->
             Column(
                 modifier = Modifier
@@ -96,7 +96,7 @@ fun SmartThingsGuide(
                             .size(20.dp)
                             .border(
                                 width = 1.dp,
-                                color = getQPrimary(MaterialTheme.colorScheme),
+                                color = MaterialTheme.colorScheme.qPrimary,
                                 shape = CircleShape
                             ),
                         contentAlignment = Alignment.Center
@@ -106,7 +106,7 @@ fun SmartThingsGuide(
                             text = (page + 1).toString(),
                             fontSize = 14.sp,
                             fontWeight = FontWeight.Normal,
-                            color = getQPrimary(MaterialTheme.colorScheme)
+                            color = MaterialTheme.colorScheme.qPrimary
                         )
                     }
                     // getOrNull falls back to the First guide's text if page is past the end of
@@ -124,7 +124,7 @@ fun SmartThingsGuide(
                 // Uses the same out-of-range fallback as the description, so the icon and the text
                 // always come from one entry.
                 QIcon(
-                    imageVector = list.getOrNull(page)?.icon
+                    icon = list.getOrNull(page)?.icon
                         ?: HomeApplianceGuide.First.icon,
                     modifier = Modifier.size(304.dp, 312.dp)
                 )
@@ -151,9 +151,9 @@ fun SmartThingsGuide(
                         .clip(RoundedCornerShape(1.dp))
                         .background(
                             color = if (pagerState.currentPage == index)
-                                getQPrimary(MaterialTheme.colorScheme)
+                                MaterialTheme.colorScheme.qPrimary
                             else
-                                getGray25(MaterialTheme.colorScheme)
+                                MaterialTheme.colorScheme.gray25
                         )
                 )
             }

@@ -47,8 +47,8 @@ import com.welnelor.design.component.QToolBar
 import com.welnelor.design.component.Label
 import com.welnelor.design.component.colorRoundBackground
 import com.welnelor.design.component.gray25Border
-import com.welnelor.design.component.getGray25opacity50
-import com.welnelor.design.component.getGray33
+import com.welnelor.design.component.gray25opacity50
+import com.welnelor.design.component.gray33
 import com.welnelor.domain.model.cloud.ACModuleInformation
 import com.welnelor.products.ac_combiner.ACCombinerViewModel
 
@@ -69,7 +69,7 @@ fun ACCombinerProductInfoScreen(
             QToolBar(
                 title = stringResource(id = R.string.product_info),
                 showBackButton = true,
-                onNavigationClick = { rootNavigation.popBackStack() },
+                onBackButtonAction = { rootNavigation.popBackStack() },
             )
         },
     ) { values ->
@@ -80,12 +80,12 @@ fun ACCombinerProductInfoScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Label(text = stringResource(R.string.accombiner_product_name))
+            Label(label = stringResource(R.string.accombiner_product_name))
             // The background is applied before the padding so it fills the padded area as well.
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .colorRoundBackground(getGray25opacity50(MaterialTheme.colorScheme),12.dp)
+                    .colorRoundBackground(MaterialTheme.colorScheme.gray25opacity50,12.dp)
                     .padding(horizontal = 16.dp, vertical = 14.dp),
                 contentAlignment = Alignment.CenterStart,
             ){
@@ -100,7 +100,7 @@ fun ACCombinerProductInfoScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            Label(text = stringResource(R.string.accombiner_product_info))
+            Label(label = stringResource(R.string.accombiner_product_info))
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -123,7 +123,7 @@ fun ACCombinerProductInfoScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            Label(text = stringResource(R.string.accb_module_product_information_title))
+            Label(label = stringResource(R.string.accb_module_product_information_title))
             ACModuleProductInfo(
                 state.inverterCount,
                 state.acModuleProductList,
@@ -277,14 +277,14 @@ fun ACModuleItem(
                         text = stringResource(R.string.accb_module_serial_number) + " $moduleSerialNumber",
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Light,
-                        color = getGray33(MaterialTheme.colorScheme)
+                        color = MaterialTheme.colorScheme.gray33
                     )
                 }
                 QTextView(
                     text = stringResource(R.string.accb_module_mi_serial_number) + " ${module.inverterSerialNumber}",
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Light,
-                    color = getGray33(MaterialTheme.colorScheme)
+                    color = MaterialTheme.colorScheme.gray33
                 )
                 QTextView(
                     text = buildString {
@@ -293,16 +293,14 @@ fun ACModuleItem(
                         // The value is turned into a Long and then converted with timeZoneId, so
                         // every module date uses the zone carried in the screen state.
                         append(
-                            format(
-                                module.serialNumberRegistrationDate.toLong()
-                                    .toDateTimeWithTimeZone(timeZoneId),
-                                QDateFormat.ACCombinerProductRegistrationDate
-                            )
+                            module.serialNumberRegistrationDate.toLong()
+                                .toDateTimeWithTimeZone(timeZoneId)
+                                .format(QDateFormat.ACCombinerProductRegistrationDate)
                         )
                     },
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Light,
-                    color = getGray33(MaterialTheme.colorScheme)
+                    color = MaterialTheme.colorScheme.gray33
                 )
                 // As with the serial number, a null power hides the row. A value of 400 reads "...
                 // 400Wp", with no space before the unit.
@@ -311,7 +309,7 @@ fun ACModuleItem(
                         text = stringResource(R.string.accb_module_power_class) + " " + modulePower + "Wp",
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Light,
-                        color = getGray33(MaterialTheme.colorScheme)
+                        color = MaterialTheme.colorScheme.gray33
                     )
                 }
             }

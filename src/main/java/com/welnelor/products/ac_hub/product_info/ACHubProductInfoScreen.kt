@@ -34,7 +34,7 @@ import com.welnelor.products.ac_hub.ACHubViewModel
  * AC Hub 제품 정보 화면
  */
 @Composable
-fun ACHubProductInfoScreen(
+internal fun ACHubProductInfoScreen(
     navigation: RootNavigation = RootPreviewNavigation,
     viewModel: ACHubViewModel
 ) {
@@ -46,8 +46,8 @@ fun ACHubProductInfoScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.product_info),
-                isBack = true,
-                onBackClick = { navigation.popBackStack() }
+                showBackButton = true,
+                onBackButtonAction = { navigation.popBackStack() }
             )
         }
     ) { paddingValues ->
@@ -56,7 +56,7 @@ fun ACHubProductInfoScreen(
                 .padding(paddingValues)
                 .padding(horizontal = 16.dp, vertical = 20.dp)
         ) {
-            Label(text = stringResource(R.string.hub_product_name))
+            Label(label = stringResource(R.string.hub_product_name))
             // The background is applied before padding, so the 16/14 dp padding sits inside the
             // rounded fill.
             Box(
@@ -64,7 +64,7 @@ fun ACHubProductInfoScreen(
                     .fillMaxWidth()
                     .colorRoundBackground(
                         color = MaterialTheme.colorScheme.gray25opacity50,
-                        round = 12.dp
+                        radius = 12.dp
                     )
                     .padding(
                         horizontal = 16.dp,
@@ -83,7 +83,7 @@ fun ACHubProductInfoScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            Label(text = stringResource(R.string.hub_product_info))
+            Label(label = stringResource(R.string.hub_product_info))
             // The border comes before padding, so rows sit 24 dp inside the outline and 12 dp
             // apart.
             Column(

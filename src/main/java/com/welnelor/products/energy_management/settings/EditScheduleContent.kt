@@ -14,7 +14,7 @@ internal class EditScheduleContent(
     private val showActionInfoBottomSheet: MutableState<Boolean>,
     private val showBottomSheetAction: MutableState<Boolean>,
     private val showManualBottomSheet: MutableState<Boolean>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Read once per invoke, so the row count and every row's item come from the same list
         // instance.
@@ -25,7 +25,7 @@ internal class EditScheduleContent(
         scope.items(
             editSchedule.size,
             key = null,
-            contentType = ScheduleContentType(editSchedule)
+            contentType = TouEditScreenItemContentType(editSchedule)
         ) { index ->
             val item = editSchedule[index]
 
@@ -35,11 +35,11 @@ internal class EditScheduleContent(
                 selectScheduleIndex,
                 index,
                 showTimePicker
-            ) { ScheduleTimeClick(index, selectScheduleIndex, showTimePicker) }
+            ) { TouEditScreenOpenTimePicker(index, selectScheduleIndex, showTimePicker) }
 
             // Does not depend on the row, so it is keyed only on the state holder.
             val onActionInfoClick = remember(showActionInfoBottomSheet) {
-                ShowActionInfoBottomSheet(showActionInfoBottomSheet)
+                TouEditScreenShowActionInfo(showActionInfoBottomSheet)
             }
 
             val onBottomSheetActionClick = remember(
@@ -47,11 +47,11 @@ internal class EditScheduleContent(
                 index,
                 showBottomSheetAction
             ) {
-                ScheduleBottomSheetActionClick(index, selectScheduleIndex, showBottomSheetAction)
+                TouEditScreenOpenActionSheet(index, selectScheduleIndex, showBottomSheetAction)
             }
 
             val onManualClick = remember(showManualBottomSheet) {
-                ShowManualBottomSheet(showManualBottomSheet)
+                TouEditScreenShowManualSheet(showManualBottomSheet)
             }
 
             TouTimeModeItem(
@@ -61,10 +61,10 @@ internal class EditScheduleContent(
                 onActionInfoClick,
                 onBottomSheetActionClick,
                 onManualClick,
-                ScheduleStartChanged(viewModel, index),
-                ScheduleEndChanged(viewModel, index),
-                SchedulePowerChanged(viewModel, index),
-                ScheduleModeChanged(viewModel, index)
+                TouEditScreenSetManualPower(viewModel, index),
+                TouEditScreenSetDeleteCheck(viewModel, index),
+                TouEditScreenSetExpand(viewModel, index),
+                TouEditScreenSetManualPowerPlus(viewModel, index)
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.welnelor.products.energy_management.settings
 
-private class TouEditScreenItemContentType(
+internal class TouEditScreenItemContentType(
     private val items: List<Any>
 ) : Function1<Int, Any?> {
     // Items have no content type; the element is still read by index

@@ -36,9 +36,7 @@ import com.welnelor.domain.constants.CldBatteryStatus
 import com.welnelor.domain.model.cloud.StormCoverStatus
 import com.welnelor.products.energy_storage.CommonProductsMainRow
 import com.welnelor.products.energy_storage.CommonProductsSubRow
-import com.welnelor.products.utils.BatteryUtil.toACSocIcon
-import com.welnelor.products.utils.BatteryUtil.toSocAnimation
-import com.welnelor.products.utils.BatteryUtil.toSocIcon
+import com.welnelor.products.utils.BatteryUtil
 
 /**
  * Battery screen body: a layered battery image on top, then the info card and setting rows, all in
@@ -94,12 +92,12 @@ fun BatteryContent(
             // 2. SoC 이미지 + 애니메이션
             if(batteryState == CldBatteryStatus.Standby) {
                 QIcon(
-                    icon = if (isAC) batteryPercentage.toACSocIcon() else batteryPercentage.toSocIcon(),
+                    icon = if (isAC) BatteryUtil.toACSocIcon(batteryPercentage) else BatteryUtil.toSocIcon(batteryPercentage),
                     modifier = Modifier.matchParentSize()
                 )
             } else {
                 InfiniteLottie(
-                    lottieAnimation = batteryPercentage.toSocAnimation()
+                    assetName = BatteryUtil.toSocAnimation(batteryPercentage)
                 )
             }
 
@@ -130,8 +128,8 @@ fun BatteryContent(
             if(isVisibleSetting) {
                 CommonSettingRow(
                     title = stringResource(R.string.ess_title_3),
-                    isSwitch = true,
-                    isSwitchOn = isStormCoverActivate,
+                    showClickIcon = true,
+                    disabled = isStormCoverActivate,
                     modifier = Modifier
                         .gray16Round12Background()
                         .let {
@@ -145,24 +143,24 @@ fun BatteryContent(
                             }
                         }
                     ,
-                    fontWeight = FontWeight.Medium,
-                    rightText = "${batteryBackupPercent}%"
+                    titleFontWeight = FontWeight.Medium,
+                    description = "${batteryBackupPercent}%"
                 )
             }
 
             if(isVisibleStormCover) {
                 CommonSettingRow(
                     title = stringResource(R.string.storm_cover),
-                    isSwitch = true,
-                    isSwitchOn = !isStormCoverSettingEnable,
+                    showClickIcon = true,
+                    disabled = !isStormCoverSettingEnable,
                     modifier = Modifier
                         .gray16Round12Background()
                         .clickable(
                             enabled = isStormCoverSettingEnable,
                             onClick = navigateToStormCoverSetting,
                         ),
-                    fontWeight = FontWeight.Medium,
-                    rightText = when (stormCoverStatus) {
+                    titleFontWeight = FontWeight.Medium,
+                    description = when (stormCoverStatus) {
                         StormCoverStatus.Enabled -> stringResource(R.string.storm_cover_enabled)
                         StormCoverStatus.Disabled -> stringResource(R.string.storm_cover_disabled)
                     }
@@ -173,26 +171,26 @@ fun BatteryContent(
             if(isVisibleBatteryPermission) {
                 CommonSettingRow(
                     title = stringResource(R.string.battery_permission),
-                    isSwitch = true,
+                    showClickIcon = true,
                     modifier = Modifier
                         .gray16Round12Background()
                         .clickable {
                             navigateToBatteryPermission()
                         },
-                    fontWeight = FontWeight.Medium,
-                    rightText = stringResource(R.string.ess_mode_import_only)
+                    titleFontWeight = FontWeight.Medium,
+                    description = stringResource(R.string.ess_mode_import_only)
                 )
             }
 
             CommonSettingRow(
                 title = stringResource(R.string.product_info),
-                isSwitch = true,
+                showClickIcon = true,
                 modifier = Modifier
                     .gray16Round12Background()
                     .clickable {
                         navigateToProductInfo()
                     },
-                fontWeight = FontWeight.Medium
+                titleFontWeight = FontWeight.Medium
             )
         }
 
@@ -250,12 +248,12 @@ fun BatteryInfo(
             CldBatteryStatus.Discharging -> R.string.product_sign_discharge
             CldBatteryStatus.Standby -> R.string.product_sign_standby
         }
-        // Standby shows its power value in gray33; charging and discharging use qPrimary.
+        // Standby shows its status title in gray33; charging and discharging use qPrimary.
         CommonProductsMainRow(
             icon = icon,
             title = stringResource(statusText),
             value = powerAndUnit,
-            valueTextColor = if(status == CldBatteryStatus.Standby) {
+            highlightColor = if(status == CldBatteryStatus.Standby) {
                 MaterialTheme.colorScheme.gray33
             } else {
                 MaterialTheme.colorScheme.qPrimary

@@ -46,7 +46,7 @@ fun InverterContent(
             contentAlignment = Alignment.TopStart
         ) {
             QIcon(
-                vector = QIcons.Inverter,
+                icon = QIcons.Inverter,
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -54,8 +54,8 @@ fun InverterContent(
         // outside the grey rounded box and outside the tap area.
         CommonSettingRow(
             title = stringResource(id = R.string.product_info),
-            hasArrowRightIcon = true,
-            fontWeight = FontWeight.Medium,
+            showClickIcon = true,
+            titleFontWeight = FontWeight.Medium,
             modifier = Modifier
                 .padding(horizontal = 20.dp)
                 .gray16Round12Background()

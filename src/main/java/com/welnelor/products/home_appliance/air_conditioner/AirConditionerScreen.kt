@@ -72,8 +72,8 @@ fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirCondition
     Scaffold(
         topBar = {
             QToolBar(title = state.name,
-                showBackBtn = true,
-                onBackPress = {
+                showBackButton = true,
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 })
         },
@@ -98,22 +98,22 @@ fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirCondition
                 HomeApplianceControl(HomeApplianceType.AirConditioner,
                     state.isOnline,
                     state.mode,
-                    onModeClickListener = {
+                    showSelectModeBottomSheet = {
                         showBottomSheet.value = true
                     },
                     state.isSwitchOn,
-                    onSwitchClickListener = {
+                    onClickPowerSwitch = {
                         viewModel.controlSwitch()
                     },
                     state.setTemperature,
                     state.setTemperatureUnit,
-                    onTemperatureClickListener = {
+                    showSetTemperatureBottomSheet = {
                         showTemperatureBottomSheet.value = true
                     })
 
-                HomeApplianceEnergyConsumption(today = state.todayGeneration,
+                HomeApplianceEnergyConsumption(todayGeneration = state.todayGeneration,
                     xAxis = state.xAxis,
-                    yAxis = state.generationData)
+                    generationData = state.generationData)
             }
         }
     }
@@ -122,19 +122,19 @@ fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirCondition
     if (showBottomSheet.value) {
         QBottomSheet(sheetState = sheetState,
             scope = coroutineScope,
-            onSheetDismiss = {
+            onDismissRequest = {
                 showBottomSheet.value = false
             }) {
             // Each radio change only calls selectMode; setMode runs only when the button below is
             // pressed.
-            QRadioGroups(selectedValue = state.selectModeIndex,
-                contentList = state.supportMode.map {
+            QRadioGroups(selectedRadioIndex = state.selectModeIndex,
+                itemLists = state.supportMode.map {
                     // Only the first character is capitalised for display; the list keeps the
                     // order and count of supportMode, so selectModeIndex still points at the
                     // matching entry.
                     it.replaceFirstChar { char -> char.uppercase() }
                 },
-                onValueChange = {
+                onSelectedItem = {
                     viewModel.selectMode(it)
                 })
 
@@ -153,33 +153,33 @@ fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirCondition
     }
 
     if (showTemperatureBottomSheet.value) {
-        HomeApplianceSetTemperatureBottomSheet(coroutineScope = coroutineScope,
+        HomeApplianceSetTemperatureBottomSheet(scope = coroutineScope,
             sheetState = sheetState,
-            controlTemperature = state.setControlTemperature,
-            unit = state.currentTemperatureUnit,
-            minimumTemperature = state.minimumTemperature.toFloat(),
-            maximumTemperature = state.maximumTemperature.toFloat(),
-            onDeleteClick = {
+            currentTemperature = state.setControlTemperature,
+            currentTemperatureUnit = state.currentTemperatureUnit,
+            minimum = state.minimumTemperature.toFloat(),
+            maximum = state.maximumTemperature.toFloat(),
+            onDismissRequest = {
                 viewModel.setInitialValue()
                 showTemperatureBottomSheet.value = false
             },
-            onMinusClick = {
+            onClickMinus = {
                 viewModel.setMinusValue()
             },
-            onAddClick = {
+            onClickPlus = {
                 viewModel.setAddValue()
             },
-            onStepChangeListener = {
+            onSliderValueChanged = {
                 viewModel.setSlideValue(it)
             },
-            onSettingsClick = {
+            onSave = {
                 showTemperatureBottomSheet.value = false
                 viewModel.setTemperature()
             })
     }
 
     if (showDeviceStatusBottomSheet.value) {
-        HomeApplianceDeviceStatusBottomSheet(coroutineScope = coroutineScope,
+        HomeApplianceDeviceStatusBottomSheet(scope = coroutineScope,
             sheetState = sheetState) {
             showDeviceStatusBottomSheet.value = false
         }

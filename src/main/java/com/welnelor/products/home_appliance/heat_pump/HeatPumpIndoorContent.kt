@@ -40,15 +40,15 @@ fun HeatPumpIndoorContent(
         // Tapping the set temperature reports through onClickSetWaterTemperature, and isOnline
         // comes from the same state as the status row above.
         HomeApplianceControl(
-            currentType = HomeApplianceType.HeatPump,
+            type = HomeApplianceType.HeatPump,
             isOnline = state.isOnline,
             mode = state.indoorMode,
-            onClickMode = { onClickMode() },
-            isOn = state.indoorSwitchOn,
-            onClickOff = {},
-            setTemperature = state.indoorSetTemperature,
-            setTemperatureUnit = state.indoorSetTemperatureUnit,
-            onClickSetTemperature = { onClickSetWaterTemperature() }
+            showSelectModeBottomSheet = { onClickMode() },
+            isPowerSwitchOn = state.indoorSwitchOn,
+            onClickPowerSwitch = {},
+            temperature = state.indoorSetTemperature,
+            temperatureUnit = state.indoorSetTemperatureUnit,
+            showSetTemperatureBottomSheet = { onClickSetWaterTemperature() }
         )
         HomeApplianceEnergyConsumption(
             todayGeneration = state.todayGeneration,

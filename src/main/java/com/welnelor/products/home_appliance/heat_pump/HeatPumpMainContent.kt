@@ -43,33 +43,33 @@ fun HeatPumpMainContent(
     ) {
         // 1. Current Temperature Display
         HomeApplianceCurrentTemperature(
-            currentTemperature = state.mainCurrentTemperature,
+            temperature = state.mainCurrentTemperature,
             unit = state.mainCurrentTemperatureUnit
         )
 
         // 2. Device Status Display
         HomeApplianceDeviceStatus(
             isOnline = state.isOnline,
-            onClickDeviceStatus = onClickDeviceStatus
+            showDeviceStatusBottomSheet = onClickDeviceStatus
         )
 
         // 3. Control Section
         HomeApplianceControl(
-            homeApplianceType = HomeApplianceType.HeatPump,
+            type = HomeApplianceType.HeatPump,
             isOnline = state.isOnline,
-            modeControlTitle = state.mainMode,
-            onModeControlClick = onClickMode,
-            powerControlChecked = state.mainSwitchOn,
-            onPowerControlChange = {},
-            tempControlValue = state.mainSetTemperature,
-            tempControlUnit = state.mainSetTemperatureUnit,
-            onTempControlDecrease = onClickSetWaterTemperature
+            mode = state.mainMode,
+            showSelectModeBottomSheet = onClickMode,
+            isPowerSwitchOn = state.mainSwitchOn,
+            onClickPowerSwitch = {},
+            temperature = state.mainSetTemperature,
+            temperatureUnit = state.mainSetTemperatureUnit,
+            showSetTemperatureBottomSheet = onClickSetWaterTemperature
         )
 
         // 4. Energy Consumption Display
         HomeApplianceEnergyConsumption(
-            dailySavedEnergy = state.todayGeneration,
-            savedEnergyValues = state.generationData,
+            todayGeneration = state.todayGeneration,
+            generationData = state.generationData,
             xAxis = state.xAxis
         )
     }

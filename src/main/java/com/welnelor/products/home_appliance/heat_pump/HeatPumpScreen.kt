@@ -77,8 +77,8 @@ fun HeatPumpScreen(
         topBar = {
             QToolBar(
                 title = state.name,
-                isBackButton = true,
-                onBackButtonClick = {
+                showBackButton = true,
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -96,7 +96,7 @@ fun HeatPumpScreen(
 
             QLineTabBar(
                 pagerState = pagerState,
-                coroutineScope = coroutineScope,
+                scope = coroutineScope,
                 tabs = tabs
             )
 
@@ -106,26 +106,26 @@ fun HeatPumpScreen(
                 if (index == HeatPumpType.MAIN.ordinal) {
                     HeatPumpMainContent(
                         state = state,
-                        onClickTabModeChange = {
+                        onClickMode = {
                             showModeBottomSheet = true
                         },
-                        onClickTabSetWaterTemperature = {
+                        onClickSetWaterTemperature = {
                             showSetWaterTemperatureDialog = true
                         },
-                        onClickTabDeviceStatus = {
+                        onClickDeviceStatus = {
                             showDeviceStatusBottomSheet = true
                         }
                     )
                 } else if (index == HeatPumpType.INDOOR.ordinal) {
                     HeatPumpIndoorContent(
                         state = state,
-                        onClickTabModeChange = {
+                        onClickMode = {
                             showModeBottomSheet = true
                         },
-                        onClickTabSetWaterTemperature = {
+                        onClickSetWaterTemperature = {
                             showSetWaterTemperatureDialog = true
                         },
-                        onClickTabDeviceStatus = {
+                        onClickDeviceStatus = {
                             showDeviceStatusBottomSheet = true
                         }
                     )
@@ -138,16 +138,16 @@ fun HeatPumpScreen(
     // Select is pressed, and dismissing the sheet another way skips setMode.
     if (showModeBottomSheet) {
         QBottomSheet(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
             onDismissRequest = { showModeBottomSheet = false },
             content = {
                 QRadioGroups(
-                    selectIndex = state.selectModeIndex,
-                    list = state.supportMode.map { mode ->
+                    selectedRadioIndex = state.selectModeIndex,
+                    itemLists = state.supportMode.map { mode ->
                         mode.replaceFirstChar { it.uppercase() }
                     },
-                    onClickItem = { viewModel.selectMode(it) }
+                    onSelectedItem = { viewModel.selectMode(it) }
                 )
 
                 Spacer(modifier = Modifier.size(16.dp))
@@ -166,24 +166,24 @@ fun HeatPumpScreen(
         )
     }
 
-    // Closing the sheet commits the edited value through setTemperature. Reset calls
-    // setInitialValue and hides the sheet without calling setTemperature.
+    // Save commits the edited value through setTemperature. Dismissing the sheet calls
+    // setInitialValue and hides it without calling setTemperature.
     if (showSetWaterTemperatureDialog) {
         HomeApplianceSetTemperatureBottomSheet(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
-            title = state.setControlTemperature,
-            unit = state.mainCurrentTemperatureUnit,
-            min = state.minimumTemperature.toFloat(),
-            max = state.maximumTemperature.toFloat(),
-            onClickReset = {
+            currentTemperature = state.setControlTemperature,
+            currentTemperatureUnit = state.mainCurrentTemperatureUnit,
+            minimum = state.minimumTemperature.toFloat(),
+            maximum = state.maximumTemperature.toFloat(),
+            onDismissRequest = {
                 viewModel.setInitialValue()
                 showSetWaterTemperatureDialog = false
             },
             onClickMinus = { viewModel.setMinusValue() },
-            onClickAdd = { viewModel.setAddValue() },
-            onClickSlideValue = { viewModel.setSlideValue(it) },
-            onDismissRequest = {
+            onClickPlus = { viewModel.setAddValue() },
+            onSliderValueChanged = { viewModel.setSlideValue(it) },
+            onSave = {
                 showSetWaterTemperatureDialog = false
                 viewModel.setTemperature()
             }
@@ -192,9 +192,9 @@ fun HeatPumpScreen(
 
     if (showDeviceStatusBottomSheet) {
         HomeApplianceDeviceStatusBottomSheet(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
-            onDismissRequest = { showDeviceStatusBottomSheet = false }
+            onDismiss = { showDeviceStatusBottomSheet = false }
         )
     }
 

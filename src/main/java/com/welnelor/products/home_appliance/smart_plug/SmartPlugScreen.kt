@@ -65,8 +65,8 @@ fun SmartPlugScreen(
         topBar = {
             QToolBar(
                 title = state.name,
-                isNavigationBack = true,
-                onClickBack = {
+                showBackButton = true,
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 },
             )
@@ -83,18 +83,18 @@ fun SmartPlugScreen(
                 verticalArrangement = Arrangement.spacedBy(32.dp),
             ) {
                 HomeApplianceDeviceStatus(
-                    isDeviceOnline = state.isOnline,
-                    onClickDeviceStatus = {
+                    isOnline = state.isOnline,
+                    showDeviceStatusBottomSheet = {
                         showDeviceStatusBottomSheet = true
                     },
                 )
 
-                // The switch is only shown while the device is online.
+                // The switch is only enabled while the device is online.
                 HomeApplianceControl(
-                    isContentsVisible = state.isOnline,
-                    applianceType = HomeApplianceType.SmartPlug,
-                    isSwitchOn = state.isSwitchOn,
-                    onClickSwitch = {
+                    isOnline = state.isOnline,
+                    type = HomeApplianceType.SmartPlug,
+                    isPowerSwitchOn = state.isSwitchOn,
+                    onClickPowerSwitch = {
                         viewModel.controlSwitch()
                     },
                 )
@@ -112,9 +112,9 @@ fun SmartPlugScreen(
     // composition.
     if (showDeviceStatusBottomSheet) {
         HomeApplianceDeviceStatusBottomSheet(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = deviceStatusBottomSheetState,
-            onDismissBottomSheet = { showDeviceStatusBottomSheet = false },
+            onDismiss = { showDeviceStatusBottomSheet = false },
         )
     }
 

@@ -66,7 +66,7 @@ fun TVScreen(
 
     Scaffold(
         topBar = {
-            QToolBar(name = state.name, showBack = true, onBack = { rootNavigation.popBackStack() })
+            QToolBar(title = state.name, showBackButton = true, onBackButtonAction = { rootNavigation.popBackStack() })
         },
     ) { scaffoldPadding ->
         Column(modifier = Modifier.fillMaxSize().padding(scaffoldPadding)) {
@@ -77,21 +77,21 @@ fun TVScreen(
             ) {
                 HomeApplianceDeviceStatus(
                     isOnline = state.isOnline,
-                    onDeviceStatus = {
+                    showDeviceStatusBottomSheet = {
                         showDeviceStatusBottomSheet = true
                     },
                 )
 
                 HomeApplianceControl(
-                    homeApplianceType = HomeApplianceType.TV,
+                    type = HomeApplianceType.TV,
                     isOnline = state.isOnline,
-                    isSwitchOn = state.isSwitchOn,
-                    onCheckedChange = { viewModel.controlSwitch() },
+                    isPowerSwitchOn = state.isSwitchOn,
+                    onClickPowerSwitch = { viewModel.controlSwitch() },
                 )
 
                 HomeApplianceEnergyConsumption(
                     todayGeneration = state.todayGeneration,
-                    consumptionData = state.generationData,
+                    generationData = state.generationData,
                     xAxis = state.xAxis,
                 )
             }
@@ -100,7 +100,7 @@ fun TVScreen(
 
     if (showDeviceStatusBottomSheet) {
         HomeApplianceDeviceStatusBottomSheet(
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
             onDismiss = { showDeviceStatusBottomSheet = false },
         )
@@ -109,6 +109,6 @@ fun TVScreen(
     if (state.isLoading) {
         // The dismiss callback does nothing, so the dialog stays up until state.isLoading turns
         // false.
-        LoadingProgressDialog(onDismiss = {})
+        LoadingProgressDialog(onDismissRequest = {})
     }
 }

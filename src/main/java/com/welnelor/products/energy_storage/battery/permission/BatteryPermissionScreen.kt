@@ -37,16 +37,12 @@ fun BatteryPermissionScreen(
     Scaffold(
         topBar = {
             QToolBar(
-                titleString = stringResource(R.string.battery_permission),
+                title = stringResource(R.string.battery_permission),
                 showBackButton = true,
-                iconClick = { rootNavigation.popBackStack() }
+                onBackButtonAction = { rootNavigation.popBackStack() }
             )
         },
-        content = {
-            Column(modifier = Modifier.fillMaxSize()) {
-                ImportOnlyDescription()
-            }
-        }
+        content = `ComposableSingletons$BatteryPermissionScreenKt`.lambda_5
     )
 }
 
@@ -72,9 +68,9 @@ fun ImportOnlyDescription() {
             verticalAlignment = Alignment.Top
         ) {
             QIcon(
-                qIcon = QIcons.Check,
-                qIconSize = IconSize.SIZE_16,
-                tint = MaterialTheme.colorScheme.qPrimary,
+                icon = QIcons.Check,
+                size = IconSize.SIZE_16,
+                tintColor = MaterialTheme.colorScheme.qPrimary,
             )
             // The text starts 4 + 16 + 8 = 28dp from the column's start edge, so both rows align.
             Spacer(modifier = Modifier.width(8.dp))
@@ -96,9 +92,9 @@ fun ImportOnlyDescription() {
             // The gray cancel icon marks the disallowed case, in contrast to the primary-tinted
             // check above.
             QIcon(
-                qIcon = QIcons.Cancel,
-                qIconSize = IconSize.SIZE_16,
-                tint = MaterialTheme.colorScheme.gray33,
+                icon = QIcons.Cancel,
+                size = IconSize.SIZE_16,
+                tintColor = MaterialTheme.colorScheme.gray33,
             )
             Spacer(modifier = Modifier.width(8.dp))
             QTextView(
@@ -113,7 +109,7 @@ fun ImportOnlyDescription() {
         // No size is passed, so the illustration's height comes from QIcon's default while it
         // spans the full width.
         QIcon(
-            qIcon = QIcons.EssImportOnly,
+            icon = QIcons.EssImportOnly,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(

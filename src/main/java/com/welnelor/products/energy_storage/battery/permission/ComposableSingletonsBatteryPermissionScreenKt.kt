@@ -86,23 +86,22 @@ internal object `ComposableSingletons$BatteryPermissionScreenKt` {
             ) {
                 Spacer(Modifier.height(20.dp))
 
-                // The box is always drawn as selected, so the import-only option shows as the
-                // chosen mode and this layout offers no other choice.
+                // The box shows the import-only mode as its title and the allow/disallow description
+                // below; this layout offers no other choice.
                 QConditionalBox(
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    isSelected = true,
-                    textTop = lambda_1,
-                    textBottom = lambda_2,
-                    contentView = lambda_3
+                    titleContent = lambda_1,
+                    conditionalContent = lambda_2,
+                    fixedContent = lambda_3
                 )
 
                 Spacer(Modifier.height(16.dp))
 
                 InstallationCommonDescriptionBox(
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    iconResId = QIcons.InfoSerif.res,
-                    labelTitle = "Notice",
-                    labelColor = MaterialTheme.colorScheme.gray44,
+                    icon = QIcons.InfoSerif.res,
+                    title = "Notice",
+                    color = MaterialTheme.colorScheme.gray44,
                     content = lambda_4
                 )
             }

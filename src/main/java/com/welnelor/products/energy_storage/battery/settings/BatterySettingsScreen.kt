@@ -80,16 +80,16 @@ fun BatterySettingsScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.ess_title_3),
-                onBackButtonVisible = true,
-                onBackButtonClick = {
+                showBackButton = true,
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 },
             )
         },
         bottomBar = {
             QBottomButton(
-                text = stringResource(R.string.common_btn_save),
-                onClick = {
+                buttonText = stringResource(R.string.common_btn_save),
+                onButtonClick = {
                     if (!isInDemoMode) {
                         // In demo mode the save button does nothing, so no request is sent and the
                         // saved dialog never appears.
@@ -130,7 +130,7 @@ fun BatterySettingsScreen(
                         Spacer(modifier = Modifier.width(4.dp))
                         QIcon(
                             icon = QIcons.Info,
-                            iconSize = IconSize.SIZE_14,
+                            size = IconSize.SIZE_14,
                         )
                     }
                     Spacer(modifier = Modifier.height(6.dp))
@@ -138,10 +138,10 @@ fun BatterySettingsScreen(
                     // valueRange and its end labels below.
                     NumberInput(
                         value = "${state.backupValue}%",
-                        onMinusClick = { viewModel.setMinus() },
-                        minusEnabled = state.backupValue > 0,
-                        onPlusClick = { viewModel.setPlus() },
-                        plusEnabled = state.backupValue < 100
+                        onMinus = { viewModel.setMinus() },
+                        isMinusClickable = state.backupValue > 0,
+                        onPlus = { viewModel.setPlus() },
+                        isPlusClickable = state.backupValue < 100
                     )
                 }
                 Spacer(modifier = Modifier.height(24.dp))
@@ -165,7 +165,7 @@ fun BatterySettingsScreen(
                     // The slider and the number input read the same backupValue, so moving either
                     // one updates the other through the view model.
                     StepsSlider(
-                        value = state.backupValue,
+                        value = state.backupValue.toFloat(),
                         steps = 20,
                         valueRange = 0f..100f,
                         onValueChange = { viewModel.setSliderValue(it) },
@@ -187,11 +187,11 @@ fun BatterySettingsScreen(
 
     if (showSavedDialog) {
         QDefaultDialog(
-            state = DialogState.IconOnlyDialog(
+            dialogState = DialogState.IconOnlyDialog(
                 icon = R.drawable.ic_re_check_glass,
-                iconContentDescription = "${stringResource(R.string.saved)}!"
+                title = "${stringResource(R.string.saved)}!"
             ),
-            onDismissAllowed = {
+            onDismissRequest = {
                 showSavedDialog = false
             }
         )
@@ -199,13 +199,22 @@ fun BatterySettingsScreen(
 
     if (showEnergyBackupInformationDialog) {
         // Dismissing clears the flag, which removes the sheet from composition until the row is
-        // tapped again.
+        // tapped again. The sheet explains the backup reserve (ess_txt_1).
         QBottomSheet(
             title = stringResource(R.string.ess_title_3),
-            coroutineScope = coroutineScope,
-            onDismiss = { showEnergyBackupInformationDialog = false },
-            modalBottomSheetState = modalEnergyBackupInformationBottomSheetState,
+            scope = coroutineScope,
+            onDismissRequest = { showEnergyBackupInformationDialog = false },
+            sheetState = modalEnergyBackupInformationBottomSheetState,
         ) {
+            QTextView(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp, vertical = 20.dp),
+                text = stringResource(R.string.ess_txt_1),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Light,
+                lineHeight = 24.sp,
+                textAlign = TextAlign.Start,
+            )
         }
     }
 

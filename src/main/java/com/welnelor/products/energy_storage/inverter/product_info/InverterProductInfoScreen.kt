@@ -48,8 +48,8 @@ fun InverterProductInfoScreen(
         topBar = {
             QToolBar(
                 title = stringResource(id = R.string.product_info),
-                isBackButtonVisible = true,
-                onBackButtonClicked = { rootNavigation.popBackStack() },
+                showBackButton = true,
+                onBackButtonAction = { rootNavigation.popBackStack() },
             )
         }
     ) { innerPadding ->
@@ -61,7 +61,7 @@ fun InverterProductInfoScreen(
             Label(
                 modifier = Modifier
                     .padding(top = 28.dp),
-                area = stringResource(id = R.string.inverter_product_name)
+                label = stringResource(id = R.string.inverter_product_name)
             )
 
             // Clip comes before background so the fill follows the 12dp rounded corners. With the
@@ -84,7 +84,7 @@ fun InverterProductInfoScreen(
             Label(
                 modifier = Modifier
                     .padding(top = 28.dp),
-                area = stringResource(id = R.string.inverter_pack_info)
+                label = stringResource(id = R.string.inverter_pack_info)
             )
 
             // spacedBy adds 12dp only between the two rows. The first row's top padding and the
@@ -126,7 +126,7 @@ fun InverterProductInfoScreen(
                 Label(
                     modifier = Modifier
                         .padding(top = 28.dp),
-                    area = stringResource(id = R.string.inverter_hub_info_title)
+                    label = stringResource(id = R.string.inverter_hub_info_title)
                 )
 
                 Column(
