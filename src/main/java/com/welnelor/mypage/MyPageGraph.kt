@@ -60,9 +60,9 @@ fun NavGraphBuilder.myPage(
                 LocalViewModelStoreOwner.current ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             )
         MyPageMainScreen(
-            vm = myPageViewModel,
-            sharedViewModel = vm,
-            rootNavigation = rootNavigation,
+            viewModel = myPageViewModel,
+            myPageSharedViewModel = vm,
+            navigation = rootNavigation,
             mainNavigation = mainNavigation
         )
     }
@@ -78,8 +78,8 @@ fun NavGraphBuilder.myPageMainDestinations(
     composable(MainDestination.MyPageAppSettings.name) {
         val sharedVm = hiltViewModel<MyPageSharedViewModel>(remember { rootNavigation.mainBackStackEntry })
         AppSettingsScreen(
-            navigation = mainNavigation,
-            vm = sharedVm
+            mainNavigation = mainNavigation,
+            myPageSharedViewModel = sharedVm
         )
     }
     // Installation settings is given no view model, so it shares no state with the other My Page
@@ -92,8 +92,8 @@ fun NavGraphBuilder.myPageMainDestinations(
     composable(MainDestination.MyPageFAQ.name) {
         val vm = hiltViewModel<MyPageSharedViewModel>(remember { rootNavigation.mainBackStackEntry })
         FAQScreen(
-            vm = vm,
-            navigation = mainNavigation
+            myPageSharedViewModel = vm,
+            mainNavigation = mainNavigation
         )
     }
     composable(MainDestination.MyPageAccountSettings.name) {
@@ -105,7 +105,7 @@ fun NavGraphBuilder.myPageMainDestinations(
         DevModeScreen(
             rootNavigation = rootNavigation,
             mainNavigation = mainNavigation,
-            vm = vm
+            myPageSharedViewModel = vm
         )
     }
 }

@@ -12,6 +12,7 @@ import com.welnelor.domain.repository.CloudRepository
 import com.welnelor.domain.repository.LocalRepository
 import com.welnelor.domain.usecase.LocalUseCase
 import com.welnelor.domain.usecase.cloud.CloudCommonUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -24,6 +25,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class MyPageSharedViewModel @Inject constructor(
     private val cloudUseCase: CloudCommonUseCase,
     private val cloudRepository: CloudRepository,
@@ -35,11 +37,11 @@ class MyPageSharedViewModel @Inject constructor(
 
     override val container: Container<MyPageState, MyPageSideEffect> = container(MyPageState())
 
-    val genType = manager.getGenType()
+    val genType = manager.genType
 
     // Family accounts other than the one holding the current token
     val familyAccounts: Flow<List<FamilyAccount>> = localRepository.getAllFamilyAccounts()
-        .combine(localUseCase.getTokenFlow()) { familyAccountEntities, token ->
+        .combine(localUseCase.tokenFlow) { familyAccountEntities, token ->
             familyAccountEntities.filter { it.accessToken != token.accessToken }
         }
 
@@ -48,12 +50,12 @@ class MyPageSharedViewModel @Inject constructor(
     init {
         // In demo mode the user details are never loaded, so the state keeps the defaults from
         // MyPageState().
-        if (!localUseCase.getDemo()) {
+        if (!localUseCase.demo) {
             getUserInformation()
         }
     }
 
-    fun getSystemConfig(): SystemConfig = manager.getSystemConfig()
+    val systemConfig: SystemConfig? get() = manager.systemConfig
 
     private fun getUserInformation() = intent {
         viewModelScope.launch {
@@ -61,12 +63,11 @@ class MyPageSharedViewModel @Inject constructor(
             // accountEmail starts equal to userEmail.
             reduce {
                 state.copy(
-                    appId = manager.getSiteId(),
-                    userEmail = manager.getUserEmail(),
-                    userName = manager.getUserName(),
-                    accountEmail = manager.getUserEmail(),
-                    telephone = manager.getUserTelephone(),
-                    countryCode = manager.getUserRegion(),
+                    appId = manager.siteId,
+                    userEmail = manager.userEmail,
+                    userName = manager.userName,
+                    userTelephone = manager.userTelephone,
+                    localTelephoneCode = manager.userRegion,
                     isAlarmMailReceive = false,
                     isIndividualUsage = false,
                     isDirectMarketing = false,
@@ -103,7 +104,7 @@ class MyPageSharedViewModel @Inject constructor(
         viewModelScope.launch {
             reduce {
                 state.copy(
-                    accountEmail = email
+                    userEmail = email
                 )
             }
 
@@ -113,7 +114,7 @@ class MyPageSharedViewModel @Inject constructor(
                 val familyAccount = localRepository.getFamilyAccountById(state.appId)
 
                 familyAccount?.let {
-                    localRepository.updateFamilyAccount(it.copy(email = email))
+                    localRepository.updateFamilyAccount(it.copy(userEmail = email))
                 }
             }
         }
@@ -127,8 +128,8 @@ class MyPageSharedViewModel @Inject constructor(
         viewModelScope.launch {
             reduce {
                 state.copy(
-                    telephone = telephone,
-                    countryCode = countryCode
+                    userTelephone = telephone,
+                    localTelephoneCode = countryCode
                 )
             }
         }

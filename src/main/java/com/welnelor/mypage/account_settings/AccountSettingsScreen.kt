@@ -59,7 +59,7 @@ fun AccountSettingsScreen(
             QToolBar(
                 title = stringResource(R.string.mypage_title_account_settings),
                 showBackButton = true,
-                onBackClick = { mainNavigation.popBackStack() }
+                onBackButtonAction = { mainNavigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -77,24 +77,24 @@ fun AccountSettingsScreen(
                 CommonSettingRow(
                     title = stringResource(R.string.common_account_home_id),
                     description = myPageState.homeId,
-                    showChevron = false
+                    showClickIcon = false
                 )
                 SettingCommonDivider()
                 CommonSettingRow(
                     title = stringResource(R.string.app_id),
                     description = myPageState.appId,
-                    showChevron = false
+                    showClickIcon = false
                 )
                 SettingCommonDivider()
                 CommonSettingRow(
                     title = stringResource(R.string.common_account_name),
                     description = myPageState.userName,
-                    showChevron = true,
+                    showClickIcon = true,
                     modifier = Modifier.clickable {
                         // The chevron is always drawn, but in the US build or in demo mode tapping
                         // the name row does nothing. The same rule applies to the email and
                         // telephone rows below.
-                        if (!myPageSharedViewModel.isUS() && !isDemoMode) {
+                        if (!myPageSharedViewModel.isUS && !isDemoMode) {
                             rootNavigation.navigateToMyPage(RootMyPageDestination.AccountSettingsEditName)
                         }
                     }
@@ -103,9 +103,9 @@ fun AccountSettingsScreen(
                 CommonSettingRow(
                     title = stringResource(R.string.common_account_email),
                     description = myPageState.userEmail,
-                    showChevron = true,
+                    showClickIcon = true,
                     modifier = Modifier.clickable {
-                        if (!myPageSharedViewModel.isUS() && !isDemoMode) {
+                        if (!myPageSharedViewModel.isUS && !isDemoMode) {
                             rootNavigation.navigateToMyPage(RootMyPageDestination.AccountSettingsEditEmail)
                         }
                     }
@@ -116,9 +116,9 @@ fun AccountSettingsScreen(
                 CommonSettingRow(
                     title = stringResource(R.string.common_account_tele),
                     description = "${myPageState.localTelephoneCode} ${myPageState.userTelephone}",
-                    showChevron = true,
+                    showClickIcon = true,
                     modifier = Modifier.clickable {
-                        if (!myPageSharedViewModel.isUS() && !isDemoMode) {
+                        if (!myPageSharedViewModel.isUS && !isDemoMode) {
                             rootNavigation.navigateToMyPage(RootMyPageDestination.AccountSettingsEditTelephone)
                         }
                     }
@@ -128,11 +128,11 @@ fun AccountSettingsScreen(
 
             // The family sharing, password and agreements sections are left out entirely when
             // isUS() is true, not just disabled.
-            if (!myPageSharedViewModel.isUS()) {
+            if (!myPageSharedViewModel.isUS) {
                 MyPageCommonLabel(stringResource(R.string.mypage_account_txt_2))
                 CommonSettingRow(
                     title = stringResource(R.string.mypage_account_txt_3),
-                    showChevron = true,
+                    showClickIcon = true,
                     modifier = Modifier
                         .gray16Round12Background()
                         .clickable {
@@ -152,7 +152,7 @@ fun AccountSettingsScreen(
                     if (myPageState.issuerType == IssuerType.UNDEFINED) {
                         CommonSettingRow(
                             title = stringResource(R.string.mypage_account_txt_5),
-                            showChevron = true,
+                            showClickIcon = true,
                             modifier = Modifier.clickable {
                                 if (!isDemoMode) {
                                     rootNavigation.navigateToMyPage(RootMyPageDestination.AccountSettingsChangePassword)
@@ -162,7 +162,7 @@ fun AccountSettingsScreen(
                     } else {
                         CommonSettingRow(
                             title = stringResource(R.string.set_second_password),
-                            showChevron = true,
+                            showClickIcon = true,
                             modifier = Modifier.clickable {
                                 if (!isDemoMode) {
                                     rootNavigation.navigateToMyPage(RootMyPageDestination.AccountSettingsSetSecondPassword)
@@ -175,7 +175,7 @@ fun AccountSettingsScreen(
 
                     CommonSettingRow(
                         title = stringResource(R.string.mypage_account_txt_6),
-                        showChevron = true,
+                        showClickIcon = true,
                         modifier = Modifier.clickable {
                             if (!isDemoMode) {
                                 rootNavigation.navigateToMyPage(RootMyPageDestination.AccountSettingsAgreements)

@@ -85,8 +85,8 @@ fun AppSettingsScreen(
         topBar = {
             QToolBar(
                 title = stringResource(id = R.string.mypage_title_1),
-                backActionIsVisible = true,
-                backActionAction = mainNavigation::popBackStack
+                showBackButton = true,
+                onBackButtonAction = mainNavigation::popBackStack
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -100,7 +100,7 @@ fun AppSettingsScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            MyPageCommonLabel(text = stringResource(id = R.string.general_setting))
+            MyPageCommonLabel(label = stringResource(id = R.string.general_setting))
 
             Column(
                 modifier = Modifier
@@ -111,16 +111,16 @@ fun AppSettingsScreen(
             ) {
                 CommonSettingRow(
                     modifier = Modifier.clickable { showSelectLanguageBottomSheet = true },
-                    label = stringResource(id = R.string.language),
-                    showRightImage = true,
-                    value = Language.getDisplayLanguage(selectedLanguage)
+                    title = stringResource(id = R.string.language),
+                    showClickIcon = true,
+                    description = Language.getDisplayLanguage(selectedLanguage)
                 )
                 SettingCommonDivider()
                 CommonSettingRow(
                     modifier = Modifier.clickable { showThemeBottomSheet = true },
-                    label = stringResource(id = R.string.display_theme),
-                    showRightImage = true,
-                    value = when (theme) {
+                    title = stringResource(id = R.string.display_theme),
+                    showClickIcon = true,
+                    description = when (theme) {
                         // The when is used as a value, so it must cover every Theme. A new Theme
                         // entry needs its own label here.
                         Theme.Auto -> stringResource(id = R.string.auto_setting)
@@ -131,15 +131,15 @@ fun AppSettingsScreen(
                 SettingCommonDivider()
                 // Region has no click handler and no arrow, so it is display only.
                 CommonSettingRow(
-                    label = stringResource(R.string.common_account_region),
-                    showRightImage = false,
-                    value = getLocationName(region)
+                    title = stringResource(R.string.common_account_region),
+                    showClickIcon = false,
+                    description = region.getLocationName()
                 )
                 SettingCommonDivider()
                 CommonSettingRow(
-                    label = stringResource(R.string.version),
-                    showRightImage = false,
-                    value = model.version
+                    title = stringResource(R.string.version),
+                    showClickIcon = false,
+                    description = model.version
                 )
             }
 
@@ -147,8 +147,8 @@ fun AppSettingsScreen(
 
             // The notification block and its trailing spacer are left out entirely when isUS() is
             // true.
-            if (!myPageSharedViewModel.isUS()) {
-                MyPageCommonLabel(text = stringResource(id = R.string.notification_setting))
+            if (!myPageSharedViewModel.isUS) {
+                MyPageCommonLabel(label = stringResource(id = R.string.notification_setting))
 
                 // Padding comes after the background, so the gray shape also covers the 16dp
                 // inset.
@@ -183,9 +183,9 @@ fun AppSettingsScreen(
             }
 
             CommonSettingRow(
-                label = stringResource(R.string.open_source_library),
-                labelFontWeight = FontWeight.Medium,
-                showRightImage = true,
+                title = stringResource(R.string.open_source_library),
+                titleFontWeight = FontWeight.Medium,
+                showClickIcon = true,
                 modifier = Modifier.clickable {
                     // This opens the library license list as a separate Activity.
                     activity.startActivity(Intent(activity, OssLicensesMenuActivity::class.java))
@@ -200,17 +200,17 @@ fun AppSettingsScreen(
     if (showSelectLanguageBottomSheet) {
         RadioBottomSheet(
             title = stringResource(R.string.select_language),
-            radioItems = Language.getList(myPageSharedViewModel.isUS()).map {
+            itemList = Language.getList(myPageSharedViewModel.isUS).map {
                 Language.getDisplayLanguage(it)
             },
-            closeAction = {
+            onDismissRequest = {
                 showSelectLanguageBottomSheet = false
             },
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = bottomSheetState,
-            selectedIndex = selectedLanguage.ordinal,
-            selectedIndexChangeAction = {
-                val list = Language.getList(myPageSharedViewModel.isUS())
+            selectedItemIndex = selectedLanguage.ordinal,
+            onItemSelected = {
+                val list = Language.getList(myPageSharedViewModel.isUS)
                 val selectedItem = list.getOrNull(it) ?: Language.English
                 // Apply the chosen locale to the current resources before saving it
                 configuration.setLocale(Locale(selectedItem.code))
@@ -228,17 +228,17 @@ fun AppSettingsScreen(
     // must call restoreTheme to undo it. Only applyTheme keeps the choice.
     if (showThemeBottomSheet) {
         ThemeBottomSheet(
-            theme = theme,
+            selectedTheme = theme,
             sheetState = bottomSheetState,
-            coroutineScope = coroutineScope,
-            cancelAction = {
+            scope = coroutineScope,
+            onDismiss = {
                 model.restoreTheme()
                 showThemeBottomSheet = false
             },
-            valueChangeAction = {
+            onSelected = {
                 model.setTheme(it)
             },
-            applyAction = {
+            onApply = {
                 model.applyTheme()
                 showThemeBottomSheet = false
             }

@@ -9,10 +9,12 @@ import com.welnelor.domain.constants.Theme
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CloudRepository
 import com.welnelor.domain.usecase.LocalUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AppSettingsViewModel @Inject constructor(
     private val localUseCase: LocalUseCase,
     appBuildConfig: AppBuildConfig,

@@ -90,9 +90,9 @@ fun ThemeBottomSheet(
                     )
                 }
                 QRadioItem(
-                    text = stringResource(R.string.auto_setting),
-                    selected = selectedTheme == Theme.Auto,
-                    onClick = { onSelected(Theme.Auto) }
+                    item = stringResource(R.string.auto_setting),
+                    isSelected = selectedTheme == Theme.Auto,
+                    onSelectedItem = { onSelected(Theme.Auto) }
                 )
                 QButton(
                     text = stringResource(R.string.apply),
@@ -142,7 +142,7 @@ fun ThemeRadioItem(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        QRadioButton(selected = isSelected)
+        QRadioButton(isSelected = isSelected)
         Spacer(modifier = Modifier.height(8.dp))
         QTextView(
             text = label,

@@ -80,7 +80,7 @@ fun DevModeScreen(
         topBar = {
             QToolBar(
                 title = "개발자 모드",
-                onBackButtonClick = { mainNavigation.popBackStack() }
+                onBackButtonAction = { mainNavigation.popBackStack() }
             )
         }
     ) {
@@ -109,7 +109,7 @@ fun DevModeScreen(
 
             if (isVisibleServerInfoBottomSheet) {
                 QBottomSheet(
-                    onDismiss = {
+                    onDismissRequest = {
                         isVisibleServerInfoBottomSheet = false
                     },
                     scope = scope,
@@ -153,7 +153,7 @@ fun DevModeScreen(
 
             if (isVisibleUserInfoBottomSheet) {
                 QBottomSheet(
-                    onDismiss = {
+                    onDismissRequest = {
                         isVisibleUserInfoBottomSheet = false
                     },
                     scope = scope,

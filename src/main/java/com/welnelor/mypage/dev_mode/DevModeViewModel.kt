@@ -8,6 +8,7 @@ import com.welnelor.common_feature.core.model.BuildType
 import com.welnelor.core.AppBuildConfig
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.usecase.LocalUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
@@ -16,6 +17,7 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class DevModeViewModel @Inject constructor(
   val localUseCase: LocalUseCase,
   private val appBuildConfig: AppBuildConfig,

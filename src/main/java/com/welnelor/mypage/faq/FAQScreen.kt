@@ -50,9 +50,9 @@ fun FAQScreen(
     Scaffold(
         topBar = {
             QToolBar(
-                centerText = stringResource(R.string.mypage_title_3),
+                title = stringResource(R.string.mypage_title_3),
                 showBackButton = true,
-                onClicked = { mainNavigation.popBackStack() }
+                onBackButtonAction = { mainNavigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -69,20 +69,18 @@ fun FAQScreen(
             // The account section is shown for every gen type and config.
             FAQItem(stringResource(R.string.account_question_2),
                 sheetState = sheetState,
-                scope = coroutineScope
-            ) {
-
-            }
+                scope = coroutineScope,
+                answerContent = lambda_1
+            )
             Spacer(
                 modifier = Modifier
                     .height(16.dp)
             )
             FAQItem(stringResource(R.string.account_question_3),
                 sheetState = sheetState,
-                scope = coroutineScope
-            ) {
-
-            }
+                scope = coroutineScope,
+                answerContent = lambda_2
+            )
             Spacer(
                 modifier = Modifier
                     .height(36.dp)
@@ -95,10 +93,9 @@ fun FAQScreen(
                 if (myPageSharedViewModel.systemConfig != SystemConfig.AC_Case1_NoConsumption) {
                     FAQItem(stringResource(R.string.app_question_1),
                         sheetState = sheetState,
-                        scope = coroutineScope
-                    ) {
-
-                    }
+                        scope = coroutineScope,
+                        answerContent = lambda_3
+                    )
                     // Each item carries its own 16 dp gap inside its condition, so hiding an item
                     // never leaves a doubled gap.
                     Spacer(
@@ -111,20 +108,18 @@ fun FAQScreen(
                 if (myPageSharedViewModel.genType != GenType.AcSys) {
                     FAQItem(stringResource(R.string.app_question_2),
                         sheetState = sheetState,
-                        scope = coroutineScope
-                    ) {
-
-                    }
+                        scope = coroutineScope,
+                        answerContent = lambda_4
+                    )
                     Spacer(
                         modifier = Modifier
                             .height(16.dp)
                     )
                     FAQItem(stringResource(R.string.app_question_3),
                         sheetState = sheetState,
-                        scope = coroutineScope
-                    ) {
-
-                    }
+                        scope = coroutineScope,
+                        answerContent = lambda_5
+                    )
                     Spacer(
                         modifier = Modifier
                             .height(16.dp)
@@ -132,10 +127,9 @@ fun FAQScreen(
                 }
                 FAQItem(stringResource(R.string.app_question_4),
                     sheetState = sheetState,
-                    scope = coroutineScope
-                ) {
-
-                }
+                    scope = coroutineScope,
+                    answerContent = lambda_6
+                )
                 // A 36 dp gap closes each section, in place of the 16 dp gap between items.
                 Spacer(
                     modifier = Modifier
@@ -147,30 +141,27 @@ fun FAQScreen(
                 MyPageCommonLabel(stringResource(R.string.faq_product))
                 FAQItem(stringResource(R.string.product_question_1),
                     sheetState = sheetState,
-                    scope = coroutineScope
-                ) {
-
-                }
+                    scope = coroutineScope,
+                    answerContent = lambda_7
+                )
                 Spacer(
                     modifier = Modifier
                         .height(16.dp)
                 )
                 FAQItem(stringResource(R.string.product_question_2),
                     sheetState = sheetState,
-                    scope = coroutineScope
-                ) {
-
-                }
+                    scope = coroutineScope,
+                    answerContent = lambda_8
+                )
                 Spacer(
                     modifier = Modifier
                         .height(16.dp)
                 )
                 FAQItem(stringResource(R.string.re_54),
                     sheetState = sheetState,
-                    scope = coroutineScope
-                ) {
-
-                }
+                    scope = coroutineScope,
+                    answerContent = lambda_9
+                )
                 Spacer(
                     modifier = Modifier
                         .height(36.dp)
@@ -194,8 +185,8 @@ fun FAQItem(
     // dismissing and the close button reset it.
     var showAnswer by remember { mutableStateOf(false) }
     CommonSettingRow(
-        label = question,
-        showChevron = true,
+        title = question,
+        showClickIcon = true,
         modifier = Modifier.gray16Round12Background().clickable {
             showAnswer = true
         }
@@ -203,11 +194,10 @@ fun FAQItem(
     if (showAnswer) {
         QBottomSheet(
             title = question,
-            onDismiss = { showAnswer = false },
+            onDismissRequest = { showAnswer = false },
             sheetState = sheetState,
             scope = scope,
-            showCloseButton = false,
-            fraction = 0.9,
+            ratio = 0.9,
             content = {
                 Column {
                     // weight(1f) gives the scrolling answer all height left over after the close
@@ -230,7 +220,7 @@ fun FAQItem(
                         text = stringResource(R.string.faq_close),
                         modifier = Modifier
                             .fillMaxWidth(),
-                        onClicked = {
+                        onClick = {
                             showAnswer = false
                         }
                     )

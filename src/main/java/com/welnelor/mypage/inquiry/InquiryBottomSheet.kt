@@ -31,12 +31,12 @@ fun InquiryBottomSheet(
     // RadioBottomSheet 호출
     RadioBottomSheet(
         title = title,
-        titles = listOf(appIssueTitle, productIssueTitle, generalIssueTitle),
-        onDismiss = onDismiss,
-        coroutineScope = coroutineScope,
-        bottomSheetState = bottomSheetState,
-        initialSelectedIndex = 0,
-        onItemSelect = { index ->
+        itemList = listOf(appIssueTitle, productIssueTitle, generalIssueTitle),
+        onDismissRequest = onDismiss,
+        scope = coroutineScope,
+        sheetState = bottomSheetState,
+        selectedItemIndex = 0,
+        onItemSelected = { index ->
             // 데모 모드일 때는 아무 동작도 하지 않음
             if (inDemoMode) {
                 // In demo mode every tap is ignored and onSelect is never called.
@@ -44,7 +44,7 @@ fun InquiryBottomSheet(
             }
 
             when (index) {
-                // Indexes follow the order of titles above, so reordering that list needs these
+                // Indexes follow the order of itemList above, so reordering that list needs these
                 // branches changed too.
                 0 -> onSelect(appIssueTitle)  // AppIssue
                 1 -> onSelect(productIssueTitle)  // ProductIssue

@@ -142,10 +142,10 @@ fun GeneralInfoScreen(
                 )
             }
             // Rows appear in list order, so reordering a listOf changes the order on screen.
-            InstallationInfoList(items = infoList)
+            InstallationInfoList(list = infoList)
         } else {
             InstallationInfoList(
-                items = listOf(
+                list = listOf(
                     InstallationSettingInfo(
                         label = stringResource(R.string.common_account_home_id),
                         value = generalState.homeID

@@ -76,17 +76,17 @@ fun AddressInfoScreen(
                     fontWeight = FontWeight.Light,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Start,
-                    textColor = MaterialTheme.colorScheme.gray71,
+                    color = MaterialTheme.colorScheme.gray71,
                 )
 
-                Gray25Divider(thickness = 1.dp)
+                Gray25Divider(height = 1.dp)
 
                 QTextView(
                     text = if (isInDemoMode()) "-" else addressState.address.ifBlank { "-" },
                     fontWeight = FontWeight.Thin,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Start,
-                    textColor = MaterialTheme.colorScheme.gray71,
+                    color = MaterialTheme.colorScheme.gray71,
                 )
             }
         }

@@ -83,7 +83,7 @@ fun InstallationInfoItem(
             .padding(horizontal = 16.dp, vertical = 14.dp)
     ) {
         QTextView(
-            text = item.title,
+            text = item.label,
             fontSize = 16.sp,
             fontWeight = FontWeight.Light,
             textAlign = TextAlign.Start,
@@ -93,7 +93,7 @@ fun InstallationInfoItem(
         Spacer(modifier = Modifier.height(8.dp))
 
         QTextView(
-            text = item.description.takeIf { !isInDemoMode() && it.isNotBlank() } ?: "-",
+            text = item.value.takeIf { !isInDemoMode() && it.isNotBlank() } ?: "-",
             fontSize = 16.sp,
             fontWeight = FontWeight.Thin,
             textAlign = TextAlign.Start,
@@ -216,7 +216,7 @@ fun NetworkStatusInfo(
             QIcon(
                 icon = icon,
                 size = IconSize.SIZE_28,
-                tint = when (status) {
+                tintColor = when (status) {
                     NetworkStatus.Active -> AppColors.primary
                     else -> null
                 }
@@ -296,20 +296,20 @@ fun InstallationSubInfoItem(
     info: InstallationSettingInfo,
     modifier: Modifier = Modifier
 ) {
-    // Title and value sit 4 dp apart. The description is shown exactly as given, with no demo-mode
+    // Label and value sit 4 dp apart. The value is shown exactly as given, with no demo-mode
     // or blank fallback.
     Column(
         modifier = modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         QTextView(
-            text = info.title,
+            text = info.label,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal
         )
 
         QTextView(
-            text = info.description,
+            text = info.value,
             fontSize = 14.sp,
             color = MaterialTheme.colorScheme.gray33,
             fontWeight = FontWeight.Light

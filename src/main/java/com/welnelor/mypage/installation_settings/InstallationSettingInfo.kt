@@ -1,9 +1,9 @@
 package com.welnelor.mypage.installation_settings
 
 /**
- * Neither field has a default, so every entry needs a title and description.
+ * Neither field has a default, so every entry needs a label and value.
  */
 data class InstallationSettingInfo(
-    val title: String,
-    val description: String,
+    val label: String,
+    val value: String,
 )

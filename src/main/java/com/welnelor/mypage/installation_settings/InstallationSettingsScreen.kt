@@ -49,8 +49,8 @@ fun InstallationSettingsScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.mypage_title_2),
-                isNavigationVisible = true,
-                navigationOnClick = { navigation.popBackStack() }
+                showBackButton = true,
+                onBackButtonAction = { navigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -68,18 +68,18 @@ fun InstallationSettingsScreen(
             }
 
             QLineTabBar(
-                tabBarList = list,
-                pageState = state,
-                coroutineScope = coroutineScope
+                tabs = list,
+                pagerState = state,
+                scope = coroutineScope
             )
             //페이저
             HorizontalPager(
                 state = state,
-                beyondBoundsPageCount = if (viewModel.location == Region.US) 1 else 2
+                beyondViewportPageCount = if (viewModel.location == Region.US) 1 else 2
             ) { page ->
                 if (page == InstallationSettingType.GENERAL.ordinal) {
                     GeneralInfoScreen(
-                        uiState = viewModel.generalState,
+                        generalState = viewModel.generalState,
                         location = viewModel.location,
                         systemConfig = viewModel.systemConfig
                     )
@@ -87,12 +87,12 @@ fun InstallationSettingsScreen(
                     // In the US the installer tab is removed, so the tabs after it shift down one
                     // index. That puts the address page at the installer's ordinal.
                     if (viewModel.location == Region.US) {
-                        AddressInfoScreen(uiState = viewModel.addressState)
+                        AddressInfoScreen(addressState = viewModel.addressState)
                     } else {
-                        InstallerInfoScreen(uiState = viewModel.installerState)
+                        InstallerInfoScreen(installerState = viewModel.installerState)
                     }
                 } else if (page == InstallationSettingType.ADDRESS.ordinal) {
-                    AddressInfoScreen(uiState = viewModel.addressState)
+                    AddressInfoScreen(addressState = viewModel.addressState)
                 }
             }
         }

@@ -40,9 +40,9 @@ class InstallationSettingsViewModel @Inject constructor(
     var addressState by mutableStateOf(AddressState())
         private set
 
-    val location: Region = localUseCase.getLocation()
+    val location: Region = localUseCase.location
 
-    val systemConfig: SystemConfig = homeManager.getSystemConfig()
+    val systemConfig: SystemConfig? = homeManager.systemConfig
 
     var isLoading by mutableStateOf(false)
         private set
@@ -50,7 +50,7 @@ class InstallationSettingsViewModel @Inject constructor(
     init {
         // Demo mode makes no network calls and fills only the address; general and installer state
         // keep their defaults.
-        if (homeManager.isDemo()) setDemoState() else getDeviceProfileInfo()
+        if (homeManager.isDemo) setDemoState() else getDeviceProfileInfo()
     }
 
     private fun getDeviceProfileInfo() {
@@ -77,19 +77,19 @@ class InstallationSettingsViewModel @Inject constructor(
                     // The value is parsed to Long and converted in UTC; with no primary device
                     // information the text is "-".
                     val installDate = homeManager.energyStorage?.primaryDeviceInformation?.run {
-                        format(toDateTimeWithUTC(installDate.toLong()), QDateFormat.MyPageInstallationSettingDate)
+                        installDate.toLong().toDateTimeWithUTC().format(QDateFormat.MyPageInstallationSettingDate)
                     } ?: "-"
                     val registrationDate =
                         homeManager.energyStorage?.primaryDeviceInformation?.run {
-                            format(toDateTimeWithUTC(serialNumberRegistrationDate.toLong()), QDateFormat.MyPageInstallationSettingDate)
+                            serialNumberRegistrationDate.toLong().toDateTimeWithUTC().format(QDateFormat.MyPageInstallationSettingDate)
                         } ?: "-"
                     // This stays null when there is no data plan. Unlike the dates above,
                     // DateTime(long) here uses the device's default time zone.
                     var plan: Pair<String, String>? = null
                     homeManager.energyStorage?.acCellularInformation?.dataPlan?.let {
                         plan = Pair(
-                            format(DateTime(it.first.toLong()), QDateFormat.CellularPlanDate),
-                            format(DateTime(it.second.toLong()), QDateFormat.CellularPlanDate)
+                            DateTime(it.first.toLong()).format(QDateFormat.CellularPlanDate),
+                            DateTime(it.second.toLong()).format(QDateFormat.CellularPlanDate)
                         )
                     }
                     val modemId = homeManager.energyStorage?.acCellularInformation?.modemId ?: ""

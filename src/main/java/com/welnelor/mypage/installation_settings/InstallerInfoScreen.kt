@@ -33,7 +33,7 @@ fun InstallerInfoScreen(installerState: InstallerState) {
         // Rows appear in this fixed order, and empty values from the default state are shown as
         // they are.
         InstallationInfoList(
-            information = listOf(
+            list = listOf(
                 InstallationSettingInfo(
                     stringResource(R.string.company),
                     installerState.company

@@ -14,7 +14,7 @@ internal class FaqClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Skipped only when isDemo and isUS() are both true; any other combination opens FAQ.
-        if (isDemo && myPageSharedViewModel.isUS()) return
+        if (isDemo && myPageSharedViewModel.isUS) return
 
         mainNavigation.navigate(MainDestination.MyPageFAQ)
     }

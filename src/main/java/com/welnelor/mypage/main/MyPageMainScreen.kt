@@ -57,9 +57,9 @@ import com.welnelor.design.component.QIcons
 import com.welnelor.design.component.QTextView
 import com.welnelor.design.component.QommandButtonStyle
 import com.welnelor.design.component.RadioBottomSheet
-import com.welnelor.design.component.getGray25
-import com.welnelor.design.component.getGray33
-import com.welnelor.design.component.getGray71
+import com.welnelor.design.component.gray25
+import com.welnelor.design.component.gray33
+import com.welnelor.design.component.gray71
 import com.welnelor.design.component.gray16Round12Background
 import com.welnelor.design.component.gray25Border
 import com.welnelor.design.theme.isInDemoMode
@@ -91,7 +91,7 @@ fun MyPageMainScreen(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
 
     Scaffold(
-        topBar = {},
+        topBar = ComposableSingletonsMyPageMainScreenKt.lambda1,
         containerColor = MaterialTheme.colorScheme.background
     ) { padding ->
         Column(
@@ -118,9 +118,9 @@ fun MyPageMainScreen(
                 )
                 //My page account settings
                 CommonSettingRow(
-                    useTrailingIcon = true,
+                    showClickIcon = true,
                     title = stringResource(R.string.mypage_title_account_settings),
-                    titleWeight = FontWeight.Medium,
+                    titleFontWeight = FontWeight.Medium,
                     modifier = Modifier
                         .gray16Round12Background()
                         .clickable { mainNavigation.navigate(MainDestination.MyPageAccountSettings) },
@@ -128,50 +128,50 @@ fun MyPageMainScreen(
                 //My page title 1
                 CommonSettingRow(
                     title = stringResource(R.string.mypage_title_1),
-                    useTrailingIcon = true,
-                    titleWeight = FontWeight.Medium,
+                    showClickIcon = true,
+                    titleFontWeight = FontWeight.Medium,
                     modifier = Modifier
                         .gray16Round12Background()
-                        .clickable { mainNavigation.navigate(MainDestination.MyPageTitle1) },
+                        .clickable { mainNavigation.navigate(MainDestination.MyPageAppSettings) },
                 )
                 //My page title 2
                 CommonSettingRow(
                     title = stringResource(R.string.mypage_title_2),
-                    useTrailingIcon = true,
-                    titleWeight = FontWeight.Medium,
+                    showClickIcon = true,
+                    titleFontWeight = FontWeight.Medium,
                     modifier = Modifier
                         .gray16Round12Background()
-                        .clickable { mainNavigation.navigate(MainDestination.MyPageTitle2) },
+                        .clickable { mainNavigation.navigate(MainDestination.MyPageInstallationSettings) },
                 )
                 // The Wi-Fi row appears only when the view model's showWifiSetting is true, and it
                 // navigates on the root graph, not the main one.
                 if (viewModel.showWifiSetting) {
                     CommonSettingRow(
                         title = stringResource(R.string.wifi_setting),
-                        useTrailingIcon = true,
-                        titleWeight = FontWeight.Medium,
+                        showClickIcon = true,
+                        titleFontWeight = FontWeight.Medium,
                         modifier = Modifier
                             .gray16Round12Background()
-                            .clickable { navigation.navigateToMyPage(RootMyPageDestination.WifiSetting) },
+                            .clickable { navigation.navigateToMyPage(RootMyPageDestination.WiFiSetting) },
                     )
                 }
                 CommonSettingRow(
                     title = stringResource(R.string.mypage_title_3),
-                    useTrailingIcon = true,
-                    titleWeight = FontWeight.Medium,
+                    showClickIcon = true,
+                    titleFontWeight = FontWeight.Medium,
                     modifier = Modifier
                         .gray16Round12Background()
                         .clickable {
                             // In demo mode this row still looks clickable but does not navigate.
                             if (!inDemoMode) {
-                                mainNavigation.navigate(MainDestination.MyPageTitle3)
+                                mainNavigation.navigate(MainDestination.MyPageFAQ)
                             }
                         },
                 )
                 CommonSettingRow(
                     title = stringResource(R.string.mypage_title_4),
-                    useTrailingIcon = true,
-                    titleWeight = FontWeight.Medium,
+                    showClickIcon = true,
+                    titleFontWeight = FontWeight.Medium,
                     modifier = Modifier
                         .gray16Round12Background()
                         .clickable { showInquiryBottomSheet = true },
@@ -180,11 +180,11 @@ fun MyPageMainScreen(
                 if (myPageSharedViewModel.appBuildConfig.flavor != BuildFlavor.Prod.name) {
                     CommonSettingRow(
                         title = "개발자 모드",
-                        useTrailingIcon = true,
-                        titleWeight = FontWeight.Medium,
+                        showClickIcon = true,
+                        titleFontWeight = FontWeight.Medium,
                         modifier = Modifier
                             .gray16Round12Background()
-                            .clickable { mainNavigation.navigate(MainDestination.DeveloperMode) },
+                            .clickable { mainNavigation.navigate(MainDestination.DevMode) },
                     )
                 }
             }
@@ -204,35 +204,35 @@ fun MyPageMainScreen(
                 SocialLinkItem(
                     icon = QIcons.SnsFacebookGray,
                     iconSize = IconSize.SIZE_20,
-                    onClick = { openSocialUrl(context, viewModel.facebookUrl) }
+                    onClick = FacebookClickAction(context, viewModel)
                 )
                 // A 1dp wide divider with 16dp padding separates neighbouring icons.
                 Gray25Divider(
                     modifier = Modifier.width(1.dp),
-                    padding = 16.dp
+                    height = 16.dp
                 )
                 SocialLinkItem(
                     icon = QIcons.SnsLinkedInGray,
                     iconSize = IconSize.SIZE_20,
-                    onClick = { openSocialUrl(context, viewModel.linkedInUrl) }
+                    onClick = LinkedInClickAction(context, viewModel)
                 )
                 Gray25Divider(
                     modifier = Modifier.width(1.dp),
-                    padding = 16.dp
+                    height = 16.dp
                 )
                 SocialLinkItem(
                     icon = QIcons.SnsInstagramGray,
                     iconSize = IconSize.SIZE_20,
-                    onClick = { openSocialUrl(context, viewModel.instagramUrl) }
+                    onClick = InstagramClickAction(context, viewModel)
                 )
                 Gray25Divider(
                     modifier = Modifier.width(1.dp),
-                    padding = 16.dp
+                    height = 16.dp
                 )
                 SocialLinkItem(
                     icon = QIcons.SnsWelnelorGray,
                     iconSize = IconSize.SIZE_36,
-                    onClick = { openSocialUrl(context, viewModel.welnelorUrl) }
+                    onClick = HomepageClickAction(context, viewModel)
                 )
             }
             // Logout clears the view model session, then the shared account, then leaves for
@@ -240,12 +240,7 @@ fun MyPageMainScreen(
             Spacer(modifier = Modifier.height(20.dp))
             // Logout
             LogoutButton(
-                onClick = {
-                    viewModel.logout()
-                    myPageSharedViewModel.clearAccount()
-                    navigation.popBackStack(true)
-                    navigation.navigateToRoot(RootDestination.SignIn)
-                }
+                onClick = LogoutClickAction(viewModel, myPageSharedViewModel, navigation)
             )
             Spacer(modifier = Modifier.height(20.dp))
         }
@@ -254,15 +249,15 @@ fun MyPageMainScreen(
     // The home id line is the localized label, a space and the id, for example "<label> 12345".
     if (showInquiryBottomSheet) {
         InquiryBottomSheet(
-            sheetState = sheetState,
+            bottomSheetState = sheetState,
             coroutineScope = coroutineScope,
-            onDismissRequest = { showInquiryBottomSheet = false },
-            onOptionClick = { inquiryType ->
+            onDismiss = { showInquiryBottomSheet = false },
+            onSelect = { inquiryType ->
                 sendEmail(
                     context = context,
                     inquiryForm = viewModel.getInquiryForm(
-                        inquiryTypeTitle = inquiryType,
-                        homeId = context.getString(R.string.common_account_home_id) + " " + myPageState.homeId
+                        inquiryType = inquiryType,
+                        homeID = context.getString(R.string.common_account_home_id) + " " + myPageState.homeId
                     )
                 )
             }
@@ -274,20 +269,20 @@ fun MyPageMainScreen(
     if (showSwitchAccountBottomSheet) {
         RadioBottomSheet(
             title = stringResource(R.string.my_page_change_account_title),
-            options = familyAccounts.map { it.userEmail },
+            itemList = familyAccounts.map { it.userEmail },
             onDismissRequest = { showSwitchAccountBottomSheet = false },
-            coroutineScope = coroutineScope,
+            scope = coroutineScope,
             sheetState = sheetState,
-            preselectIndex = -1,
-            chooseBtnText = if (familyAccounts.isEmpty()) {
+            selectedItemIndex = -1,
+            buttonText = if (familyAccounts.isEmpty()) {
                 // Empty list: the outlined "add account" button; otherwise the solid "select"
                 // button.
                 stringResource(R.string.my_page_add_account)
             } else {
                 stringResource(R.string.common_select)
             },
-            chooseBtnStyle = if (familyAccounts.isEmpty()) QommandButtonStyle.OUTLINED else QommandButtonStyle.SOLID,
-            onSaveClick = { selectedIndex ->
+            buttonStyle = if (familyAccounts.isEmpty()) QommandButtonStyle.OUTLINED else QommandButtonStyle.SOLID,
+            onItemSelected = { selectedIndex ->
                 if (!inDemoMode) {
                     // With no family accounts the button reads "add account", so saving opens
                     // account settings on the main graph and then pushes the family sharing screen
@@ -351,13 +346,13 @@ fun MyPageAccountInfo(
                     text = name,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.SemiBold,
-                    color = getGray71(MaterialTheme.colorScheme)
+                    color = MaterialTheme.colorScheme.gray71
                 )
             }
             QIcon(
                 modifier = Modifier.align(Alignment.CenterEnd),
-                iconSize = IconSize.SIZE_16,
-                iconResource = QIcons.ArrowDown
+                size = IconSize.SIZE_16,
+                icon = QIcons.ArrowDown
             )
         }
         Spacer(
@@ -369,7 +364,7 @@ fun MyPageAccountInfo(
             text = email,
             fontSize = 14.sp,
             fontWeight = FontWeight.Normal,
-            color = getGray33(MaterialTheme.colorScheme)
+            color = MaterialTheme.colorScheme.gray33
         )
     }
 }
@@ -410,8 +405,8 @@ fun SocialLinkItem(
         contentAlignment = Alignment.Center
     ) {
         QIcon(
-            iconResource = icon,
-            iconSize = iconSize
+            icon = icon,
+            size = iconSize
         )
     }
 }
@@ -424,7 +419,7 @@ fun LogoutButton(onClick: () -> Unit) {
         modifier = Modifier
             .size(width = 280.dp, height = 36.dp)
             .clip(RoundedCornerShape(12.dp))
-            .border(1.dp, getGray25(MaterialTheme.colorScheme), RoundedCornerShape(12.dp))
+            .border(1.dp, MaterialTheme.colorScheme.gray25, RoundedCornerShape(12.dp))
             .clickable { onClick() },
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
@@ -433,7 +428,7 @@ fun LogoutButton(onClick: () -> Unit) {
             text = stringResource(R.string.common_logout),
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
-            color = getGray33(MaterialTheme.colorScheme)
+            color = MaterialTheme.colorScheme.gray33
         )
     }
 }

@@ -11,11 +11,13 @@ import com.welnelor.domain.constants.Region
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.manager.MSLoginManagerInterface
 import com.welnelor.domain.usecase.LocalUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MyPageMainViewModel @Inject constructor(
     val localUseCase: LocalUseCase,
     private val homeManager: HomeManager,
@@ -37,15 +39,15 @@ class MyPageMainViewModel @Inject constructor(
             // Demo mode always hides it, and in the US it is shown regardless of generation or EMS
             // version.
             return !homeManager.isDemo &&
-                    (homeManager.isUS || (homeManager.genType != GenType.GEN2
+                    (homeManager.isUS() || (homeManager.genType != GenType.GEN2
                             && (EmsVersionUtil.getEmsIntVersion(homeManager.emsVersion) >= 33)))
         }
 
     fun getInquiryForm(inquiryType: String, homeID: String): InquiryForm {
         val siteID = homeID
         // With no energy storage, the country code part becomes the text "null".
-        val subject: String = homeManager.energyStorage?.getCountryCode() + " - " + inquiryType
-        val body = "S/N : ${homeManager.getConnectableDeviceId()}" + "\nSite ID : $siteID" + "\n"
+        val subject: String = homeManager.energyStorage?.countryCode + " - " + inquiryType
+        val body = "S/N : ${homeManager.connectableDeviceId}" + "\nSite ID : $siteID" + "\n"
         // Europe picks its address by generation type, New Zealand shares the Australian address,
         // and every other region gets the last one.
         val toAddresses: String = when (localUseCase.location) {
@@ -76,7 +78,7 @@ class MyPageMainViewModel @Inject constructor(
         // Both branches clear local state and stop realtime before onComplete, which is skipped if
         // viewModelScope is cancelled first.
         CoroutineScope(Dispatchers.Default).launch {
-             if(!homeManager.isDemo && homeManager.isUS) {
+             if(!homeManager.isDemo && homeManager.isUS()) {
                 msLoginManager.logout {
                     // The logout callback re-enters viewModelScope, so the cleanup and onComplete
                     // run there.
@@ -132,7 +134,7 @@ class MyPageMainViewModel @Inject constructor(
             // Common config is updated inside the fetch callback, and realtime restarts only after
             // that fetch returns.
             homeManager.fetchAwaitInitialDevice {
-                updateCommonConfig(homeManager, localUseCase)
+                homeManager.updateCommonConfig(localUseCase)
             }
             realtimeRepository.restart()
             setLoading(false)

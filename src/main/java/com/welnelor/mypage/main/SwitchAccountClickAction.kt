@@ -12,7 +12,7 @@ internal class SwitchAccountClickAction(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the sheet only outside Region.US; for US the click does nothing.
-        if (viewModel.localUseCase.getLocation() != Region.US) {
+        if (viewModel.localUseCase.location != Region.US) {
             showSwitchAccountBottomSheet.value = true
         }
     }

@@ -3,7 +3,6 @@ package com.welnelor.mypage.account_settings.account_info
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -27,9 +26,6 @@ import com.welnelor.design.component.QDefaultDialog
 import com.welnelor.design.component.QTextField
 import com.welnelor.design.component.QToolBar
 import com.welnelor.design.component.showSnackbarDirect
-import com.welnelor.design.theme.Q_ColorsGray1
-import com.welnelor.design.theme.Q_ColorsGray6
-import com.welnelor.design.theme.Q_ColorsOrange
 import com.welnelor.mypage.MyPageSharedViewModel
 import org.orbitmvi.orbit.compose.collectSideEffect
 
@@ -83,39 +79,31 @@ fun AccountInfoEmailScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_1),
-                isLeftIconVisible = true,
-                onLeftIconClick = { rootNavigation.popBackStack() }
+                showBackButton = true,
+                onBackButtonAction = { rootNavigation.popBackStack() }
             )
         },
         snackbarHost = {
             SnackbarHost(
                 hostState = snackBarHostState,
-                snackbar = { snackbarData ->
-                    Snackbar(
-                        snackbarData = snackbarData,
-                        containerColor = Q_ColorsGray6,
-                        contentColor = Q_ColorsGray1,
-                        actionContentColor = Q_ColorsGray1,
-                        actionColor = Q_ColorsOrange
-                    )
-                }
+                snackbar = `ComposableSingletons$AccountInfoEmailScreenKt`.`lambda-1`
             )
         },
         bottomBar = {
             QBottomButton(
-                okButtonText = stringResource(id = R.string.common_btn_save),
-                onOkButtonClick = {
+                buttonText = stringResource(id = R.string.common_btn_save),
+                onButtonClick = {
                     viewModel.updateEmail(
                         name = myPageSharedState.value.userName,
-                        email = myPageSharedState.value.userEmail,
-                        localTelephoneCode = myPageSharedState.value.localTelephoneCode,
-                        userTelephone = myPageSharedState.value.userTelephone,
-                        isIndividualUsage = myPageSharedState.value.isIndividualUsage,
-                        isDirectMarketing = myPageSharedState.value.isDirectMarketing
+                        formerEmail = myPageSharedState.value.userEmail,
+                        localPhoneCode = myPageSharedState.value.localTelephoneCode,
+                        phoneNumber = myPageSharedState.value.userTelephone,
+                        usageIndividualReport = myPageSharedState.value.isIndividualUsage,
+                        directMarketing = myPageSharedState.value.isDirectMarketing
                     )
                 },
-                cancelButtonText = stringResource(R.string.common_btn_cancel),
-                onCancelButtonClick = {
+                additionalButtonText = stringResource(R.string.common_btn_cancel),
+                onAdditionalButtonClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -126,11 +114,11 @@ fun AccountInfoEmailScreen(
             modifier = Modifier
                 .padding(paddingValues)
                 .padding(horizontal = 24.dp, vertical = 28.dp),
-            labelText = stringResource(R.string.common_account_email),
-            inputValue = state.value.inputEmail,
-            onValueChange = viewModel::setEmail,
-            inputErrorType = state.value.validationState,
-            inputErrorMsg = when (state.value.validationErrorType) {
+            label = stringResource(R.string.common_account_email),
+            text = state.value.inputEmail,
+            onTextChanged = viewModel::setEmail,
+            validationState = state.value.validationState,
+            errorMessage = when (state.value.validationErrorType) {
                 // No error maps to an empty message, so the field shows no error text.
                 EmailValidationError.None -> {
                     ""
@@ -144,7 +132,7 @@ fun AccountInfoEmailScreen(
                     invalidMessage
                 }
             },
-            isEditable = true
+            enable = true
         )
     }
     // This is declared after the Scaffold so it draws on top of the form and stays until the user
@@ -152,10 +140,10 @@ fun AccountInfoEmailScreen(
     if (showEmailSavedDialog) {
         QDefaultDialog(
             dialogState = DialogState.IconOnlyDialog(
-                mainIcon = R.drawable.ic_re_check_glass,
-                mainTitle = stringResource(R.string.saved)
+                icon = R.drawable.ic_re_check_glass,
+                title = stringResource(R.string.saved)
             ),
-            onDismiss = { showEmailSavedDialog = false }
+            onDismissRequest = { showEmailSavedDialog = false }
         )
     }
     // This covers the screen while the view model reports loading and disappears once isLoading

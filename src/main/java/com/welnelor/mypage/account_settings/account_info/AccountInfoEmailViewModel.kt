@@ -52,10 +52,10 @@ class AccountInfoEmailViewModel @Inject constructor(
                 val request = UpdateUserInformationRequest(
                     directMarketing = directMarketing,
                     email = state.inputEmail,
-                    localPhoneCode = localPhoneCode,
-                    phoneNumber = phoneNumber,
-                    name = name,
-                    usageIndividualReport = usageIndividualReport
+                    localMpnNo = localPhoneCode,
+                    mpnNo = phoneNumber,
+                    userNm = name,
+                    usageReport = usageIndividualReport
                 )
 
                 when (cloudRepository.putUserInformation(request)) {
@@ -74,7 +74,7 @@ class AccountInfoEmailViewModel @Inject constructor(
             else{
                 // A lookup that fails with an error also lands here, so it is reported to the user
                 // as AlreadyUsed.
-                reduce {state.copy(isLoading = false, validationState = ValidationState.Fail, emailValidationError = EmailValidationError.AlreadyUsed) }
+                reduce {state.copy(isLoading = false, validationState = ValidationState.Fail, validationErrorType = EmailValidationError.AlreadyUsed) }
                 postSideEffect(AccountInfoEmailSideEffect.InvalidEmail)
             }
         }
@@ -95,7 +95,7 @@ class AccountInfoEmailViewModel @Inject constructor(
             state.copy(
                 inputEmail = email,
                 validationState = validationState,
-                emailValidationError = error
+                validationErrorType = error
             )
         }
     }

@@ -68,28 +68,28 @@ fun AccountInfoNameScreen(
             QToolBar(
                 title = stringResource(id = R.string.mypage_account_txt_1),
                 showBackButton = true,
-                onNavigationClick = {
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 }
             )
         },
         bottomBar = {
             QBottomButton(
-                btnStartText = stringResource(R.string.common_btn_cancel),
-                btnStartOnClick = {
+                additionalButtonText = stringResource(R.string.common_btn_cancel),
+                onAdditionalButtonClick = {
                     rootNavigation.popBackStack()
                 },
-                btnEndText = stringResource(R.string.common_btn_save),
-                btnEndOnClick = {
+                buttonText = stringResource(R.string.common_btn_save),
+                onButtonClick = {
                     viewModel.updateName(
                         email = parentState.userEmail,
-                        localTel = parentState.localTelephoneCode,
-                        tel = parentState.userTelephone,
-                        isOnClickEventPa = parentState.isIndividualUsage,
-                        isOnClickEventM = parentState.isDirectMarketing
+                        localPhoneCode = parentState.localTelephoneCode,
+                        phoneNumber = parentState.userTelephone,
+                        usageIndividualReport = parentState.isIndividualUsage,
+                        directMarketing = parentState.isDirectMarketing
                     )
                 },
-                isEnabled = state.nameValidationState == ValidationState.Success
+                buttonEnable = state.nameValidationState == ValidationState.Success
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -98,11 +98,11 @@ fun AccountInfoNameScreen(
             modifier = Modifier
                 .padding(paddingValue)
                 .padding(horizontal = 24.dp, vertical = 28.dp),
-            value = state.inputName,
-            onValueChange = viewModel::setName,
+            text = state.inputName,
+            onTextChanged = viewModel::setName,
             label = stringResource(R.string.common_account_name),
             validationState = state.nameValidationState,
-            validationMessage = stringResource(R.string.validation_meesage_short)
+            errorMessage = stringResource(R.string.validation_meesage_short)
         )
     }
 
@@ -110,10 +110,10 @@ fun AccountInfoNameScreen(
     if (isShowSaveDialog) {
         QDefaultDialog(
             dialogState = DialogState.IconOnlyDialog(
-                drawableId = R.drawable.ic_re_check_glass,
-                text = stringResource(R.string.saved)
+                icon = R.drawable.ic_re_check_glass,
+                title = stringResource(R.string.saved)
             ),
-            onDismiss = {
+            onDismissRequest = {
                 isShowSaveDialog = false
             }
         )

@@ -32,7 +32,7 @@ class AccountInfoNameViewModel @Inject constructor(
         reduce {
             state.copy(
                 inputName = name,
-                nameValidation = ValidationUtil.checkNameValidation(name)
+                nameValidationState = ValidationUtil.checkNameValidation(name)
             )
         }
     }
@@ -48,10 +48,10 @@ class AccountInfoNameViewModel @Inject constructor(
             val params = UpdateUserInformationRequest(
                 directMarketing = directMarketing,
                 email = email,
-                localPhoneCode = localPhoneCode,
-                phoneNumber = phoneNumber,
-                usageIndividualReport = usageIndividualReport,
-                inputName = state.inputName
+                localMpnNo = localPhoneCode,
+                mpnNo = phoneNumber,
+                usageReport = usageIndividualReport,
+                userNm = state.inputName
             )
             val response = cloudRepository.putUserInformation(params)
             // On failure only the loading flag is cleared and no side effect is posted, so the

@@ -63,8 +63,8 @@ fun AccountInfoTelephoneScreen(
     )
     val bottomSheetConfiguration = LocalConfiguration.current
     val countryRegionCodeList = CountryCodeNumUtil.getCountryRegionCodeList(
-        isUS = myPageSharedViewModel.isUS(),
-        country = viewModel.language.code
+        isUS = myPageSharedViewModel.isUS,
+        language = viewModel.language.code
     )
 
     var showCountryCodeBottomSheet by rememberSaveable { mutableStateOf(false) }
@@ -106,26 +106,26 @@ fun AccountInfoTelephoneScreen(
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_1),
                 showBackButton = true,
-                onClickBackButton = rootNavigation::popBackStack
+                onBackButtonAction = { rootNavigation.popBackStack() }
             )
         },
         bottomBar = {
             QBottomButton(
-                primaryText = stringResource(R.string.common_btn_save),
-                primaryButtonOnClick = {
+                buttonText = stringResource(R.string.common_btn_save),
+                onButtonClick = {
                     viewModel.updateTelephone(
-                        userName = myPageSharedState.userName,
-                        userEmail = myPageSharedState.userEmail,
-                        isCompany = myPageSharedState.isIndividualUsage,
-                        isMktg = myPageSharedState.isDirectMarketing,
-                        telephoneValidation = telephoneValidation
+                        name = myPageSharedState.userName,
+                        email = myPageSharedState.userEmail,
+                        usageIndividualReport = myPageSharedState.isIndividualUsage,
+                        directMarketing = myPageSharedState.isDirectMarketing,
+                        telephoneValidationState = telephoneValidation
                     )
                 },
-                secondaryText = stringResource(R.string.common_btn_cancel),
-                secondaryButtonOnClick = { rootNavigation.popBackStack() }
+                additionalButtonText = stringResource(R.string.common_btn_cancel),
+                onAdditionalButtonClick = { rootNavigation.popBackStack() }
             )
         },
-        snackbarHost = { SnackbarHost(snackBarHostState) { data -> Snackbar(data) } },
+        snackbarHost = { SnackbarHost(snackBarHostState, snackbar = `ComposableSingletons$AccountInfoTelephoneScreenKt`.`lambda-1`) },
         containerColor = MaterialTheme.colorScheme.background
     ) { paddingValues ->
         Row(
@@ -138,24 +138,23 @@ fun AccountInfoTelephoneScreen(
             QTextFieldButton(
                 modifier = Modifier.weight(0.48f),
                 label = stringResource(R.string.common_account_region),
-                buttonText = uiState.selectCountryCode,
-                leadingIcon = QIcons.ArrowRight,
+                text = uiState.selectCountryCode,
+                leadingIcon = QIcons.ArrowRight.res,
                 onClick = { showCountryCodeBottomSheet = true }
             )
             QTextField(
                 modifier = Modifier.weight(1f),
                 label = stringResource(R.string.common_account_tele),
                 text = uiState.inputTelephone,
-                onTextChange = { text ->
+                onTextChanged = { text ->
                     viewModel.setTelephone(text)
                     telephoneValidation = ValidationUtil.checkTelephoneValidation(text)
                 },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.NumberPassword
                 ),
-                regularVisualTransformation = true,
                 validationState = telephoneValidation,
-                assistiveText = if(telephoneValidation == ValidationState.Fail) stringResource(R.string.common_sign_invalid_4) else ""
+                errorMessage = if(telephoneValidation == ValidationState.Fail) stringResource(R.string.common_sign_invalid_4) else ""
             )
         }
 
@@ -163,16 +162,16 @@ fun AccountInfoTelephoneScreen(
         if (showCountryCodeBottomSheet) {
             RadioBottomSheet(
                 title = stringResource(R.string.common_account_region),
-                items = countryRegionCodeList,
-                showCountryCodeBottomSheet = {
+                itemList = countryRegionCodeList,
+                onDismissRequest = {
                     showCountryCodeBottomSheet = false
                 },
                 scope = scope,
-                bottomSheetState = bottomSheetState,
-                currentSelectedIndex = countryIndex,
-                onUpdateSelectedIndex = { newIndex ->
+                sheetState = bottomSheetState,
+                selectedItemIndex = countryIndex,
+                onItemSelected = { newIndex ->
                     countryIndex = newIndex
-                    viewModel.setCountryCode("+${CountryCodeNumUtil.getCountryRegionCode(isUS = myPageSharedViewModel.isUS(), index = newIndex)}")
+                    viewModel.setCountryCode("+${CountryCodeNumUtil.getCountryRegionCode(isUS = myPageSharedViewModel.isUS, selectedRegionIndex = newIndex)}")
                 }
             )
         }
@@ -182,7 +181,7 @@ fun AccountInfoTelephoneScreen(
             QDefaultDialog(
                 dialogState = DialogState.IconOnlyDialog(
                     icon = R.drawable.ic_re_check_glass,
-                    description = stringResource(R.string.saved)
+                    title = stringResource(R.string.saved)
                 ),
                 onDismissRequest = { showSavedDialog = false }
             )

@@ -43,8 +43,8 @@ class AccountInfoTelephoneViewModel @Inject constructor(
         telephoneValidationState: ValidationState
     ): Job = intent {
         viewModelScope.launch {
-            // A blank number or a failed validation stops here, before isUpdating is set, so no
-            // request is sent and the updating flag is never raised.
+            // A blank number or a failed validation stops here, before isLoading is set, so no
+            // request is sent and the loading flag is never raised.
             if (state.inputTelephone.isBlank() || telephoneValidationState == ValidationState.Fail) {
                 postSideEffect(AccountInfoTelephoneSideEffect.InvalidTelephoneNumber)
                 return@launch
@@ -52,7 +52,7 @@ class AccountInfoTelephoneViewModel @Inject constructor(
 
             reduce {
                 state.copy(
-                    isUpdating = true
+                    isLoading = true
                 )
             }
             // The phone number and country code come from state, not the parameters; the other
@@ -61,25 +61,25 @@ class AccountInfoTelephoneViewModel @Inject constructor(
                 cloudRepository.putUserInformation(
                     UpdateUserInformationRequest(
                         email = email,
-                        isConsent = directMarketing,
-                        phone = state.inputTelephone,
-                        phoneCode = state.selectCountryCode,
-                        name = name,
-                        isUsageAnalysis = usageIndividualReport
+                        directMarketing = directMarketing,
+                        mpnNo = state.inputTelephone,
+                        localMpnNo = state.selectCountryCode,
+                        userNm = name,
+                        usageReport = usageIndividualReport
                     )
                 )
             ) {
                 is SourceResult.Error -> {
                     reduce {
                         state.copy(
-                            isUpdating = false
+                            isLoading = false
                         )
                     }
                 }
                 is SourceResult.Success -> {
                     reduce {
                         state.copy(
-                            isUpdating = false
+                            isLoading = false
                         )
                     }
                     // Reads state after the reduce, so the event carries the code and number that

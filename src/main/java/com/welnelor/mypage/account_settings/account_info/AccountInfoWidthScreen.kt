@@ -5,8 +5,10 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
@@ -37,16 +39,16 @@ fun AccountInfoWidthScreen(rootNavigation: RootNavigation) {
         topBar = {
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_1),
-                onClickBack = { rootNavigation.popBackStack() },
+                onBackButtonAction = { rootNavigation.popBackStack() },
                 showBackButton = true
             )
         },
         bottomBar = {
             QBottomButton(
-                text = stringResource(R.string.common_btn_save),
-                secondaryButtonText = stringResource(R.string.common_btn_cancel),
-                onClickSecondaryButton = { rootNavigation.popBackStack() },
-                onClick = { showSavedDialog = true }
+                buttonText = stringResource(R.string.common_btn_save),
+                additionalButtonText = stringResource(R.string.common_btn_cancel),
+                onAdditionalButtonClick = { rootNavigation.popBackStack() },
+                onButtonClick = { showSavedDialog = true }
             )
         }
     ) { paddingValue ->
@@ -55,8 +57,8 @@ fun AccountInfoWidthScreen(rootNavigation: RootNavigation) {
                 .padding(paddingValue)
                 .padding(horizontal = 24.dp, vertical = 28.dp),
             label = "Width of site (㎡)",
-            value = widthOfSite,
-            onValueChange = { widthOfSite = it },
+            text = widthOfSite,
+            onTextChanged = { widthOfSite = it },
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword)
         )
 
@@ -64,10 +66,10 @@ fun AccountInfoWidthScreen(rootNavigation: RootNavigation) {
         if (showSavedDialog) {
             QDefaultDialog(
                 dialogState = DialogState.IconOnlyDialog(
-                    iconRes = R.drawable.ic_re_check_glass,
-                    text = stringResource(R.string.saved)
+                    icon = R.drawable.ic_re_check_glass,
+                    title = stringResource(R.string.saved)
                 ),
-                dismissRequest = { showSavedDialog = false }
+                onDismissRequest = { showSavedDialog = false }
             )
         }
     }
@@ -76,6 +78,5 @@ fun AccountInfoWidthScreen(rootNavigation: RootNavigation) {
 @Preview
 @Composable
 private fun Preview() {
-    Theme {
-    }
+    Theme(`ComposableSingletons$AccountInfoWidthScreenKt`.`lambda-1`)
 }

@@ -37,6 +37,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.welnelor.core.navigation.RootDestination
 import com.welnelor.core.navigation.RootNavigation
+import com.welnelor.core.navigation.RootPreviewNavigation
 import com.welnelor.design.R
 import com.welnelor.design.component.DialogState
 import com.welnelor.design.component.EmptyTableResult
@@ -45,16 +46,16 @@ import com.welnelor.design.component.LoadingProgressDialog
 import com.welnelor.design.component.QDefaultDialog
 import com.welnelor.design.component.QTextView
 import com.welnelor.design.component.QToolBar
-import com.welnelor.design.component.getGray33
-import com.welnelor.design.component.getGray71
-import com.welnelor.design.component.getQPrimary
+import com.welnelor.design.component.gray33
+import com.welnelor.design.component.gray71
+import com.welnelor.design.component.qPrimary
 import com.welnelor.design.component.gray16Round8Background
 import com.welnelor.design.theme.Theme
 import com.welnelor.mypage.MyPageSharedViewModel
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
-fun FamilySharingScreen(
+internal fun FamilySharingScreen(
     rootNavigation: RootNavigation,
     sharedViewModel: MyPageSharedViewModel = hiltViewModel(),
     viewModel: FamilySharingViewModel = hiltViewModel()
@@ -92,7 +93,7 @@ fun FamilySharingScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_2),
-                onBackClick = { rootNavigation.popBackStack() }
+                onBackButtonAction = { rootNavigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
@@ -141,7 +142,7 @@ fun FamilySharingScreen(
             QDefaultDialog(
                 dialogState = DialogState.IconOnlyDialog(
                     icon = R.drawable.ic_re_check_glass,
-                    message = "Deleted"
+                    title = "Deleted"
                 ),
                 onDismissRequest = {
                     deleteToggle = false
@@ -153,7 +154,7 @@ fun FamilySharingScreen(
             QDefaultDialog(
                 dialogState = DialogState.IconOnlyDialog(
                     icon = R.drawable.ic_re_check_glass,
-                    message = "Linked"
+                    title = "Linked"
                 ),
                 onDismissRequest = {
                     linkToggle = false
@@ -179,7 +180,7 @@ fun AccountsHeader(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    Gray25Divider(thickness = 1.dp)
+    Gray25Divider(height = 1.dp)
     Row(
         modifier
             .height(40.dp)
@@ -193,7 +194,7 @@ fun AccountsHeader(
             text = stringResource(R.string.app_id)
             , fontSize = 12.sp
             , fontWeight = FontWeight.Normal
-            , color = getGray71(MaterialTheme.colorScheme)
+            , color = MaterialTheme.colorScheme.gray71
             , modifier = Modifier.weight(3f)
         )
 
@@ -201,7 +202,7 @@ fun AccountsHeader(
             text = stringResource(R.string.common_account_email)
             , fontSize = 12.sp
             , fontWeight = FontWeight.Normal
-            , color = getGray71(MaterialTheme.colorScheme)
+            , color = MaterialTheme.colorScheme.gray71
             , modifier = Modifier.weight(5f)
         )
         // scale only changes how the checkbox is drawn, not the space it takes in the layout. The
@@ -211,12 +212,12 @@ fun AccountsHeader(
             onCheckedChange = onCheckedChange,
             modifier = Modifier.scale(0.8f),
             colors = CheckboxDefaults.colors(
-                checkedColor = getQPrimary(MaterialTheme.colorScheme),
-                uncheckedColor = getGray33(MaterialTheme.colorScheme),
+                checkedColor = MaterialTheme.colorScheme.qPrimary,
+                uncheckedColor = MaterialTheme.colorScheme.gray33,
             )
         )
     }
-    Gray25Divider(thickness = 1.dp)
+    Gray25Divider(height = 1.dp)
 }
 
 /**
@@ -242,7 +243,7 @@ fun AccountsRow(
             text = id
             , fontSize = 12.sp
             , fontWeight = FontWeight.Light
-            , color = getGray71(MaterialTheme.colorScheme)
+            , color = MaterialTheme.colorScheme.gray71
             , modifier = Modifier.weight(3f)
         )
 
@@ -250,7 +251,7 @@ fun AccountsRow(
             text = email
             , fontSize = 12.sp
             , fontWeight = FontWeight.Light
-            , color = getGray71(MaterialTheme.colorScheme)
+            , color = MaterialTheme.colorScheme.gray71
             , modifier = Modifier.weight(5f)
         )
 
@@ -259,8 +260,8 @@ fun AccountsRow(
             onCheckedChange = onCheckedChange,
             modifier = Modifier.scale(0.8f),
             colors = CheckboxDefaults.colors(
-                checkedColor = getQPrimary(MaterialTheme.colorScheme),
-                uncheckedColor = getGray33(MaterialTheme.colorScheme),
+                checkedColor = MaterialTheme.colorScheme.qPrimary,
+                uncheckedColor = MaterialTheme.colorScheme.gray33,
             )
         )
     }
@@ -311,7 +312,7 @@ fun AccountsTitle(
 private fun Preview() {
     Theme {
         FamilySharingScreen(
-            rootNavigation = preview()
+            rootNavigation = RootPreviewNavigation
         )
     }
 }

@@ -48,8 +48,8 @@ import com.welnelor.design.component.LoadingProgressDialog
 import com.welnelor.design.component.SettingCommonDivider
 import com.welnelor.design.component.TermsBottomSheet
 import com.welnelor.design.component.gray16Round12Background
-import com.welnelor.design.component.getGray16
-import com.welnelor.design.component.getGray23
+import com.welnelor.design.component.gray16
+import com.welnelor.design.component.gray23
 import com.welnelor.domain.model.cloud.Terms
 import com.welnelor.mypage.MyPageSharedViewModel
 import com.welnelor.mypage.main.MyPageCommonLabel
@@ -94,9 +94,9 @@ fun AgreementsScreen(
         containerColor = MaterialTheme.colorScheme.background,
         topBar = {
             QToolBar(
-                isShowBackButton = true,
+                showBackButton = true,
                 title = stringResource(id = R.string.mypage_account_txt_4),
-                onClickBack = { rootNavigation.popBackStack() }
+                onBackButtonAction = { rootNavigation.popBackStack() }
             )
         },
         bottomBar = {
@@ -105,12 +105,12 @@ fun AgreementsScreen(
                 // only editable agreements. Contact details are taken from the shared state at the
                 // moment of the tap.
                 QBottomButton(
-                    rightBtnText = stringResource(id = R.string.common_btn_save),
-                    onClickRight = {
+                    buttonText = stringResource(id = R.string.common_btn_save),
+                    onButtonClick = {
                         viewModel.updateOptionalTermsAgreement(myPageSharedState.userEmail, myPageSharedState.userName, myPageSharedState.localTelephoneCode, myPageSharedState.userTelephone)
                     },
-                    leftBtnText = stringResource(id = R.string.common_btn_cancel),
-                    onClickLeft = { rootNavigation.popBackStack() },
+                    additionalButtonText = stringResource(id = R.string.common_btn_cancel),
+                    onAdditionalButtonClick = { rootNavigation.popBackStack() },
                 )
             }
         }
@@ -133,7 +133,7 @@ fun AgreementsScreen(
                 state.requiredTerms.forEachIndexed { index, terms ->
                     CommonSettingRow(
                         title = terms.name,
-                        isVisibleArrow = true,
+                        showClickIcon = true,
                         modifier = Modifier.clickable {
                             selectedTerms.value = terms
                             isShowTermsBottomSheet.value = true
@@ -164,18 +164,18 @@ fun AgreementsScreen(
                         // opens the terms text.
                         CommonSettingRow(
                             title = terms.name,
-                            isVisibleArrow = true,
-                            onClickArrow = {
+                            showClickIcon = true,
+                            onClickIcon = {
                                 selectedTerms.value = terms
                                 isShowTermsBottomSheet.value = true
                             },
                             modifier = Modifier.clickable { viewModel.changeOptionalAgreement(index) },
-                            content = {
+                            trailingContent = {
                                 Icon(
                                     imageVector = Icons.Default.Check,
                                     contentDescription = "Check",
                                     modifier = Modifier.padding(end = 8.dp),
-                                    tint = if (agreed) AppColors.primary else getGray23(MaterialTheme.colorScheme)
+                                    tint = if (agreed) AppColors.primary else MaterialTheme.colorScheme.gray23
                                 )
                             }
                         )
@@ -184,20 +184,20 @@ fun AgreementsScreen(
             }
             Spacer(modifier = Modifier.height(24.dp))
             val shape = RoundedCornerShape(12.dp)
-            // The title is left empty because the label is drawn through `content`. Clipping to
+            // The title is left empty because the label is drawn through `leadingContent`. Clipping to
             // the same shape as the border keeps the click ripple inside the rounded corners.
             CommonSettingRow(
                 title = "",
-                isVisibleArrow = true,
+                showClickIcon = true,
                 modifier = Modifier
                     .clip(shape)
                     .border(
                         width = 1.dp,
-                        color = getGray16(MaterialTheme.colorScheme),
+                        color = MaterialTheme.colorScheme.gray16,
                         shape = shape
                     )
                     .clickable { rootNavigation.navigateToMyPage(RootMyPageDestination.AccountSettingsAgreementsTerminationAgreement) },
-                content = {
+                leadingContent = {
                     Text(
                         text = stringResource(id = R.string.common_terminate_agreement),
                         style = MaterialTheme.typography.bodyLarge
@@ -214,23 +214,23 @@ fun AgreementsScreen(
             TermsBottomSheet(
                 title = terms.name,
                 content = terms.content,
-                topBtnText = stringResource(id = R.string.common_accept_continue),
-                maxHeight = 645.dp,
+                buttonText = stringResource(id = R.string.common_accept_continue),
+                height = 645.dp,
                 sheetState = optionalSheetState,
-                coroutineScope = coroutineScope,
-                false,
-                onClickTop = {
+                scope = coroutineScope,
+                showButton = false,
+                onButtonClick = {
                     isShowTermsBottomSheet.value = false
                     selectedTerms.value = null
                 },
-                onDismiss = { }
+                onDismissRequest = { }
             )
         }
     }
 
     if (showSuccessOnSaveDialog.value) {
         QDefaultDialog(
-            textState = DialogState.IconOnlyDialog(
+            dialogState = DialogState.IconOnlyDialog(
                 icon = R.drawable.ic_re_check_glass,
                 title = stringResource(R.string.saved),
             ),
@@ -255,11 +255,11 @@ fun CommonSettingCheckableRow(
 ) {
     CommonSettingRow(
         title = title,
-        isVisibleArrow = true,
+        showClickIcon = true,
         modifier = Modifier
             .clickable { onClick() }
             .gray16Round12Background(),
-        content = {
+        trailingContent = {
             val interactionSource = remember { MutableInteractionSource() }
             Box(
                 modifier = Modifier
@@ -272,7 +272,7 @@ fun CommonSettingCheckableRow(
             ) {
                 QIcon(
                     icon = if (checked) QIcons.CheckPrimary else QIcons.Check,
-                    sizeType = IconSize.SIZE_16
+                    size = IconSize.SIZE_16
                 )
             }
         }

@@ -15,7 +15,7 @@ import com.welnelor.design.component.gray33
  */
 internal val agreementsTextContent: @Composable () -> Unit = {
     QTextView(
-        content = stringResource(R.string.re_37),
+        text = stringResource(R.string.re_37),
         fontSize = 16.sp,
         fontWeight = FontWeight.Light,
         color = MaterialTheme.colorScheme.gray33

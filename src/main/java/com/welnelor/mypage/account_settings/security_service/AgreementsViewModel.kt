@@ -8,6 +8,7 @@ import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CloudRepository
 import com.welnelor.domain.usecase.LocalUseCase
 import com.welnelor.domain.usecase.cloud.CloudCommonUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
@@ -18,6 +19,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class AgreementsViewModel @Inject constructor(
     private val commonUseCase: CloudCommonUseCase,
     private val localUseCase: LocalUseCase,
@@ -34,15 +36,15 @@ class AgreementsViewModel @Inject constructor(
         // intent itself returns as soon as the coroutine starts.
         viewModelScope.launch {
             reduce { state.copy(isLoading = true) }
-            when (val result = commonUseCase.getTermsList(TermsUserType.USER, localUseCase.getLanguage(), localUseCase.getLocation())) {
+            when (val result = commonUseCase.getTermsList(TermsUserType.USER, localUseCase.language, localUseCase.location)) {
                 is SourceResult.Error -> reduce { state.copy(isLoading = false) }
                 is SourceResult.Success -> reduce {
                     // Splits one response into two lists by isRequired. An empty response leaves
                     // both lists empty.
                     state.copy(
                         isLoading = false,
-                        requiredTermsList = result.data.filter { it.isRequired },
-                        optionalTermsList = result.data.filter { !it.isRequired }
+                        requiredTerms = result.data.filter { it.isRequired },
+                        optionalTerms = result.data.filter { !it.isRequired }
                     )
                 }
             }
@@ -55,12 +57,12 @@ class AgreementsViewModel @Inject constructor(
             // The agreement flags come from state, as toggled on screen, not from the arguments.
             when (val result = cloudRepository.putUserInformation(
                 UpdateUserInformationRequest(
-                    agreementOfDirectMarketing = state.agreementOfDirectMarketing,
-                    agreementOfIndividual = state.agreementOfIndividual,
+                    directMarketing = state.agreementOfDirectMarketing,
+                    usageReport = state.agreementOfIndividual,
                     email = email,
-                    nationalCode = localPhoneCode,
-                    nationalPhoneNumber = phoneNumber,
-                    name = name
+                    localMpnNo = localPhoneCode,
+                    mpnNo = phoneNumber,
+                    userNm = name
                 )
             )) {
                 is SourceResult.Error -> reduce { state.copy(isLoading = false) }

@@ -70,22 +70,22 @@ internal fun ChangePasswordScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_4),
-                showNavigationIcon = true,
-                onNavigationClick = {
+                showBackButton = true,
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 }
             )
         },
         bottomBar = {
             QBottomButton(
-                text = stringResource(R.string.mypage_account_txt_5),
-                enable = state.passwordValidationState == ValidationState.Success && state.confirmPasswordValidationState == ValidationState.Success,
-                onClick = {
+                buttonText = stringResource(R.string.mypage_account_txt_5),
+                buttonEnable = state.passwordValidationState == ValidationState.Success && state.confirmPasswordValidationState == ValidationState.Success,
+                onButtonClick = {
                     viewModel.updatePassword(
-                        userName = myPageSharedState.userName,
-                        userEmail = myPageSharedState.userEmail,
-                        localTelephoneCode = myPageSharedState.localTelephoneCode,
-                        userTelephone = myPageSharedState.userTelephone
+                        name = myPageSharedState.userName,
+                        email = myPageSharedState.userEmail,
+                        localPhoneCode = myPageSharedState.localTelephoneCode,
+                        phoneNumber = myPageSharedState.userTelephone
                     )
                 },
             )
@@ -106,45 +106,43 @@ internal fun ChangePasswordScreen(
             // "*".
             QTextField(
                 label = stringResource(R.string.current_password),
-                isMandatoryField = false,
-                isPasswordField = true,
-                value = state.inputCurrentPassword,
+                isPassword = true,
+                text = state.inputCurrentPassword,
                 hint = stringResource(R.string.enter_current_password),
-                onValueChange = viewModel::setCurrentPassword,
-                assistiveText = stringResource(R.string.confirm_password_again)
+                onTextChanged = viewModel::setCurrentPassword,
+                errorMessage = stringResource(R.string.confirm_password_again)
             )
 
             Spacer(modifier = Modifier.height(28.dp))
 
-            Gray25Divider(modifier = Modifier.padding(horizontal = 8.dp), thickness = 1.dp)
+            Gray25Divider(modifier = Modifier.padding(horizontal = 8.dp), height = 1.dp)
 
             Spacer(modifier = Modifier.height(28.dp))
 
             QTextField(
                 label = stringResource(R.string.new_password) + "*",
-                isMandatoryField = true,
-                isPasswordField = true,
-                value = state.inputPassword,
+                isPassword = true,
+                text = state.inputPassword,
                 hint = stringResource(R.string.enter_new_password),
-                onValueChange = viewModel::setPassword,
-                isError = state.passwordValidationState
+                onTextChanged = viewModel::setPassword,
+                validationState = state.passwordValidationState
             )
             // Each line shows one rule from the state: length, letters plus numbers, and a special
             // character.
             Column(modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)) {
                 ValidationText(
-                    isValid = state.passwordLengthValid,
-                    text = stringResource(R.string.validation_password_1)
+                    checked = state.passwordLengthValid,
+                    content = stringResource(R.string.validation_password_1)
                 )
 
                 ValidationText(
-                    isValid = state.passwordHasNumberAndLetter,
-                    text = stringResource(R.string.validation_password_2)
+                    checked = state.passwordHasNumberAndLetter,
+                    content = stringResource(R.string.validation_password_2)
                 )
 
                 ValidationText(
-                    isValid = state.passwordHasSpecialChar,
-                    text = stringResource(R.string.validation_password_3)
+                    checked = state.passwordHasSpecialChar,
+                    content = stringResource(R.string.validation_password_3)
                 )
             }
 
@@ -152,12 +150,12 @@ internal fun ChangePasswordScreen(
 
             QTextField(
                 label = stringResource(R.string.confirm_new_password) + "*",
-                isPasswordField = true,
-                value = state.inputConfirmPassword,
+                isPassword = true,
+                text = state.inputConfirmPassword,
                 hint = stringResource(R.string.re_enter_new_password),
-                onValueChange = viewModel::setConfirmPassword,
-                isError = state.confirmPasswordValidationState,
-                assistiveText = stringResource(R.string.confirm_password_again)
+                onTextChanged = viewModel::setConfirmPassword,
+                validationState = state.confirmPasswordValidationState,
+                errorMessage = stringResource(R.string.confirm_password_again)
             )
 
             // The flag is cleared before popBackStack so the dialog isn't shown again if this
@@ -168,7 +166,7 @@ internal fun ChangePasswordScreen(
                         icon = R.drawable.ic_re_check_glass,
                         title = stringResource(R.string.common_sign_success_1)
                     ),
-                    onConfirmClick = {
+                    onDismissRequest = {
                         isShowCompletedDialog = false
                         rootNavigation.popBackStack()
                     }
@@ -178,7 +176,7 @@ internal fun ChangePasswordScreen(
             // The empty onDismiss keeps the progress dialog up until state.isLoading turns false,
             // so it can't be dismissed while the request runs.
             if (state.isLoading) {
-                LoadingProgressDialog(onDismiss = {})
+                LoadingProgressDialog(onDismissRequest = {})
             }
         }
     }

@@ -7,6 +7,7 @@ import com.welnelor.design.validation.ValidationState
 import com.welnelor.domain.model.cloud.UpdateUserInformationRequest
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CloudRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.Container
@@ -17,14 +18,14 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class ChangePasswordViewModel @Inject constructor(
     private val cloudRepository: CloudRepository,
 ) : BaseViewModel(), ContainerHost<ChangePasswordState, ChangePasswordSideEffect> {
     override val container: Container<ChangePasswordState, ChangePasswordSideEffect> = container(ChangePasswordState())
 
     /**
-     * usageReport is sent as isInquiryMessage and directMarketing as isMarketingInfo. Both are
-     * false unless passed in.
+     * Both usageReport and directMarketing are false unless passed in.
      */
     fun updatePassword(name: String, email: String, localPhoneCode: String, phoneNumber: String,  usageReport: Boolean = false, directMarketing: Boolean = false) = intent {
         viewModelScope.launch {
@@ -32,13 +33,13 @@ class ChangePasswordViewModel @Inject constructor(
             // The confirmed new password is sent as the account password
             cloudRepository.putUserInformation(
                 UpdateUserInformationRequest(
-                    isInquiryMessage = usageReport,
+                    usageReport = usageReport,
                     email = email,
-                    countryCode = localPhoneCode,
-                    mobileNumber = phoneNumber,
+                    localMpnNo = localPhoneCode,
+                    mpnNo = phoneNumber,
                     password = state.inputConfirmPassword,
-                    isMarketingInfo = directMarketing,
-                    name = name
+                    directMarketing = directMarketing,
+                    userNm = name
                 )
             ).also {
                 when (it) {
@@ -57,7 +58,7 @@ class ChangePasswordViewModel @Inject constructor(
     }
 
     fun setCurrentPassword(currentPassword: String) = blockingIntent {
-        reduce { state.copy(currentPassword = currentPassword) }
+        reduce { state.copy(inputCurrentPassword = currentPassword) }
     }
 
     /**
@@ -101,12 +102,12 @@ class ChangePasswordViewModel @Inject constructor(
         }
 
         // An empty field shows Normal, not Fail, so no error appears before the user types.
-        if (password.isEmpty()) reduce { state.copy(passwordValidation = ValidationState.Normal) }
+        if (password.isEmpty()) reduce { state.copy(passwordValidationState = ValidationState.Normal) }
         else if (state.passwordLengthValid && state.passwordHasNumberAndLetter && state.passwordHasSpecialChar) {
-            reduce { state.copy(passwordValidation = ValidationState.Success) }
+            reduce { state.copy(passwordValidationState = ValidationState.Success) }
         }
         else {
-            reduce { state.copy(passwordValidation = ValidationState.Fail) }
+            reduce { state.copy(passwordValidationState = ValidationState.Fail) }
         }
 
     }
@@ -114,13 +115,13 @@ class ChangePasswordViewModel @Inject constructor(
     private fun  checkConfirmPasswordValidation(password: String) = intent {
         // An empty confirmation stays Normal even when inputPassword is empty as well.
         if (password.isEmpty()) {
-            reduce { state.copy(confirmPasswordValidation = ValidationState.Normal) }
+            reduce { state.copy(confirmPasswordValidationState = ValidationState.Normal) }
         }
         else if (password == state.inputPassword) {
-            reduce { state.copy(confirmPasswordValidation = ValidationState.Success) }
+            reduce { state.copy(confirmPasswordValidationState = ValidationState.Success) }
         }
         else {
-            reduce { state.copy(confirmPasswordValidation = ValidationState.Fail) }
+            reduce { state.copy(confirmPasswordValidationState = ValidationState.Fail) }
         }
     }
 

@@ -93,8 +93,8 @@ fun SetSecondPasswordScreen(
         topBar = {
             QToolBar(
                 title = stringResource(id = R.string.mypage_account_txt_4),
-                hasBackButton = true,
-                onBackButtonClicked = {
+                showBackButton = true,
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -103,28 +103,26 @@ fun SetSecondPasswordScreen(
             val saveChange = stringResource(id = R.string.common_btn_save)
             val cancel = stringResource(id = R.string.common_btn_cancel)
             QBottomButton(
-                primaryText = saveChange,
-                primaryButtonClick = {
+                buttonText = saveChange,
+                onButtonClick = {
                     viewModel.updatePassword(
-                        username = myPageSharedState.userName,
+                        name = myPageSharedState.userName,
                         email = myPageSharedState.userEmail,
-                        phoneNumberCode = myPageSharedState.localTelephoneCode,
+                        localPhoneCode = myPageSharedState.localTelephoneCode,
                         phoneNumber = myPageSharedState.userTelephone
                     )
                 },
-                primaryButtonEnable = true,
-                secondaryText = cancel,
-                secondaryButtonClick = {
+                buttonEnable = true,
+                additionalButtonText = cancel,
+                onAdditionalButtonClick = {
                     rootNavigation.popBackStack()
                 }
             )
         },
         snackbarHost = {
-            SnackbarHost(hostState = snackBarHostState) {
-                // Custom content replaces the default Snackbar look for every message shown on
-                // this host.
-                CustomToast(snackBarData = it)
-            }
+            // Custom content replaces the default Snackbar look for every message shown on this
+            // host.
+            SnackbarHost(hostState = snackBarHostState, snackbar = secondPasswordSnackbar)
         },
         containerColor = background
     ) { screenPadding ->
@@ -141,9 +139,9 @@ fun SetSecondPasswordScreen(
             QTextView(
                 modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.message_13),
-                textSize = 16.sp,
-                textWeight = FontWeight.Light,
-                alignment = TextAlign.Left
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Light,
+                textAlign = TextAlign.Left
             )
 
             Spacer(modifier = Modifier.height(28.dp))
@@ -151,12 +149,11 @@ fun SetSecondPasswordScreen(
             // 새로운 비밀번호 입력
             QTextField(
                 label = stringResource(R.string.set_password),
-                value = state.inputPassword,
-                placeholder = stringResource(R.string.enter_new_password),
-                onValueChanged = viewModel::setPassword,
+                text = state.inputPassword,
+                hint = stringResource(R.string.enter_new_password),
+                onTextChanged = viewModel::setPassword,
                 validationState = state.passwordValidationState,
-                isRequired = true,
-                isPasswordField = true,
+                isPassword = true,
             )
 
             // 비밀번호 조건 상태 표시
@@ -167,13 +164,13 @@ fun SetSecondPasswordScreen(
             ) {
                 // Each line below shows one password rule from its own state flag, separate from
                 // the field's overall validation state.
-                ValidationText(isValid = state.passwordLengthValid,
-                    text = stringResource(id = R.string.validation_password_1))
-                ValidationText(isValid = state.passwordHasNumberAndLetter,
-                    text = stringResource(id = R.string.validation_password_2)
+                ValidationText(checked = state.passwordLengthValid,
+                    content = stringResource(id = R.string.validation_password_1))
+                ValidationText(checked = state.passwordHasNumberAndLetter,
+                    content = stringResource(id = R.string.validation_password_2)
                 )
-                ValidationText(isValid = state.passwordHasSpecialChar,
-                    text = stringResource(id = R.string.validation_password_3)
+                ValidationText(checked = state.passwordHasSpecialChar,
+                    content = stringResource(id = R.string.validation_password_3)
                 )
             }
 
@@ -182,12 +179,12 @@ fun SetSecondPasswordScreen(
             // 새로운 비밀번호 확인 입력
             QTextField(
                 label = "Confirm The Password",
-                value = state.inputConfirmPassword,
-                placeholder = stringResource(R.string.re_enter_new_password),
-                onValueChanged = viewModel::setConfirmPassword,
+                text = state.inputConfirmPassword,
+                hint = stringResource(R.string.re_enter_new_password),
+                onTextChanged = viewModel::setConfirmPassword,
                 validationState = state.confirmPasswordValidationState,
-                isPasswordField = true,
-                assistiveText = stringResource(R.string.confirm_password_again)
+                isPassword = true,
+                errorMessage = stringResource(R.string.confirm_password_again)
             )
 
             // Dialog
@@ -195,14 +192,14 @@ fun SetSecondPasswordScreen(
                 // The message is resolved only while the dialog is shown.
                 val message = stringResource(R.string.set_second_password_dialog_linked)
                 val dialogState = DialogState.IconOnlyDialog(
-                    drawableResource = R.drawable.ic_re_check_glass,
-                    message = message
+                    icon = R.drawable.ic_re_check_glass,
+                    title = message
                 )
                 // Confirming clears the flag before leaving, so the saved flag cannot reopen the
                 // dialog on this screen.
                 QDefaultDialog(
                     dialogState = dialogState,
-                    primaryButtonClick = {
+                    onDismissRequest = {
                         showCompletedDialog = false
                         rootNavigation.popBackStack()
                     }

@@ -50,10 +50,10 @@ class SetSecondPasswordViewModel @Inject constructor(
             // confirmation to have matched inputPassword when it was last checked.
             val result = cloudRepository.putUserInformation(
                 UpdateUserInformationRequest(
-                    name = name,
-                    emailId = email,
-                    countryCode = localPhoneCode,
-                    phone = phoneNumber,
+                    userNm = name,
+                    email = email,
+                    localMpnNo = localPhoneCode,
+                    mpnNo = phoneNumber,
                     password = state.inputConfirmPassword,
                     usageReport = usageReport,
                     directMarketing = directMarketing
@@ -93,12 +93,12 @@ class SetSecondPasswordViewModel @Inject constructor(
         reduce { state.copy(passwordLengthValid = password.length in 8..20) }
         reduce {
             state.copy(
-                passwordHasNumberAndLetter = ValidationUtil.checkPasswordNumAndLetterValidation(password = password) == ValidationState.Success
+                passwordHasNumberAndLetter = ValidationUtil.checkPasswordNumAndLetterValidation(password) == ValidationState.Success
             )
         }
         reduce {
             state.copy(
-                passwordHasSpecialChar = ValidationUtil.checkPasswordSpecialCharValidation(password = password) == ValidationState.Success
+                passwordHasSpecialChar = ValidationUtil.checkPasswordSpecialCharValidation(password) == ValidationState.Success
             )
         }
 

@@ -20,7 +20,7 @@ import com.welnelor.design.R
 import com.welnelor.design.component.IconSize
 import com.welnelor.design.component.QIcon
 import com.welnelor.design.component.QIcons
-import com.welnelor.design.component.QPrimary
+import com.welnelor.design.component.qPrimary
 import com.welnelor.design.component.QTextView
 
 @Suppress("UNUSED")
@@ -36,14 +36,14 @@ object `ComposableSingletons$TerminationConfirmScreenKt` {
           .padding(horizontal = 24.dp),
           verticalArrangement = Arrangement.Center,
           horizontalAlignment = Alignment.CenterHorizontally) {
-        QIcon(icon = QIcons.SaveGlass, iconSize = IconSize.SIZE_72)
+        QIcon(icon = QIcons.SaveGlass, size = IconSize.SIZE_72)
         Spacer(modifier = Modifier
             .height(26.dp))
         // Only the title uses the QPrimary colour. The message below keeps the default text
         // colour.
         QTextView(text = stringResource(R.string.re_45), fontSize = 20.sp,
             fontWeight = FontWeight.Medium,
-            color = MaterialTheme.colorScheme.QPrimary)
+            color = MaterialTheme.colorScheme.qPrimary)
         Spacer(modifier = Modifier
             .height(16.dp))
         QTextView(text = stringResource(R.string.re_46), fontSize = 16.sp,

@@ -22,21 +22,20 @@ fun TerminationAgreementScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.re_37),
-                isBack = true,
-                onBackPressed = { rootNavigation.popBackStack() },
+                showBackButton = true,
+                onBackButtonAction = { rootNavigation.popBackStack() },
             )
         },
         bottomBar = {
             QBottomButton(
-                text = stringResource(R.string.re_47),
-                onClick = {
+                buttonText = stringResource(R.string.re_47),
+                onButtonClick = {
                     rootNavigation.navigateToMyPage(
                         RootMyPageDestination.AccountSettingsAgreementsTerminationInput
                     )
                 }
             )
         },
-    ) {
-
-    }
+        content = `ComposableSingletons$TerminationAgreementScreenKt`.lambda_1,
+    )
 }

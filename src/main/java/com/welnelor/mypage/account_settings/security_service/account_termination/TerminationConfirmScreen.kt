@@ -19,9 +19,9 @@ fun TerminationConfirmScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.re_37),
-                isBack = false,
-                iconId = R.drawable.ic_re_cancel,
-                onIconClick = {
+                showBackButton = false,
+                trailingIcon = R.drawable.ic_re_cancel,
+                onTrailingIconClick = {
                     rootNavigation.navigateToRoot(
                         destination = RootDestination.SignIn,
                         backRoute = RootDestination.Splash.name,
@@ -30,9 +30,8 @@ fun TerminationConfirmScreen(
                 }
             )
         },
-    ) {
-
-    }
+        content = `ComposableSingletons$TerminationConfirmScreenKt`.lambda_1,
+    )
 
     // System back is swallowed; leaving this screen goes through the toolbar icon only.
     BackHandler(enabled = true) {

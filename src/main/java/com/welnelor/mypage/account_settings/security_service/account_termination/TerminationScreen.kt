@@ -69,8 +69,8 @@ fun TerminationScreen(
         topBar = {
             QToolBar(
                 title = stringResource(id = R.string.re_37),
-                navigationIcon = true,
-                onClickNavigation = {
+                showBackButton = true,
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -78,8 +78,8 @@ fun TerminationScreen(
         },
         bottomBar = {
             QBottomButton(
-                positiveBtnText = stringResource(id = R.string.re_48),
-                onClickPositiveBtn = {
+                buttonText = stringResource(id = R.string.re_48),
+                onButtonClick = {
                     when (state.inputDeleteValidationState) {
                         // Mirrors the isEnable check below, so the confirm dialog opens only for a
                         // Success state and any other state shows the validation error dialog.
@@ -87,9 +87,9 @@ fun TerminationScreen(
                         else -> showValidationErrorDialog = true
                     }
                 },
-                isEnable = state.inputDeleteValidationState == ValidationState.Success,
-                negativeBtnText = stringResource(id = R.string.common_btn_cancel),
-                onClickNegativeBtn = {
+                buttonEnable = state.inputDeleteValidationState == ValidationState.Success,
+                additionalButtonText = stringResource(id = R.string.common_btn_cancel),
+                onAdditionalButtonClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -116,13 +116,12 @@ fun TerminationScreen(
                 // Each edit goes to the view model, which recomputes inputDeleteValidationState
                 // and so re-gates the bottom button.
                 QTextField(
-                    value = state.inputDelete,
-                    titleText = stringResource(id = R.string.re_52),
-                    placeHolder = stringResource(id = R.string.re_53),
-                    onValueChange = viewModel::setInputDelete,
+                    text = state.inputDelete,
+                    label = stringResource(id = R.string.re_52),
+                    hint = stringResource(id = R.string.re_53),
+                    onTextChanged = viewModel::setInputDelete,
                     validationState = state.inputDeleteValidationState,
-                    showSeparator = true,
-                    bottomTextView = stringResource(id = R.string.re_24),
+                    errorMessage = stringResource(id = R.string.re_24),
                 )
             }
         }
@@ -133,18 +132,18 @@ fun TerminationScreen(
         // request, with no check on its outcome.
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                iconDrawableRes = R.drawable.ic_re_error_glass,
-                titleText = stringResource(id = R.string.re_43),
-                contentText = stringResource(id = R.string.re_44),
-                dismissButtonText = stringResource(id = R.string.common_btn_cancel),
-                onClickDismissButton = {},
-                confirmButtonText = stringResource(id = R.string.re_51),
-                onClickConfirmButton = {
+                icon = R.drawable.ic_re_error_glass,
+                title = stringResource(id = R.string.re_43),
+                message = stringResource(id = R.string.re_44),
+                additionalButtonText = stringResource(id = R.string.common_btn_cancel),
+                onClickAdditionalButton = {},
+                buttonText = stringResource(id = R.string.re_51),
+                onClickButton = {
                     viewModel.terminateAccount()
                     sharedViewModel.clearFamilyAccounts()
                 },
             ),
-            onDismiss = { showConfirmDialog = false }
+            onDismissRequest = { showConfirmDialog = false }
         )
     }
 
@@ -152,13 +151,13 @@ fun TerminationScreen(
     if (showValidationErrorDialog) {
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                iconDrawableRes = R.drawable.ic_re_error_glass,
-                titleText = stringResource(id = R.string.re_41),
-                contentText = stringResource(id = R.string.re_42),
-                dismissButtonText = stringResource(id = R.string.re_50),
-                onClickDismissButton = {},
+                icon = R.drawable.ic_re_error_glass,
+                title = stringResource(id = R.string.re_41),
+                message = stringResource(id = R.string.re_42),
+                buttonText = stringResource(id = R.string.re_50),
+                onClickButton = {},
             ),
-            onDismiss = { showValidationErrorDialog = false }
+            onDismissRequest = { showValidationErrorDialog = false }
         )
     }
 

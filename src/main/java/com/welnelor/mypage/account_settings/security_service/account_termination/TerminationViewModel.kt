@@ -7,6 +7,7 @@ import com.welnelor.design.validation.ValidationState
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.usecase.LocalUseCase
 import com.welnelor.domain.usecase.cloud.CloudAccountUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class TerminationViewModel @Inject constructor(
     private val localUseCase: LocalUseCase,
     val cloudAccountUseCase: CloudAccountUseCase,
@@ -30,19 +32,19 @@ class TerminationViewModel @Inject constructor(
     fun terminateAccount(): Job = intent {
         // 로딩 시작
         viewModelScope.launch {
-            reduce { state.copy(isTerminating = true) }
-            // isTerminating is set before the call so loading covers the whole request. An Error
+            reduce { state.copy(isLoading = true) }
+            // isLoading is set before the call so loading covers the whole request. An Error
             // clears it without posting a side effect.
             when (cloudAccountUseCase.deleteAccount()) {
                 is SourceResult.Error -> {
-                    reduce { state.copy(isTerminating = false) }
+                    reduce { state.copy(isLoading = false) }
 
                 }
                 is SourceResult.Success -> {
                     // Token removal and realtime stop run in their own coroutine, so the success
                     // side effect is posted without waiting for them.
                     logout()
-                    reduce { state.copy(isTerminating = false) }
+                    reduce { state.copy(isLoading = false) }
                     postSideEffect(TerminationSideEffect.OnSuccessTerminateAccount)
                 }
                 else -> {}
@@ -72,11 +74,11 @@ class TerminationViewModel @Inject constructor(
      */
     fun checkInputDeleteValidation(inputDelete: String): Job = intent {
         if (inputDelete.isEmpty()) {
-            reduce { state.copy(validationState = ValidationState.Normal) }
+            reduce { state.copy(inputDeleteValidationState = ValidationState.Normal) }
         } else if (inputDelete == "DELETE") {
-            reduce { state.copy(validationState = ValidationState.Success) }
+            reduce { state.copy(inputDeleteValidationState = ValidationState.Success) }
         } else {
-            reduce { state.copy(validationState = ValidationState.Fail) }
+            reduce { state.copy(inputDeleteValidationState = ValidationState.Fail) }
         }
     }
 }

@@ -16,7 +16,7 @@ internal class ConnectStatusReducer(
      * Only valid for a Success response; any other SourceResult makes the cast throw.
      */
     override fun invoke(context: SimpleContext<WifiConnectionState>) = context.state.copy(
-        signalLevel = (response as SourceResult.Success). data.strength,
-        statusType = (response as SourceResult.Success). data.status
+        connectedWifiStrength = (response as SourceResult.Success). data.strength,
+        wifiConnectionState = (response as SourceResult.Success). data.status
     )
 }

@@ -24,14 +24,14 @@ internal class ConnectWifiFlow(
 
         // An index outside the list yields a null SSID, yet the connecting state is still applied
         // before returning.
-        intent.reduce(ConnectingReducer(selectedSsid))
-        if (selectedSsid == null) return
+        intent.reduce(SetConnectingState(selectedSsid))
+        if (selectedSsid == null || selectedWifi == null) return
 
         // The password is read from the current state at call time.
         when (val connectResult = model.embUseCase.connectWiFi(selectedSsid, intent.state.wifiPassword)) {
             is SourceResult.Success -> {
                 val status = model.getWifiConnectStatus()
-                intent.reduce(ConnectedStatusReducer(status, selectedWifi))
+                intent.reduce(SetConnectedWifiStatus(status, selectedWifi))
 
                 // Immediately check the internet connection once connected
                 model.checkWifiInternetConnection()
@@ -39,7 +39,7 @@ internal class ConnectWifiFlow(
             is SourceResult.Error -> {
                 //wait for 3 secs
                 delay(3000)
-                intent.reduce(ConnectFailedReducer)
+                intent.reduce(ResetWifiConnectingState)
 
                 // A lost EMS connection is reported to the UI; other errors re-check the connection state.
                 if (connectResult.exception == SourceException.EMSConnection) {

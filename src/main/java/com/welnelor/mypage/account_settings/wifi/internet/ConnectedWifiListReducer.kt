@@ -17,7 +17,7 @@ internal class ConnectedWifiListReducer(
      */
     override fun invoke(context: SimpleContext<WifiConnectionState>) = context.state.copy(
         selectedWifiIndex = connectedWifiIndex,
-        connectedSsid = connectedId.orEmpty(),
+        wifiSsid = connectedId.orEmpty(),
         wifiAPList = wifiList
     )
 }

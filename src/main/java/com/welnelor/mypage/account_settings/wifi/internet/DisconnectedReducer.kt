@@ -10,10 +10,10 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 internal object DisconnectedReducer : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
     /**
-     * Scanning is cleared as well, so a scan in progress stops showing.
+     * Loading is cleared as well, so a scan in progress stops showing.
      */
     override fun invoke(context: SimpleContext<WifiConnectionState>) = context.state.copy(
-        scanning = false,
-        statusType = WifiConnectionStatusType.Disconnected
+        isLoading = false,
+        wifiConnectionState = WifiConnectionStatusType.Disconnected
     )
 }

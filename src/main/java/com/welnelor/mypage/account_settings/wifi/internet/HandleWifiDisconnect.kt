@@ -4,7 +4,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private class HandleWifiDisconnect(
+internal class HandleWifiDisconnect(
     private val viewModel: WifiInternetConnectionViewModel
 ) {
     suspend operator fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.invoke() {

@@ -15,9 +15,9 @@ class InitInternetConnectionErrorHandler(private val viewModel: WifiInternetConn
     override fun invoke(it: SourceResult.Error<EmbToken>) {
         // 예외처리
         viewModel.intent {
-            // The reconnecting flag is cleared before the reconnect request is posted.
+            // The loading flag is cleared before the reconnect request is posted.
             reduce {
-                state.copy(isReconnecting = false)
+                state.copy(isLoading = false)
             }
             postSideEffect(WifiConnectionSideEffect.ReconnectToEMS)
         }

@@ -12,12 +12,12 @@ class ReconnectFailureHandler(private val viewModel: WifiInternetConnectionViewM
         if (viewModel.reconnectionCount > 1) {
             viewModel.intent {
                 reduce {
-                    state.copy(isReconnecting = false)
+                    state.copy(isLoading = false)
                 }
                 postSideEffect(WifiConnectionSideEffect.FailToEMSCommunication)
             }
         } else {
-            // isReconnecting is left set here, since another attempt follows.
+            // isLoading is left set here, since another attempt follows.
             viewModel.reconnectionCount++
             viewModel.intent {
                 postSideEffect(WifiConnectionSideEffect.ReconnectToEMS)

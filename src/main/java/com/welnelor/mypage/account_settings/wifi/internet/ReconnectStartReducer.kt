@@ -3,10 +3,10 @@ package com.welnelor.mypage.account_settings.wifi.internet
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Only sets isReconnecting; every other state field is kept.
+ * Only sets isLoading; every other state field is kept.
  */
 object ReconnectStartReducer : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
     override fun invoke(context: SimpleContext<WifiConnectionState>): WifiConnectionState {
-        return context.state.copy(isReconnecting = true)
+        return context.state.copy(isLoading = true)
     }
 }

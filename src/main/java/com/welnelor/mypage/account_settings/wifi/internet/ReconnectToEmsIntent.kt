@@ -5,11 +5,11 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Clears isReconnecting, then asks the screen to reconnect to the EMS.
+ * Clears isLoading, then asks the screen to reconnect to the EMS.
  */
 suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.reconnectToEmsIntent() {
     reduce {
-        state.copy(isReconnecting = false)
+        state.copy(isLoading = false)
     }
     postSideEffect(WifiConnectionSideEffect.ReconnectToEMS)
 }

@@ -3,13 +3,13 @@ package com.welnelor.mypage.account_settings.wifi.internet
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Clears the scanning flag in the UI state.
+ * Clears the loading flag in the UI state.
  */
 internal object ResetConnectionReducer : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
     /**
      * The status, list and selection are left unchanged.
      */
     override fun invoke(context: SimpleContext<WifiConnectionState>) = context.state.copy(
-        scanning = false
+        isLoading = false
     )
 }

@@ -4,10 +4,10 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
 /**
- * Only selectedIndex changes; the index is stored as given.
+ * Only selectedWifiIndex changes; the index is stored as given.
  */
 suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.selectWifiIntent(index: Int) {
     reduce {
-        state.copy(selectedIndex = index)
+        state.copy(selectedWifiIndex = index)
     }
 }

@@ -3,12 +3,12 @@ package com.welnelor.mypage.account_settings.wifi.internet
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Reducer that raises the state's isConnecting flag; every other field keeps its value.
+ * Reducer that raises the state's isLoading flag; every other field keeps its value.
  */
-private object SetConnectedStateTrue : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
+internal object SetConnectedStateTrue : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
     override fun invoke(context: SimpleContext<WifiConnectionState>): WifiConnectionState {
         return context.state.copy(
-            isConnecting = true
+            isLoading = true
         )
     }
 }

@@ -4,7 +4,7 @@ import com.welnelor.domain.model.embedded.EmbWiFiStatus
 import com.welnelor.domain.model.embedded.WiFiAP
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
-private class SetConnectedWifiStatus(
+internal class SetConnectedWifiStatus(
     val connectedWifiStatus: EmbWiFiStatus?,
     val selectedWifi: WiFiAP
 ) : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
@@ -12,8 +12,8 @@ private class SetConnectedWifiStatus(
         // Drops the typed password. Strength comes from the reported status, or from the selected
         // access point's level when that status is null.
         return context.state.copy(
-            password = "",
-            strength = connectedWifiStatus?.strength ?: selectedWifi.strength.level
+            wifiPassword = "",
+            connectedWifiStrength = connectedWifiStatus?.strength ?: selectedWifi.strength.level
         )
     }
 }

@@ -4,15 +4,15 @@ import com.welnelor.domain.constants.WifiConnectionStatusType
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * A null SSID is stored as an empty string. The status moves to Connecting and isConnecting is
+ * A null SSID is stored as an empty string. The status moves to Connecting and isLoading is
  * raised.
  */
-private class SetConnectingState(val wifiSsid: String?) : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
+internal class SetConnectingState(val wifiSsid: String?) : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
     override fun invoke(context: SimpleContext<WifiConnectionState>): WifiConnectionState {
         return context.state.copy(
-            isConnecting = true,
-            ssid = wifiSsid ?: "",
-            connectionStatusType = WifiConnectionStatusType.Connecting
+            isLoading = true,
+            wifiSsid = wifiSsid ?: "",
+            wifiConnectionState = WifiConnectionStatusType.Connecting
         )
     }
 }

@@ -8,5 +8,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class SetWifiPasswordReducer(
     private val password: String
 ) : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
-    override fun invoke(context: SimpleContext<WifiConnectionState>) = context.state.copy(password = password)
+    override fun invoke(context: SimpleContext<WifiConnectionState>) = context.state.copy(wifiPassword = password)
 }

@@ -4,13 +4,13 @@ import com.welnelor.domain.constants.WifiConnectionStatusType
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Sets the status to Connected and clears isConnecting in one copy, so the two never disagree.
+ * Sets the status to Connected and clears isLoading in one copy, so the two never disagree.
  */
 internal object SetWifiStatusConnected : (SimpleContext<WifiConnectionState>) -> WifiConnectionState {
     override fun invoke(context: SimpleContext<WifiConnectionState>): WifiConnectionState {
         return context.state.copy(
-            isConnecting = false,
-            connectionStatusType = WifiConnectionStatusType.Connected
+            isLoading = false,
+            wifiConnectionState = WifiConnectionStatusType.Connected
         )
     }
 }

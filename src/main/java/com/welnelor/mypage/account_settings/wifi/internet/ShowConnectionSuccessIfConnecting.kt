@@ -4,7 +4,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-private class ShowConnectionSuccessIfConnecting(
+internal class ShowConnectionSuccessIfConnecting(
     private val viewModel: WifiInternetConnectionViewModel
 ) {
     /**

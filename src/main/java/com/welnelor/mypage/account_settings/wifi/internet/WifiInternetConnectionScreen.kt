@@ -117,9 +117,9 @@ fun WifiInternetConnectionScreen(
         modifier = Modifier,
         topBar = {
             QToolBar(
-                largeTitle = stringResource(R.string.network_connection_wifi),
-                actionIcon = R.drawable.ic_cancel,
-                actionListener = {
+                title = stringResource(R.string.network_connection_wifi),
+                trailingIcon = R.drawable.ic_cancel,
+                onTrailingIconClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -133,8 +133,8 @@ fun WifiInternetConnectionScreen(
             }
 
             QBottomButton(
-                text = stringResource(R.string.connect),
-                onClick = {
+                buttonText = stringResource(R.string.connect),
+                onButtonClick = {
                     if (selectedPublicWifi) {
                         // An open network never reaches getWifiConnectStatus; the user only gets
                         // the warning again.
@@ -142,9 +142,9 @@ fun WifiInternetConnectionScreen(
                         return@QBottomButton
                     }
 
-                    model.getWifiConnectStatus()
+                    model.tryToConnectWifi()
                 },
-                enabled = (state.value.selectedWifiIndex != null)
+                buttonEnable = (state.value.selectedWifiIndex != null)
                         && (wifiSsid != selectedItem?.ssid || state.value.wifiConnectionState != WifiConnectionStatusType.Connected)
             )
         }
@@ -175,10 +175,10 @@ fun WifiInternetConnectionScreen(
 
                 QButton(
                     modifier = Modifier.fillMaxWidth(),
-                    style = QommandButtonStyle.OUTLINED,
+                    buttonStyle = QommandButtonStyle.OUTLINED,
                     text = stringResource(R.string.disconnect),
                     onClick = {
-                        model.disconnectFromDevice()
+                        model.disconnectWifi()
                     }
                 )
             }
@@ -189,14 +189,14 @@ fun WifiInternetConnectionScreen(
                 wifiList = state.value.wifiAPList,
                 selectedWifiIndex = state.value.selectedWifiIndex,
                 onWifiSelected = { index, locked ->
-                    model.changeSelectItem(index)
+                    model.selectWifi(index)
                     selectedPublicWifi = !locked
                     if (!locked) {
                         showPublicWifiDialog = true
                     }
                 },
                 onWifiListRefresh = {
-                    model.refreshWifiAPList()
+                    model.checkConnectionState()
                 }
             )
         }
@@ -215,12 +215,12 @@ fun WifiInternetConnectionScreen(
                 28.dp,
                 stringResource(R.string.inverter_setting_dialog_check_first_title),
                 stringResource(R.string.public_wifi_not_allowed),
-                confirmText = stringResource(R.string.inquiry_error_popup_ok),
-                onConfirm = {
+                buttonText = stringResource(R.string.inquiry_error_popup_ok),
+                onClickButton = {
                     showPublicWifiDialog = false
                 }
             ),
-            onDismiss = {
+            onDismissRequest = {
                 showPublicWifiDialog = false
             }
         )
@@ -233,12 +233,12 @@ fun WifiInternetConnectionScreen(
                 28.dp,
                 stringResource(R.string.connection_failed),
                 stringResource(R.string.unable_internet),
-                confirmText = stringResource(R.string.inquiry_error_popup_ok),
-                onConfirm = {
+                buttonText = stringResource(R.string.inquiry_error_popup_ok),
+                onClickButton = {
                     showConnectionFailedDialog = false
                 }
             ),
-            onDismiss = {
+            onDismissRequest = {
                 showConnectionFailedDialog = false
             }
         )
@@ -250,7 +250,7 @@ fun WifiInternetConnectionScreen(
         QDefaultDialog(
             dialogState = DialogState.DefaultDialog(
                 title = stringResource(R.string.wifi_password),
-                contentComposable = {
+                content = {
                     Column(
                         modifier = Modifier
                             .padding(top = 24.dp)
@@ -258,22 +258,22 @@ fun WifiInternetConnectionScreen(
                     ) {
                         QTextField(
                             modifier = Modifier.fillMaxWidth(),
-                            value = state.value.wifiPassword,
-                            isSecure = true,
-                            onValueChanged = model::wifiPasswordChanged
+                            text = state.value.wifiPassword,
+                            isPassword = true,
+                            onTextChanged = model::setWifiPassword
                         )
                     }
                 },
-                confirmText = stringResource(R.string.inquiry_error_popup_ok),
-                onConfirm = {
+                buttonText = stringResource(R.string.inquiry_error_popup_ok),
+                onClickButton = {
                     model.connectWiFi()
                 },
-                cancelText = stringResource(R.string.common_btn_cancel),
-                onCancel = {
+                additionalButtonText = stringResource(R.string.common_btn_cancel),
+                onClickAdditionalButton = {
                     showWifiPwdDialog = false
                 }
             ),
-            onDismiss = {
+            onDismissRequest = {
                 showWifiPwdDialog = false
             }
         )
@@ -286,15 +286,15 @@ fun WifiInternetConnectionScreen(
         // Closing pops two entries, leaving this screen and the one beneath it; Done below pops
         // only one.
         QBottomSheet(
-            onCloseListener = {
+            onDismissRequest = {
                 rootNavigation.popBackStack()
                 rootNavigation.popBackStack()
             },
             title = stringResource(R.string.connection_status_connected),
             scope = scope,
             sheetState = sheetState,
-            estimatedHeightMultiplier = 0.6,
-            contentComposable = {
+            ratio = 0.6,
+            content = {
                 Column(
                     modifier = Modifier.fillMaxHeight()
                 ) {
@@ -351,7 +351,7 @@ private fun WifiConnectionListBox(
     onWifiSelected: (Int, Boolean) -> Unit,
     onWifiListRefresh: () -> Unit
 ) {
-    Label(text = stringResource(R.string.available_network))
+    Label(label = stringResource(R.string.available_network))
 
     Column(
         modifier = Modifier
@@ -378,18 +378,17 @@ private fun WifiConnectionListBox(
                     vertical = 4.dp
                 ),
             colorType = RadioBoxColorType.Gray,
-            enabled = true,
-            selectedIndex = selectedWifiIndex,
+            selectedRadioIndex = selectedWifiIndex,
             iconSize = 20.dp,
-            iconColor = MaterialTheme.colorScheme.gray71,
-            items = wifiList.map {
+            iconTint = MaterialTheme.colorScheme.gray71,
+            itemLists = wifiList.map {
                 // Each row pairs the SSID with an icon chosen from signal level and lock state.
                 Pair(
                     it.ssid,
                     IconUtil.wifiWithLevel(it.strength.level, it.isLocked)
                 )
             },
-            onItemSelected = { index ->
+            onSelectedItem = { index ->
                 onWifiSelected(index, wifiList.getOrNull(index)?.isLocked ?: false)
             }
         )
@@ -445,7 +444,7 @@ fun InternetConnectionConnectionStatus(
     )
     Column {
         Label(
-            text = label
+            label = label
         )
 
         Column(
@@ -487,7 +486,7 @@ fun InternetConnectionConnectionStatus(
                                         )
                                     )
                                 }
-                                else -> { title }
+                                else -> { title.orEmpty() }
                             }
                         }
                     },
@@ -522,7 +521,7 @@ fun InternetConnectionConnectionStatus(
                             QIcons.WifiOff
                         },
                         size = IconSize.SIZE_20,
-                        tint = when(type) {
+                        tintColor = when(type) {
                             // Only a connected LAN or Wi-Fi link is tinted with the primary color;
                             // LTE is always gray33.
                             InternetConnectionType.LAN, InternetConnectionType.WIFI -> {

@@ -10,9 +10,11 @@ import com.welnelor.domain.exception.SourceException
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.model.embedded.EmbToken
 import com.welnelor.domain.model.embedded.EmbWiFiStatus
+import com.welnelor.domain.model.embedded.WiFiAP
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.usecase.embedded.EmbeddedUseCase
 import com.welnelor.mypage.account_settings.wifi.util.EmbWifiConnectionUtil
+import com.welnelor.mypage.account_settings.wifi.util.WifiConnectFailureType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -21,19 +23,21 @@ import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.blockingIntent
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @HiltViewModel
 class WifiInternetConnectionViewModel @Inject constructor(
-    private val embUseCase: EmbeddedUseCase,
+    internal val embUseCase: EmbeddedUseCase,
     val homeManager: HomeManager,
     private val embWifiConnectionUtil: EmbWifiConnectionUtil,
     private val networkUtil: NetworkUtil,
 ) : BaseViewModel(), ContainerHost<WifiConnectionState, WifiConnectionSideEffect> {
 
-    private var isConnecting: Boolean = false
-    private var reconnectionCount = 0
+    internal var isConnecting: Boolean = false
+    internal var reconnectionCount = 0
 
     override val container =
         container<WifiConnectionState, WifiConnectionSideEffect>(WifiConnectionState())
@@ -42,7 +46,7 @@ class WifiInternetConnectionViewModel @Inject constructor(
         initInternetConnection()
     }
 
-    private fun initInternetConnection() {
+    internal fun initInternetConnection() {
         // network type을 클라우드가 아닌 임베드 와이파이로 설정
         networkUtil.registerEmbeddedNetwork(NetworkConnectionType.WIRELESS)
 
@@ -66,7 +70,7 @@ class WifiInternetConnectionViewModel @Inject constructor(
                     }
 
                     postSideEffect(
-                        WifiConnectionSideEffect.ShowErrorDialog
+                        WifiConnectionSideEffect.FailToEMSCommunication
                     )
                 }
             }
@@ -97,7 +101,7 @@ class WifiInternetConnectionViewModel @Inject constructor(
 
     // sha256Checksum 방식으로 key 획득
     private fun getKey(emsVersion: String) =
-        sha256Checksum(homeManager.getConnectableDeviceId() + emsVersion).uppercase()
+        (homeManager.connectableDeviceId + emsVersion).sha256Checksum().uppercase()
 
     // embedded token 요청
     private fun String.getToken(
@@ -180,13 +184,13 @@ class WifiInternetConnectionViewModel @Inject constructor(
     }
 
     // 와이파이 기기의 현재 연결 상태값 획득
-    private suspend fun getWifiConnectStatus(): EmbWiFiStatus? = when (val result =
+    internal suspend fun getWifiConnectStatus(): EmbWiFiStatus? = when (val result =
         embUseCase.getWiFiConnectionStatus()) {
         is SourceResult.Success -> {
             // This runs as its own intent, so the status is returned to the polling loop without
             // waiting for this handling to finish.
             intent {
-                handleWifiConnectStatus(connectStatus = result)
+                ConnectStatusFlow(response = result).run(this)
             }
             result.data
         }
@@ -252,17 +256,15 @@ class WifiInternetConnectionViewModel @Inject constructor(
         // network type을 클라우드가 아닌 임베드 와이파이로 설정
         networkUtil.registerEmbeddedNetwork(NetworkConnectionType.WIRELESS)
 
-        // Set before the check starts, so the next checkConnectionState reports the outcome in a
-        // dialog.
+        // Set before the connection starts, so the next checkConnectionState reports the outcome
+        // in a dialog.
         isConnecting = true
-        viewModelScope.launch {
-            // 와이파이 기기 접속 상태 체크
-            checkWifiInternetConnection()
-        }
+        // 선택한 와이파이에 접속 후 와이파이 기기 접속 상태 체크
+        ConnectWifiFlow(this, this@WifiInternetConnectionViewModel).run()
     }
 
     /** 와이파이 기기 접속 체크 */
-    private suspend fun checkWifiInternetConnection() {
+    internal suspend fun checkWifiInternetConnection() {
         when (val response = embUseCase.getWifiInternetConnectState()) {
             is SourceResult.Success -> {
                 // When the device reports no internet connection, the attempt is undone by
@@ -316,16 +318,16 @@ class WifiInternetConnectionViewModel @Inject constructor(
 
         embWifiConnectionUtil.connect(
             genType = homeManager.genType,
-            deviceId = homeManager.getConnectableDeviceId(),
+            deviceId = homeManager.connectableDeviceId,
             onSuccess = {
                 // EMS 재연결 성공
                 intent {
                     reconnectSuccessAction()
                 }
             },
-            onFail = {
+            onFailure = {
                 intent {
-                    reconnectFailureAction()
+                    reconnectFailureAction(it)
                 }
             }
         )
@@ -341,5 +343,52 @@ class WifiInternetConnectionViewModel @Inject constructor(
         // network type을 임베드 와이파이가 아닌 클라우드 와이파이로 설정
         networkUtil.registerCloudNetwork(NetworkConnectionType.WIRELESS)
     }
+
+    // 토큰 획득 성공: 현재 연결 상태 확인
+    private fun tokenSuccessAction() = CheckConnectionCallback(this).invoke()
+
+    private fun tokenFailureAction(error: SourceResult.Error<EmbToken>) =
+        InitInternetConnectionErrorHandler(this).invoke(error)
+
+    private fun SimpleContext<WifiConnectionState>.emsApiCheckReducer() = SetEmsApiConnectedTrue(this)
+
+    private fun SimpleContext<WifiConnectionState>.emsApiErrorReducer() = SetConnectedStateFalse(this)
+
+    private suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.setWifiPasswordAction(password: String) =
+        SetWifiPasswordAction(password).invoke(this)
+
+    private fun SimpleContext<WifiConnectionState>.checkConnectionStateReducer() = SetConnectedStateTrue(this)
+
+    private fun SimpleContext<WifiConnectionState>.checkConnectionStateReducer2() = ResetConnectionReducer(this)
+
+    private fun SimpleContext<WifiConnectionState>.wifiApListReducer(
+        connectedWifiId: String?,
+        connectedIndex: Int?,
+        apList: List<WiFiAP>
+    ) = ConnectedWifiListReducer(connectedWifiId, connectedIndex, apList).invoke(this)
+
+    private fun SimpleContext<WifiConnectionState>.wifiApListErrorReducer() = EmptyWifiListReducer(this)
+
+    private suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.selectWifiAction(index: Int) =
+        selectWifiIntent(index)
+
+    private suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.connectedWifiAction() =
+        with(ShowConnectionSuccessIfConnecting(this@WifiInternetConnectionViewModel)) { invoke() }
+
+    private suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.emsConnectionErrorAction() =
+        reconnectToEmsIntent()
+
+    private suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.connectionErrorAction() =
+        with(HandleWifiDisconnect(this@WifiInternetConnectionViewModel)) { invoke() }
+
+    private suspend fun SimpleSyntax<WifiConnectionState, WifiConnectionSideEffect>.disconnectSuccessAction() =
+        DisconnectWifiFlow(this@WifiInternetConnectionViewModel).run(this)
+
+    private fun SimpleContext<WifiConnectionState>.reconnectReducer() = ReconnectStartReducer(this)
+
+    // EMS 재연결 성공: 재시도 횟수를 초기화하고 연결을 다시 초기화
+    private fun reconnectSuccessAction() = ReconnectRetryAction(this).invoke()
+
+    private fun reconnectFailureAction(type: WifiConnectFailureType) = ReconnectFailureHandler(this).invoke(type)
 
 }

@@ -82,10 +82,10 @@ internal fun WifiSettingScreen(
         QErrorDialog(
             title = stringResource(R.string.connection_failed),
             message = stringResource(R.string.please_try_again),
-            onPositiveClick = {
+            onClickButton = {
                 showConnectionFailureDialog = false
             },
-            onDismissRequest = {
+            dismissRequest = {
                 showConnectionFailureDialog = false
             }
         )
@@ -94,16 +94,15 @@ internal fun WifiSettingScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.wifi_setting),
-                isDividerVisible = true,
-                onBackButtonClick = {
+                onBackButtonAction = {
                     rootNavigation.popBackStack()
                 }
             )
         },
         bottomBar = {
             QBottomButton(
-                text = stringResource(if (state.isRetry) R.string.re_33 else R.string.connect),
-                onClick = {
+                buttonText = stringResource(if (state.isRetry) R.string.re_33 else R.string.connect),
+                onButtonClick = {
                     if (Build.VERSION.SDK_INT < 33) {
                         // Below API 33 fine location is requested here, and connectToDevice runs
                         // only if the permission already reads Granted at the moment of the tap.
@@ -147,7 +146,7 @@ internal fun WifiSettingScreen(
                     // A divider goes only between steps, never after the last one. For example, 3
                     // steps get 2 dividers.
                     if (index != wifiSettingGuide.list.size - 1) {
-                        Gray25Divider(thickness = 1.dp)
+                        Gray25Divider(height = 1.dp)
                     }
                 }
             }
@@ -177,7 +176,7 @@ fun WifiSettingStep(
         ) {
             QIcon(
                 icon = guide.icon,
-                iconSize = IconSize.SIZE_20
+                size = IconSize.SIZE_20
             )
             Spacer(
                 modifier = Modifier.width(8.dp)

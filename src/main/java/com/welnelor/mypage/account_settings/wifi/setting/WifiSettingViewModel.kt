@@ -42,7 +42,7 @@ class WifiSettingViewModel @Inject constructor(
   override val container: Container<WifiSettingState, WifiSettingSideEffect> =
     container(
       initialState = WifiSettingState(
-        isConnecting = false
+        isLoading = false
       )
     )
 
@@ -63,9 +63,9 @@ class WifiSettingViewModel @Inject constructor(
   }
 
   fun connectWifi(): Job = intent {
-    // isConnecting stays true until connect reports success or failure.
+    // isLoading stays true until connect reports success or failure.
     reduce {
-      state.copy(isConnecting = true)
+      state.copy(isLoading = true)
     }
 
     // The embedded network is registered before connect starts, and onCleared reverses it.
@@ -77,7 +77,7 @@ class WifiSettingViewModel @Inject constructor(
       onSuccess = {
         intent {
           reduce {
-            state.copy(isConnecting = false)
+            state.copy(isLoading = false)
           }
 
           postSideEffect(WifiSettingSideEffect.ConnectionSuccess)
@@ -86,9 +86,9 @@ class WifiSettingViewModel @Inject constructor(
       onFailure = {
         intent {
           reduce {
-            // Failure also clears isConnecting, so the connecting state never outlives either
+            // Failure also clears isLoading, so the connecting state never outlives either
             // callback.
-            state.copy(hasConnectionFailed = true, isConnecting = false)
+            state.copy(isRetry = true, isLoading = false)
           }
         }
       }
