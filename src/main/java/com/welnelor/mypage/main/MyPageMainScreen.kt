@@ -206,7 +206,7 @@ fun MyPageMainScreen(
                     iconSize = IconSize.SIZE_20,
                     onClick = FacebookClickAction(context, viewModel)
                 )
-                // A 1dp wide divider with 16dp padding separates neighbouring icons.
+                // A 1dp wide, 16dp tall divider separates neighbouring icons.
                 Gray25Divider(
                     modifier = Modifier.width(1.dp),
                     height = 16.dp
@@ -235,8 +235,8 @@ fun MyPageMainScreen(
                     onClick = HomepageClickAction(context, viewModel)
                 )
             }
-            // Logout clears the view model session, then the shared account, then leaves for
-            // login; the login screen opens after both are cleared.
+            // Logout clears the view model session, then the family accounts, then leaves for
+            // login; the login screen opens only after the session is cleared.
             Spacer(modifier = Modifier.height(20.dp))
             // Logout
             LogoutButton(
