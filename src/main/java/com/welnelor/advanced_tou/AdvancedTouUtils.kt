@@ -11,7 +11,7 @@ import java.time.temporal.ChronoUnit
  * Returns true at the first 15-minute slot claimed twice. Slot i lives at day ordinal * 96 +
  * quarter index, giving 672 slots.
  */
-fun MutableList<AdvancedTouOperation>.isOverlapped(): Boolean {
+fun List<AdvancedTouOperation>.isOverlapped(): Boolean {
     // One slot per 15 minutes over a whole week
     val timeArray = MutableList(24 * 7 * 4) { false }
 
@@ -159,7 +159,7 @@ fun AdvancedTouOperation.isModifiedFrom(otherOperation: AdvancedTouOperation): B
 val AdvancedTouOperation.hasAllInfo: Boolean
     get() = operation != null && startTime != null && endTime != null && daysOfWeek.isNotEmpty()
 
-fun MutableList<AdvancedTouOperation>.selectableTouDayList(): List<Int> {
+fun List<AdvancedTouOperation>.selectableTouDayList(): List<Int> {
     return TouDay.values().mapNotNull { touDay ->
         val touList = this.filter { touDay in it.daysOfWeek }
 
@@ -183,16 +183,16 @@ fun List<AdvancedTouOperation>.checkFullWeek(): Boolean {
  * Returns a new list and leaves the receiver unchanged. Edit moves the item to the end, and Add
  * does not check for an existing id.
  */
-fun MutableList<AdvancedTouOperation>.updateOperationList(updateType: OperationUpdateType, item: AdvancedTouOperation): List<AdvancedTouOperation> {
-    return when (updateType) {
+fun List<AdvancedTouOperation>.updateOperationList(type: OperationUpdateType, operation: AdvancedTouOperation): List<AdvancedTouOperation> {
+    return when (type) {
         OperationUpdateType.Add -> {
-            plus(listOf(item))
+            plus(listOf(operation))
         }
         OperationUpdateType.Edit -> {
-            filter { it.operationId != item.operationId } + listOf(item)
+            filter { it.operationId != operation.operationId } + listOf(operation)
         }
         OperationUpdateType.Delete -> {
-            filter { it.operationId != item.operationId }
+            filter { it.operationId != operation.operationId }
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.welnelor.advanced_tou.checkFullYear
 import com.welnelor.advanced_tou.isBetween
 import com.welnelor.common_feature.core.CommonConfig
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.domain.constants.OperationMode
 import com.welnelor.common_feature.domain.constants.TouOperationMode
 import com.welnelor.domain.constants.GenType
@@ -24,6 +24,7 @@ import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CldAdvancedTouRepository
 import com.welnelor.domain.usecase.cloud.CldDeviceUseCase
 import com.welnelor.domain.usecase.cloud.CloudSystemSettingUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.time.LocalDate
 
@@ -40,6 +41,7 @@ import org.orbitmvi.orbit.viewmodel.container
  * Holds the energy management screen state. The loading and unsaved-change flags are Compose state
  * beside the Orbit container, so the UI reads them directly rather than through state.
  */
+@HiltViewModel
 class TouEnergyManagementViewModel @Inject constructor(
     private val advancedTouRepository: CldAdvancedTouRepository,
     private val settingUseCase: CloudSystemSettingUseCase,
@@ -71,7 +73,7 @@ class TouEnergyManagementViewModel @Inject constructor(
         when (source) {
             is SourceResult.Success -> {
                 // The telemetry is stored on the manager before the state is updated.
-                manager.setEnergyStorage(source.data)
+                manager.energyStorage = source.data
                 reduce {
                     state.copy(isStormCoverActivate = source.data.operationMode == OperationMode.StormCover.code)
                 }
@@ -91,7 +93,7 @@ class TouEnergyManagementViewModel @Inject constructor(
         onComplete: (OperationMode) -> Unit
     ) = intent {
         // Demo US sites skip the network and always use AC self-consumption.
-        if (manager.isDemo && manager.isUS) {
+        if (manager.isDemo && manager.isUS()) {
             setInitialOperationMode(OperationMode.ACSelfConsumption)
 
             onComplete(OperationMode.ACSelfConsumption)
@@ -103,7 +105,7 @@ class TouEnergyManagementViewModel @Inject constructor(
         // Only FoxESS requests every entry. A missing system config falls back to Invalid.
         val source = cldDeviceUseCase.getTouSchedule(
             siteId = manager.siteId,
-            isGetAll = manager.genType == GenType.FoxESS,
+            isFoxESS = manager.genType == GenType.FoxESS,
             systemConfig = manager.systemConfig ?: SystemConfig.Invalid
         )
         isLoading = false
@@ -117,10 +119,10 @@ class TouEnergyManagementViewModel @Inject constructor(
                 OperationMode.StormCover
             } else {
                 OperationMode.parseToCode(
-                    operationMode = source.data.operationMode,
-                    isAlwaysCheck = true,
+                    value = source.data.operationMode,
+                    isAC = true,
                     isACCase1 = com.welnelor.common_feature.domain.constants.SystemConfig.isACCase1(
-                        CommonConfig.getSystemConfig()
+                        CommonConfig.systemConfig
                     )
                 )
             }
@@ -159,7 +161,7 @@ class TouEnergyManagementViewModel @Inject constructor(
             is SourceResult.Success -> {
                 reduce {
                     state.copy(
-                        defaultTouOperation = TouOperationMode.parseTouOperation(source.data.defaultOperation)
+                        defaultOperation = TouOperationMode.parseTouOperation(source.data.defaultOperation)
                     )
                 }
                 setAdvancedTouSchedule(source.data.scheduleList)
@@ -231,7 +233,7 @@ class TouEnergyManagementViewModel @Inject constructor(
     fun setSiteTou(touItem: AdvancedTouItem) = intent {
         reduce {
             state.copy(
-                defaultTouOperation = TouOperationMode.parseTouOperation(touItem.defaultOperation)
+                defaultOperation = TouOperationMode.parseTouOperation(touItem.defaultOperation)
             )
         }
         setAdvancedTouSchedule(touItem.scheduleList)
@@ -250,14 +252,14 @@ class TouEnergyManagementViewModel @Inject constructor(
     }
 
     /**
-     * With 12 example items, isTouSelected is true whatever checkFullYear returns. With fewer
+     * With 12 or more items, hasFullSchedule is true whatever checkFullYear returns. With fewer
      * items, it is true only if checkFullYear accepts the list.
      */
     fun setAdvancedTouSchedule(list: List<AdvancedTouScheduleItem>) = intent {
         reduce {
             state.copy(
                 touScheduleList = list,
-                isTouSelected = list.size >= 12 || checkFullYear(list)
+                hasFullSchedule = list.size >= 12 || list.checkFullYear()
             )
         }
         setCurrentOperatingSchedule()
@@ -265,7 +267,7 @@ class TouEnergyManagementViewModel @Inject constructor(
 
     fun setDefaultOperation(operation: TouOperationMode) = intent {
         reduce {
-            state.copy(defaultTouOperation = operation)
+            state.copy(defaultOperation = operation)
         }
         hasChanges = true
     }
@@ -282,15 +284,14 @@ class TouEnergyManagementViewModel @Inject constructor(
             val currentOperatingSchedule =
                 state.touScheduleList.find {
                     it.startDate != null && it.endDate != null &&
-                            isBetween(
-                                currentDate,
+                            currentDate.isBetween(
                                 it.startDate!!,
                                 it.endDate!!
                             )
                 }
 
             // Null when no item covers today.
-            state.copy(currentScheduleId = currentOperatingSchedule?.id)
+            state.copy(currentOperatingScheduleId = currentOperatingSchedule?.id)
         }
     }
 
@@ -311,9 +312,9 @@ class TouEnergyManagementViewModel @Inject constructor(
 
         when (settingUseCase.postAcEnergyPolicyConfiguration(
             siteId = manager.siteId,
-            config = EnergyPolicyCaseSettingConfig(
-                targetType = ConfigurationTarget.SITE.value,
-                value = operationMode.code,
+            request = EnergyPolicyCaseSettingConfig(
+                target = ConfigurationTarget.SITE.value,
+                energyPolicy = operationMode.code,
             )
         )) {
             is SourceResult.Success -> {

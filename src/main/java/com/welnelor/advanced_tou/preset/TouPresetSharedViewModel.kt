@@ -3,8 +3,10 @@ package com.welnelor.advanced_tou.preset
 import androidx.lifecycle.ViewModel
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouPresetItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class TouPresetSharedViewModel
     @Inject
     constructor(

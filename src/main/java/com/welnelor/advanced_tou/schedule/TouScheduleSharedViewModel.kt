@@ -8,12 +8,14 @@ import com.welnelor.common_feature.domain.constants.OperationMode
 import com.welnelor.common_feature.domain.constants.TouOperationMode
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouItem
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouScheduleItem
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Holds TOU edits shared across schedule screens; only hasChanges is Compose state and drives
  * recomposition.
  */
+@HiltViewModel
 class TouScheduleSharedViewModel @Inject constructor(
 ) : ViewModel() {
 
@@ -40,8 +42,8 @@ class TouScheduleSharedViewModel @Inject constructor(
         selectedSchedule = null
     }
 
-    fun getSiteTouItem() =
-        AdvancedTouItem(defaultOperation?.code, scheduleList)
+    val siteTouItem: AdvancedTouItem
+        get() = AdvancedTouItem(defaultOperation?.code, scheduleList)
 
     /**
      * Initial load; unlike setOperationMode, this does not count as a change.

@@ -11,6 +11,7 @@ import com.welnelor.designlibrary.type.ValidationState
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CldAdvancedTouRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -24,6 +25,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class TouAddPresetViewModel @Inject constructor(
     private val advancedTouRepository: CldAdvancedTouRepository,
     private val manager: HomeManager

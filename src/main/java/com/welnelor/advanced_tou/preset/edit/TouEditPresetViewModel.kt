@@ -9,6 +9,7 @@ import com.welnelor.advanced_tou.schedule.add.TouNameError
 import com.welnelor.designlibrary.type.ValidationState
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CldAdvancedTouRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -25,6 +26,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @OptIn(FlowPreview::class, OrbitExperimental::class)
+@HiltViewModel
 class TouEditPresetViewModel @Inject constructor(
     private val advancedTouRepository: CldAdvancedTouRepository,
 ) : ViewModel(),

@@ -11,8 +11,8 @@ internal object ClearEditStatusNoneReducer :
     (SimpleContext<TouPresetTimeTableState>) -> TouPresetTimeTableState {
     override fun invoke(context: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState =
         context.state.copy(
-            currentOperationList = context.state.initialPresetItem.operationList,
+            operationList = context.state.initialPresetItem.operationList,
             selectedOperation = null,
-            status = TimeTableStatus.None
+            editStatus = TimeTableStatus.None
         )
 }

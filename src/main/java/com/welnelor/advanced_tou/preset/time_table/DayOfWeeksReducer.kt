@@ -19,7 +19,7 @@ class DayOfWeeksReducer(
     override fun invoke(context: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState {
         return context.state.copy(
             selectedOperation = selectedOperation.copy(
-                dayOfWeeks = dayOfWeeks // dayOfWeeks Drop down에서 선택한 dayOfWeekList 업데이트
+                daysOfWeek = dayOfWeeks // dayOfWeeks Drop down에서 선택한 dayOfWeekList 업데이트
             ),
             editStatus = when (context.state.editStatus) {
                 // The check merges the constructor's selectedOperation, not the one in state.
@@ -28,13 +28,10 @@ class DayOfWeeksReducer(
                 TimeTableStatus.AddingOverlapped -> {
                     // 겹치는 시각 에러 상태에서 요일 변경 시 겹침 여부를 다시 판단한다.
                     if (
-                        isOverlapped(
-                            updateOperationList(
-                                context.state.operationList,
-                                OperationUpdateType.Add,
-                                selectedOperation
-                            )
-                        )
+                        context.state.operationList.updateOperationList(
+                            OperationUpdateType.Add,
+                            selectedOperation
+                        ).isOverlapped()
                     ) {
                         TimeTableStatus.AddingOverlapped
                     } else {
@@ -45,13 +42,10 @@ class DayOfWeeksReducer(
                 TimeTableStatus.EditingOverlapped -> {
                     // 겹치는 시각 에러 상태에서 요일 변경 시 겹침 여부를 다시 판단한다.
                     if (
-                        isOverlapped(
-                            updateOperationList(
-                                context.state.operationList,
-                                OperationUpdateType.Add,
-                                selectedOperation
-                            )
-                        )
+                        context.state.operationList.updateOperationList(
+                            OperationUpdateType.Add,
+                            selectedOperation
+                        ).isOverlapped()
                     ) {
                         TimeTableStatus.EditingOverlapped
                     } else {

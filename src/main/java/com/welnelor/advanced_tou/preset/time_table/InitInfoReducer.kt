@@ -20,12 +20,12 @@ class InitInfoReducer(
             initialPresetItem = presetItem,
             operationList = presetItem.operationList,
             selectedOperation = null,
-            selectableDayOfWeeks = dayOfWeek,
-            isFullWeek = if (dayOfWeek.isEmpty()) {
+            selectableDaysOfWeek = dayOfWeek,
+            hasFullOperation = if (dayOfWeek.isEmpty()) {
                 true // 선택 가능한 요일이 없으면 fullWeek로 본다.
             } else {
                 // An empty dayOfWeek skips checkFullWeek entirely.
-                checkFullWeek(presetItem.operationList) // 선택 가능한 요일이 남아 있는 경우 -> operationList로 fullWeek 판별
+                presetItem.operationList.checkFullWeek() // 선택 가능한 요일이 남아 있는 경우 -> operationList로 fullWeek 판별
             },
             editStatus = TimeTableStatus.None,
         )

@@ -24,9 +24,9 @@ class OnSaveSuccessFlow(
         )
         // This reduce runs for every updateType, including ones that reach the empty else branch.
         scope.reduce(
-            saveSuccessReducer(
-                updatedPresetItem = updatedPresetItem,
-                selectableDayList = selectableTouDayList(newOperationList),
+            OnSaveSuccessReducer(
+                newPresetItem = updatedPresetItem,
+                selectableDaysOfWeek = newOperationList.selectableTouDayList(),
                 newOperationList = newOperationList
             )
         )
@@ -41,7 +41,7 @@ class OnSaveSuccessFlow(
                         updatedPresetItem
                     )
                 )
-                scope.reduce(afterSaveReducer)
+                scope.reduce(OnSaveSuccessSavedReducer)
                 delay(2000)
 
                 viewModel.clearEditStatus()
@@ -50,7 +50,7 @@ class OnSaveSuccessFlow(
             OperationUpdateType.Edit -> {   // operation 수정 저장 요청이 성공으로 끝난 경우
                 viewModel.isCleared = false
                 scope.postSideEffect(TouPresetTimeTableSideEffect.EditOperationSuccess(updatedPresetItem))
-                scope.reduce(afterEditReducer)
+                scope.reduce(OnSaveSuccessSavedSyncReducer)
                 delay(2000)
                 viewModel.clearEditStatus()
             }
@@ -58,7 +58,7 @@ class OnSaveSuccessFlow(
             OperationUpdateType.Delete -> {    // operation 삭제 요청이 성공으로 끝난 경우
                 // Unlike Add and Edit, delete posts right after its reduce, with no delay and no
                 // clearEditStatus call.
-                scope.reduce(deleteReducer)
+                scope.reduce(OnSaveSuccessSavedDoneReducer)
 
                 scope.postSideEffect(TouPresetTimeTableSideEffect.DeleteOperationSuccess(updatedPresetItem))
             }

@@ -18,7 +18,7 @@ internal class OnSaveSuccessReducer(
     override fun invoke(context: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState =
         context.state.copy(
             initialPresetItem = newPresetItem,
-            isFullWeek = selectableDaysOfWeek.isEmpty() || newOperationList.checkFullWeek(),
-            currentSelectedDaysOfWeek = selectableDaysOfWeek
+            hasFullOperation = selectableDaysOfWeek.isEmpty() || newOperationList.checkFullWeek(),
+            selectableDaysOfWeek = selectableDaysOfWeek
         )
 }

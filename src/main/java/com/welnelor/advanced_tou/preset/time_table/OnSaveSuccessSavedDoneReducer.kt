@@ -11,6 +11,6 @@ internal object OnSaveSuccessSavedDoneReducer :
     override fun invoke(context: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState =
         context.state.copy(
             selectedOperation = null,
-            status = TimeTableStatus.Saved
+            editStatus = TimeTableStatus.Saved
         )
 }

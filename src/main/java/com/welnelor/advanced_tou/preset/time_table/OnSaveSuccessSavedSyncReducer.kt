@@ -9,5 +9,5 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal object OnSaveSuccessSavedSyncReducer :
     (SimpleContext<TouPresetTimeTableState>) -> TouPresetTimeTableState {
     override fun invoke(context: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState =
-        context.state.copy(status = TimeTableStatus.Saved)
+        context.state.copy(editStatus = TimeTableStatus.Saved)
 }

@@ -11,7 +11,7 @@ class SetDayOfWeeksFlow(
         // Without a selected operation there are no days to update, so the call changes nothing.
         val selectedOperation = scope.state.selectedOperation ?: return
         val updated = selectedOperation.copy(
-            dayOfWeeks = dayOfWeeks
+            daysOfWeek = dayOfWeeks
         ) ?: return
         // updated already carries the new days, so the reducer's overlap check uses them.
         scope.reduce(

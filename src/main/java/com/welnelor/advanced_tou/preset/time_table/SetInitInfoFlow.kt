@@ -15,7 +15,7 @@ class SetInitInfoFlow(
      */
     suspend operator fun invoke(scope: SimpleSyntax<TouPresetTimeTableState, TouPresetTimeTableSideEffect>) {
         // operationList 기준으로 선택 가능한 요일 목록을 구한다.
-        val availableDayOfWeeks = selectableTouDayList(presetItem.operationList)
+        val availableDayOfWeeks = presetItem.operationList.selectableTouDayList()
         scope.reduce(
             InitInfoReducer(
                 presetItem = presetItem,

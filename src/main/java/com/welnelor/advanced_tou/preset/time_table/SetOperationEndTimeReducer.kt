@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 class SetOperationEndTimeReducer(
     private val selectedOperation: AdvancedTouOperation,
     private val endTime: Pair<Int, Int>
-) : Reduce {
+) : (SimpleContext<TouPresetTimeTableState>) -> TouPresetTimeTableState {
     override fun invoke(reduce: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState {
         val newOperation = selectedOperation.copy(endTime = endTime)
         // Only overlapped statuses are re-evaluated. They fall back to Adding or Editing once the

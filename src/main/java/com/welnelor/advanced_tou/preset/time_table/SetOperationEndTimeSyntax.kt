@@ -5,7 +5,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 class SetOperationEndTimeSyntax(
     private val endTime: Pair<Int, Int>
-) : Syntax {
+) : suspend (SimpleSyntax<TouPresetTimeTableState, TouPresetTimeTableSideEffect>) -> Unit {
     override suspend operator fun invoke(syntax: SimpleSyntax<TouPresetTimeTableState, TouPresetTimeTableSideEffect>) {
         // An end time of 00:00 means the end of the day
         val correctedEndTime = if (endTime == 0 to 0) 24 to 0 else endTime

@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 class SetOperationStartTimeReducer(
     private val selectedOperation: AdvancedTouOperation
-) : Reduce {
+) : (SimpleContext<TouPresetTimeTableState>) -> TouPresetTimeTableState {
     override fun invoke(reduce: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState {
         return reduce.state.copy(
             selectedOperation = selectedOperation,

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 class SetOperationStartTimeSyntax(
     private val startTime: Pair<Int, Int>
-) : Syntax {
+) : suspend (SimpleSyntax<TouPresetTimeTableState, TouPresetTimeTableSideEffect>) -> Unit {
     override suspend operator fun invoke(syntax: SimpleSyntax<TouPresetTimeTableState, TouPresetTimeTableSideEffect>) {
         // A missing end time stays missing. An existing one is kept only if the new start does not
         // lie after it.

@@ -9,7 +9,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  */
 class SetOperationTypeReducer(
     private val selectedOperation: AdvancedTouOperation
-) : Reduce {
+) : (SimpleContext<TouPresetTimeTableState>) -> TouPresetTimeTableState {
     override fun invoke(reduce: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState {
         return reduce.state.copy(
             selectedOperation = selectedOperation,

@@ -6,12 +6,12 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 class SetOperationTypeSyntax(
     private val operation: TouOperationMode?,
-) : Syntax {
+) : suspend (SimpleSyntax<TouPresetTimeTableState, TouPresetTimeTableSideEffect>) -> Unit {
     override suspend operator fun invoke(syntax: SimpleSyntax<TouPresetTimeTableState, TouPresetTimeTableSideEffect>) {
         // A null mode clears the stored mode code. Without a selected operation the call does
         // nothing.
         val newOperation = syntax.state.selectedOperation
-            ?.copy(mode = operation?.code) ?: return
+            ?.copy(operation = operation?.code) ?: return
         syntax.reduce(SetOperationTypeReducer(newOperation))
     }
 }

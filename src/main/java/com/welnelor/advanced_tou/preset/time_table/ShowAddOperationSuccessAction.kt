@@ -20,8 +20,7 @@ private class ShowAddOperationSuccessAction(
         val message = context.resources.getString(
             TouSnackBarMessageType.AddOperationSuccess.resource
         )
-        showTouSnackBarDirect(
-            snackBarHostState,
+        snackBarHostState.showTouSnackBarDirect(
             message,
             SnackBarType.Success
         )

@@ -13,5 +13,5 @@ suspend fun showDeleteOperationSuccessSnackBar(
     // Resolved through Context because a suspend function cannot call stringResource; the text
     // follows the current locale and configuration.
     val message = context.resources.getString(TouSnackBarMessageType.DeleteOperationSuccess.resource)
-    showTouSnackBarDirect(snackBarHostState, message, SnackBarType.Success)
+    snackBarHostState.showTouSnackBarDirect(message, SnackBarType.Success)
 }

@@ -5,14 +5,14 @@ import com.welnelor.core.util.generateGUID
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouOperation
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
-object StartAddingOperationReducer : Reduce {
+object StartAddingOperationReducer : (SimpleContext<TouPresetTimeTableState>) -> TouPresetTimeTableState {
     override fun invoke(reduce: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState {
         // Resets the working list to the preset's initial operations, dropping earlier edits. It
         // then selects a blank operation with a fresh GUID.
         return reduce.state.copy(
             operationList = reduce.state.initialPresetItem.operationList,
             selectedOperation = AdvancedTouOperation(
-                guid = generateGUID(),
+                operationId = generateGUID(),
             ),
             editStatus = TimeTableStatus.Adding,
         )

@@ -8,15 +8,15 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 class StartEditingOperationReducer(
     private val selectedOperation: AdvancedTouOperation,
-) : Reduce {
+) : (SimpleContext<TouPresetTimeTableState>) -> TouPresetTimeTableState {
     override fun invoke(reduce: SimpleContext<TouPresetTimeTableState>): TouPresetTimeTableState {
         // The working list starts from the initial preset without the chosen operation. Later
         // overlap checks add the edited copy back, so it is compared only with the other
         // operations.
         return reduce.state.copy(
             operationList = reduce.state.initialPresetItem.operationList.updateOperationList(
-                updateType = OperationUpdateType.Delete,
-                updateOperation = selectedOperation
+                type = OperationUpdateType.Delete,
+                operation = selectedOperation
             ),
             selectedOperation = selectedOperation,
             editStatus = TimeTableStatus.Editing,

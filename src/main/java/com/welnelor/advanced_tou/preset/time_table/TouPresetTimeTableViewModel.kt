@@ -45,15 +45,15 @@ class TouPresetTimeTableViewModel @Inject constructor(
         siteId: String,
         presetItem: AdvancedTouPresetItem,
     ) = intent {
-        setInitInfoBody(
-            siteId = siteId,
+        SetInitInfoFlow(
             presetItem = presetItem,
-        )
+            siteId = siteId,
+        )(this)
     }
 
     fun startAddingOperation() = intent {
         isCleared = true
-        reduce { state.copy(editStatus = TimeTableStatus.Adding) }
+        reduce(StartAddingOperationReducer)
         postSideEffect(TouPresetTimeTableSideEffect.ExpandBottomSheet)
     }
 
@@ -62,7 +62,7 @@ class TouPresetTimeTableViewModel @Inject constructor(
         // Looks the id up in the preset's initial operations. An unknown id leaves the state
         // unchanged and opens no sheet.
         state.initialPresetItem.operationList.find { it.operationId == operationId }?.let {
-            reduce { state.copy(editStatus = TimeTableStatus.Editing, selectedOperation = it) }
+            reduce(StartEditingOperationReducer(it))
             postSideEffect(TouPresetTimeTableSideEffect.PartialExpandBottomSheet)
         }
     }
@@ -70,25 +70,25 @@ class TouPresetTimeTableViewModel @Inject constructor(
     fun setOperationStartTime(
         startTime: Pair<Int, Int>,
     ) = intent {
-        setOperationStartTimeBody(startTime = startTime)
+        SetOperationStartTimeSyntax(startTime = startTime)(this)
     }
 
     fun setOperationEndTime(
         endTime: Pair<Int, Int>,
     ) = intent {
-        setOperationEndTimeBody(endTime = endTime)
+        SetOperationEndTimeSyntax(endTime = endTime)(this)
     }
 
     fun setOperationDayOfWeeks(
         dayOfWeeks: List<TouDay>,
     ) = intent {
-        setOperationDayOfWeeksBody(dayOfWeeks = dayOfWeeks)
+        SetDayOfWeeksFlow(dayOfWeeks = dayOfWeeks)(this)
     }
 
     fun setOperationType(
         operation: TouOperationMode?,
     ) = intent {
-        setOperationTypeBody(operation = operation)
+        SetOperationTypeSyntax(operation = operation)(this)
     }
 
     /**
@@ -99,15 +99,14 @@ class TouPresetTimeTableViewModel @Inject constructor(
         when (state.editStatus) {
             TimeTableStatus.Adding -> {
                 if (
-                    updateOperationList(
-                        operationList = state.operationList,
+                    state.operationList.updateOperationList(
                         type = OperationUpdateType.Add,
                         operation = state.selectedOperation ?: return@intent,
                     ).isOverlapped()
                 ) {
                     // The repository is never called while the overlap flag is set; the sheet
                     // stays open for correction.
-                    reduce { state.copy(isOverlapped = true) }
+                    reduce(AddingOverlappedReducer)
                 } else {
                     addOperation()
                 }
@@ -115,13 +114,12 @@ class TouPresetTimeTableViewModel @Inject constructor(
 
             TimeTableStatus.Editing -> {
                 if (
-                    updateOperationList(
-                        operationList = state.operationList,
+                    state.operationList.updateOperationList(
                         type = OperationUpdateType.Edit,
                         operation = state.selectedOperation ?: return@intent,
                     ).isOverlapped()
                 ) {
-                    reduce { state.copy(isOverlapped = true) }
+                    reduce(EditingOverlappedReducer)
                 } else {
                     editOperation()
                 }
@@ -138,12 +136,12 @@ class TouPresetTimeTableViewModel @Inject constructor(
     private fun addOperation() = intent {
         state.selectedOperation?.let { operation ->
             setLoading(true)
-            // Clears any earlier overlap flag and hides the sheet before the request, so the sheet
+            // Moves the table to Saving and hides the sheet before the request, so the sheet
             // is already closed when the result arrives.
-            reduce { state.copy(isOverlapped = false) }
+            reduce(AddOperationSavingReducer)
             postSideEffect(TouPresetTimeTableSideEffect.HideBottomSheet)
             val result = advancedTouRepository.addPresetOperation(
-                customerSiteId = state.siteId,
+                siteId = state.siteId,
                 presetId = state.initialPresetItem.presetId,
                 operationId = operation.operationId,
                 operation = operation,
@@ -157,8 +155,7 @@ class TouPresetTimeTableViewModel @Inject constructor(
                     // captured before the request, not from the latest selection.
                     onSaveSuccess(
                         type = OperationUpdateType.Add,
-                        newOperationList = updateOperationList(
-                            operationList = state.operationList,
+                        newOperationList = state.operationList.updateOperationList(
                             type = OperationUpdateType.Add,
                             operation = operation,
                         ),
@@ -179,12 +176,12 @@ class TouPresetTimeTableViewModel @Inject constructor(
     private fun editOperation() = intent {
         state.selectedOperation?.let { operation ->
             setLoading(true)
-            // The same order as in addOperation: clear the overlap flag, hide the sheet, then call
+            // The same order as in addOperation: move to Saving, hide the sheet, then call
             // the repository.
-            reduce { state.copy(isOverlapped = false) }
+            reduce(EditOperationSavingReducer)
             postSideEffect(TouPresetTimeTableSideEffect.HideBottomSheet)
             val result = advancedTouRepository.updatePresetOperation(
-                customerSiteId = state.siteId,
+                siteId = state.siteId,
                 presetId = state.initialPresetItem.presetId,
                 operation = operation,
             )
@@ -193,8 +190,7 @@ class TouPresetTimeTableViewModel @Inject constructor(
                 is SourceResult.Success -> {
                     onSaveSuccess(
                         type = OperationUpdateType.Edit,
-                        newOperationList = updateOperationList(
-                            operationList = state.operationList,
+                        newOperationList = state.operationList.updateOperationList(
                             type = OperationUpdateType.Edit,
                             operation = operation,
                         ),
@@ -212,7 +208,7 @@ class TouPresetTimeTableViewModel @Inject constructor(
     }
 
     fun cancelAddEdit(isReset: Boolean) = intent {
-        cancelAddEditBody(isReset = isReset)
+        cancelAddEdit(syntax = this, isReset = isReset)
     }
 
     fun deleteOperation() = intent {
@@ -221,7 +217,7 @@ class TouPresetTimeTableViewModel @Inject constructor(
             // Unlike add and edit, a failed delete keeps editStatus and selectedOperation, so the
             // user can retry.
             val result = advancedTouRepository.deletePresetOperation(
-                customerSiteId = state.siteId,
+                siteId = state.siteId,
                 presetId = state.initialPresetItem.presetId,
                 operationId = operation.operationId,
             )
@@ -230,8 +226,7 @@ class TouPresetTimeTableViewModel @Inject constructor(
                 is SourceResult.Success -> {
                     onSaveSuccess(
                         type = OperationUpdateType.Delete,
-                        newOperationList = updateOperationList(
-                            operationList = state.operationList,
+                        newOperationList = state.operationList.updateOperationList(
                             type = OperationUpdateType.Delete,
                             operation = operation,
                         ),
@@ -249,23 +244,23 @@ class TouPresetTimeTableViewModel @Inject constructor(
         type: OperationUpdateType,
         newOperationList: List<AdvancedTouOperation>,
     ) = intent {
-        onSaveSuccessBody(
+        OnSaveSuccessFlow(
             newOperationList = newOperationList,
-            type = type,
+            updateType = type,
             viewModel = this@TouPresetTimeTableViewModel,
-        )
+        )(this)
     }
 
     /**
      * Every assignment in this class sets it to true.
      */
-    private var isCleared = true
+    internal var isCleared = true
     /**
      * Resets the edit status only when isCleared is false, then sets it to true. After that,
      * repeated calls change nothing until it becomes false again.
      */
     fun clearEditStatus() = intent {
-        if (!isCleared) reduce { state.copy(editStatus = TimeTableStatus.None, selectedOperation = null) }
+        if (!isCleared) reduce(ClearEditStatusNoneReducer)
         isCleared = true
     }
 }

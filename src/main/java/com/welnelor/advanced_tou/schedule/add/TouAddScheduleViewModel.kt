@@ -9,6 +9,7 @@ import com.welnelor.designlibrary.type.ValidationState
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouPresetItem
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouScheduleItem
 import java.time.LocalDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
@@ -19,6 +20,7 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class TouAddScheduleViewModel @Inject constructor() :
     ViewModel(), ContainerHost<TouAddScheduleState, TouAddScheduleSideEffect> {
 
@@ -45,7 +47,7 @@ class TouAddScheduleViewModel @Inject constructor() :
             // when a start date is set.
             state.copy(
                 scheduleList = list,
-                unavailableStartDateList = getUnavailableStartDateList(list)
+                unavailableStartDateList = list.getUnavailableStartDateList()
             )
         }
     }
@@ -102,9 +104,8 @@ class TouAddScheduleViewModel @Inject constructor() :
             state.copy(
                 startDate = startDate,
                 endDate = null,
-                dayCount = 0,
-                unavailableEndDateList = getUnavailableEndDateList(
-                    list = state.scheduleList,
+                totalDays = 0,
+                unavailableEndDateList = state.scheduleList.getUnavailableEndDateList(
                     startDate = startDate
                 )
             )
@@ -116,7 +117,7 @@ class TouAddScheduleViewModel @Inject constructor() :
         reduce {
             state.copy(
                 endDate = endDate,
-                dayCount = state.startDate?.let { calculateDayCount(startDate = it, endDate = endDate) } ?: 0
+                totalDays = state.startDate?.let { calculateDayCount(startDate = it, endDate = endDate) } ?: 0
             )
         }
     }
@@ -147,7 +148,7 @@ class TouAddScheduleViewModel @Inject constructor() :
         when (selectedPreset) {
             is PresetType.MyPreset -> {
                 val item = AdvancedTouScheduleItem(
-                    scheduleId = generateGUID(),
+                    id = generateGUID(),
                     scheduleName = state.name,
                     startDate = state.startDate,
                     endDate = state.endDate,
@@ -157,7 +158,7 @@ class TouAddScheduleViewModel @Inject constructor() :
             }
             PresetType.None -> {
                 val item = AdvancedTouScheduleItem(
-                    scheduleId = generateGUID(),
+                    id = generateGUID(),
                     scheduleName = state.name,
                     startDate = state.startDate,
                     endDate = state.endDate,

@@ -4,12 +4,14 @@ import androidx.lifecycle.ViewModel
 import com.welnelor.advanced_tou.isBetween
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouScheduleItem
 import java.time.LocalDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class TouDeleteScheduleViewModel @Inject constructor(
 ) : ViewModel(),
     ContainerHost<TouDeleteScheduleState, TouDeleteScheduleSideEffect> {
@@ -37,7 +39,7 @@ class TouDeleteScheduleViewModel @Inject constructor(
                 )
             }
 
-            state.copy(currentScheduleId = item?.id)
+            state.copy(currentOperatingScheduleId = item?.id)
         }
     }
 

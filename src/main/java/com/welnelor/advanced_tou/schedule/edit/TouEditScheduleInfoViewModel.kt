@@ -17,6 +17,7 @@ import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouScheduleItem
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CldAdvancedTouRepository
 import java.time.LocalDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.Job
@@ -34,6 +35,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 @OptIn(FlowPreview::class)
+@HiltViewModel
 internal class TouEditScheduleInfoViewModel @Inject constructor(
     private val advancedTouRepository: CldAdvancedTouRepository,
     private val manager: HomeManager,
@@ -66,9 +68,9 @@ internal class TouEditScheduleInfoViewModel @Inject constructor(
         reduce {
             state.copy(
                 scheduleList = list,
-                unavailableStartDateList = getUnavailableStartDateList(list),
+                unavailableStartDateList = list.getUnavailableStartDateList(),
                 unavailableEndDateList = if (state.startDate != null) {
-                    getUnavailableEndDateList(list, state.startDate!!)
+                    list.getUnavailableEndDateList(state.startDate!!)
                 } else emptyList(),
             )
         }
@@ -78,13 +80,13 @@ internal class TouEditScheduleInfoViewModel @Inject constructor(
         reduce {
             state.copy(
                 initialScheduleItem = scheduleItem,
-                siteId = manager.getSiteId(),
+                siteId = manager.siteId,
                 scheduleName = scheduleItem.scheduleName,
                 scheduleNameError = null,
                 scheduleNameValidationState = ValidationState.Normal,
                 startDate = scheduleItem.startDate,
                 endDate = scheduleItem.endDate,
-                dayCount = if (scheduleItem.startDate != null && scheduleItem.endDate != null) {
+                totalDays = if (scheduleItem.startDate != null && scheduleItem.endDate != null) {
                     calculateDayCount(scheduleItem.startDate!!, scheduleItem.endDate!!)
                 } else 0,
                 presetName = "",
@@ -126,8 +128,8 @@ internal class TouEditScheduleInfoViewModel @Inject constructor(
             state.copy(
                 startDate = startDate,
                 endDate = null,
-                dayCount = 0,
-                unavailableEndDateList = getUnavailableEndDateList(state.scheduleList, startDate)
+                totalDays = 0,
+                unavailableEndDateList = state.scheduleList.getUnavailableEndDateList(startDate)
             )
         }
     }
@@ -136,7 +138,7 @@ internal class TouEditScheduleInfoViewModel @Inject constructor(
         reduce {
             state.copy(
                 endDate = endDate,
-                dayCount = if (state.startDate != null) calculateDayCount(
+                totalDays = if (state.startDate != null) calculateDayCount(
                     state.startDate!!,
                     endDate
                 ) else 0
@@ -201,9 +203,9 @@ internal class TouEditScheduleInfoViewModel @Inject constructor(
         )
 
         when (val result = advancedTouRepository.createPresetWithOperations(
-            cldSiteId = state.siteId,
+            siteId = state.siteId,
             presetId = presetItem.presetId,
-            presetName = presetItem.presetName,
+            name = presetItem.presetName,
             operationList = presetItem.operationList,
         )) {
             is SourceResult.Success -> {

@@ -6,7 +6,7 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 internal class CancelAddEditAction(
     private val isReset: Boolean
-) : suspend SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect>.() -> Unit {
+) : suspend (SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect>) -> Unit {
     override suspend fun invoke(
         simpleSyntax: SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect>
     ) {

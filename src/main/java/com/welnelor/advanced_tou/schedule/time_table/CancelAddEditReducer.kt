@@ -9,14 +9,14 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * status returns to None.
  */
 internal object CancelAddEditReducer :
-    SimpleContext<TouScheduleTimeTableState>.() -> TouScheduleTimeTableState {
+    (SimpleContext<TouScheduleTimeTableState>) -> TouScheduleTimeTableState {
     override fun invoke(
         simpleContext: SimpleContext<TouScheduleTimeTableState>
     ): TouScheduleTimeTableState {
         return simpleContext.state.copy(
             operationList = simpleContext.state.initialScheduleItem.operationList,
             selectedOperation = null,
-            status = TimeTableStatus.None
+            editStatus = TimeTableStatus.None
         )
     }
 }

@@ -13,13 +13,13 @@ internal class OnApplySuccessAction(
     private val newScheduleItem: AdvancedTouScheduleItem,
     private val viewModel: TouScheduleTimeTableViewModel,
     private val isDeleting: Boolean
-) : suspend SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect>.() -> Unit {
+) : suspend (SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect>) -> Unit {
     override suspend fun invoke(
         simpleSyntax: SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect>
     ) {
         // Days are derived from the new operations, so the full-week flag follows the applied
         // schedule.
-        val selectableDatOfWeeks = selectableTouDayList(newScheduleItem.operationList)
+        val selectableDatOfWeeks = newScheduleItem.operationList.selectableTouDayList()
         simpleSyntax.reduce(
             OnApplySuccessReducer(
                 newScheduleItem = newScheduleItem,

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class OnApplySuccessReducer(
     private val newScheduleItem: AdvancedTouScheduleItem,
     private val selectableDaysOfWeek: List<Int>
-) : SimpleContext<TouScheduleTimeTableState>.() -> TouScheduleTimeTableState {
+) : (SimpleContext<TouScheduleTimeTableState>) -> TouScheduleTimeTableState {
     override fun invoke(
         simpleContext: SimpleContext<TouScheduleTimeTableState>
     ): TouScheduleTimeTableState {
@@ -16,8 +16,8 @@ internal class OnApplySuccessReducer(
         // An empty day list counts as full week.
         return simpleContext.state.copy(
             initialScheduleItem = newScheduleItem,
-            isFullWeek = selectableDaysOfWeek.isEmpty() ||
-                    checkFullWeek(newScheduleItem.operationList),
+            hasFullOperation = selectableDaysOfWeek.isEmpty() ||
+                    newScheduleItem.operationList.checkFullWeek(),
             selectableDaysOfWeek = selectableDaysOfWeek
         )
     }

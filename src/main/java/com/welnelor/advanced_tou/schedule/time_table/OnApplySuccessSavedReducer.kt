@@ -8,12 +8,12 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Sets status to Saved; OnApplySuccessAction keeps it for 2000 ms before clearing edit status.
  */
 internal object OnApplySuccessSavedReducer :
-    SimpleContext<TouScheduleTimeTableState>.() -> TouScheduleTimeTableState {
+    (SimpleContext<TouScheduleTimeTableState>) -> TouScheduleTimeTableState {
     override fun invoke(
         simpleContext: SimpleContext<TouScheduleTimeTableState>
     ): TouScheduleTimeTableState {
         return simpleContext.state.copy(
-            status = TimeTableStatus.Saved
+            editStatus = TimeTableStatus.Saved
         )
     }
 

@@ -8,12 +8,12 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Only status becomes AddingOverlapped; operations and selection stay as they were.
  */
 internal object SaveOperationAddingReducer :
-    SimpleContext<TouScheduleTimeTableState>.() -> TouScheduleTimeTableState {
+    (SimpleContext<TouScheduleTimeTableState>) -> TouScheduleTimeTableState {
     override fun invoke(
         simpleContext: SimpleContext<TouScheduleTimeTableState>
     ): TouScheduleTimeTableState {
         return simpleContext.state.copy(
-            status = TimeTableStatus.AddingOverlapped
+            editStatus = TimeTableStatus.AddingOverlapped
         )
     }
 

@@ -8,11 +8,11 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
  * Editing counterpart of SaveOperationAddingReducer: only status becomes EditingOverlapped.
  */
 internal object SaveOperationEditingReducer :
-    SimpleContext<TouScheduleTimeTableState>.() -> TouScheduleTimeTableState {
+    (SimpleContext<TouScheduleTimeTableState>) -> TouScheduleTimeTableState {
     override fun invoke(
         simpleContext: SimpleContext<TouScheduleTimeTableState>
     ): TouScheduleTimeTableState {
-        return simpleContext.state.copy(status = TimeTableStatus.EditingOverlapped)
+        return simpleContext.state.copy(editStatus = TimeTableStatus.EditingOverlapped)
     }
 
 }

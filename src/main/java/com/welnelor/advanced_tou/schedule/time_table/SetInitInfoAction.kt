@@ -13,9 +13,9 @@ suspend fun SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffe
     scheduleItem: AdvancedTouScheduleItem
 ) {
     reduce(
-        setInitInfoReducer(
+        SetInitInfoReducer(
             scheduleItem,
-            selectableTouDayList(scheduleItem.operationList)
+            scheduleItem.operationList.selectableTouDayList()
         )
     )
 }

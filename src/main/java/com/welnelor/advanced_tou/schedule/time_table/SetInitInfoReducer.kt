@@ -13,7 +13,7 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class SetInitInfoReducer(
     private val scheduleItem: AdvancedTouScheduleItem,
     private val selectableDaysOfWeek: List<Int>
-) : SimpleContext<TouScheduleTimeTableState>.() -> TouScheduleTimeTableState {
+) : (SimpleContext<TouScheduleTimeTableState>) -> TouScheduleTimeTableState {
 
     override fun invoke(
         simpleContext: SimpleContext<TouScheduleTimeTableState>
@@ -23,9 +23,9 @@ internal class SetInitInfoReducer(
             initialScheduleItem = scheduleItem,
             operationList = scheduleItem.operationList,
             selectedOperation = null,
-            status = TimeTableStatus.None,
-            isFullWeek = selectableDaysOfWeek.isEmpty() ||
-                    checkFullWeek(scheduleItem.operationList),
+            editStatus = TimeTableStatus.None,
+            hasFullOperation = selectableDaysOfWeek.isEmpty() ||
+                    scheduleItem.operationList.checkFullWeek(),
             selectableDaysOfWeek = selectableDaysOfWeek
         )
     }

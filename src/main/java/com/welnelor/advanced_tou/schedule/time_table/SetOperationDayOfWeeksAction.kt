@@ -10,7 +10,7 @@ suspend fun SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffe
     // Does nothing when no operation is selected. The reducer gets a copy that already holds the
     // new days.
     state.selectedOperation?.copy(
-        dayOfWeeks = dayOfWeeks
+        daysOfWeek = dayOfWeeks
     )?.also {
         reduce(
             setOperationDayOfWeeksReducer(

@@ -14,7 +14,7 @@ fun setOperationDayOfWeeksReducer(
 ): SimpleContext<TouScheduleTimeTableState>.() -> TouScheduleTimeTableState = {
     state.copy(
         selectedOperation = selectedOperation.copy(
-            dayOfWeeks = dayOfWeeks
+            daysOfWeek = dayOfWeeks
         ),
         editStatus = run {
             // Only the two overlapped statuses are checked again, so a cleared overlap falls back
@@ -23,13 +23,10 @@ fun setOperationDayOfWeeksReducer(
                 TimeTableStatus.AddingOverlapped -> {
                     // Overlap is judged on the list with the selected operation added, and that
                     // operation already carries the days set by the action.
-                    if (isOverlapped(
-                            updateOperationList(
-                                operationList = state.operationList,
-                                updateType = OperationUpdateType.Add,
-                                operation = selectedOperation
-                            )
-                        )
+                    if (state.operationList.updateOperationList(
+                            type = OperationUpdateType.Add,
+                            operation = selectedOperation
+                        ).isOverlapped()
                     ) {
                         TimeTableStatus.AddingOverlapped
                     } else {
@@ -37,13 +34,10 @@ fun setOperationDayOfWeeksReducer(
                     }
                 }
                 TimeTableStatus.EditingOverlapped -> {
-                    if (isOverlapped(
-                            updateOperationList(
-                                operationList = state.operationList,
-                                updateType = OperationUpdateType.Add,
-                                operation = selectedOperation
-                            )
-                        )
+                    if (state.operationList.updateOperationList(
+                            type = OperationUpdateType.Add,
+                            operation = selectedOperation
+                        ).isOverlapped()
                     ) {
                         TimeTableStatus.EditingOverlapped
                     } else {

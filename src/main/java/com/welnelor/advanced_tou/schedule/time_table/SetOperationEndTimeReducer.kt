@@ -23,13 +23,10 @@ fun setOperationEndTimeReducer(
                 TimeTableStatus.AddingOverlapped -> {
                     // The check runs on the operation list plus the selected operation, which
                     // already has the new end time.
-                    if (isOverlapped(
-                            updateOperationList(
-                                operationList = state.operationList,
-                                updateType = OperationUpdateType.Add,
-                                operation = selectedOperation
-                            )
-                        )
+                    if (state.operationList.updateOperationList(
+                            type = OperationUpdateType.Add,
+                            operation = selectedOperation
+                        ).isOverlapped()
                     ) {
                         TimeTableStatus.AddingOverlapped
                     } else {
@@ -37,13 +34,10 @@ fun setOperationEndTimeReducer(
                     }
                 }
                 TimeTableStatus.EditingOverlapped -> {
-                    if (isOverlapped(
-                            updateOperationList(
-                                operationList = state.operationList,
-                                updateType = OperationUpdateType.Add,
-                                operation = selectedOperation
-                            )
-                        )
+                    if (state.operationList.updateOperationList(
+                            type = OperationUpdateType.Add,
+                            operation = selectedOperation
+                        ).isOverlapped()
                     ) {
                         TimeTableStatus.EditingOverlapped
                     } else {

@@ -13,7 +13,7 @@ suspend fun SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffe
         // An end time before the new start is set to null instead of kept. For example, start (10,
         // 0) with end (9, 30) clears the end time, while start (8, 0) keeps it.
         state.selectedOperation?.endTime != null &&
-            !isAfter(first = startTime, second = state.selectedOperation?.endTime!!) -> {
+            !startTime.isAfter(state.selectedOperation?.endTime!!) -> {
             state.selectedOperation?.endTime
         }
         else -> {

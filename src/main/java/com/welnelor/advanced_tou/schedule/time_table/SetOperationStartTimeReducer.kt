@@ -21,13 +21,10 @@ fun setOperationStartTimeReducer(
             // passes through unchanged.
             when (state.editStatus) {
                 TimeTableStatus.AddingOverlapped -> {
-                    if (isOverlapped(
-                            updateOperationList(
-                                operationList = state.operationList,
-                                updateType = OperationUpdateType.Add,
-                                operation = selectedOperation
-                            )
-                        )
+                    if (state.operationList.updateOperationList(
+                            type = OperationUpdateType.Add,
+                            operation = selectedOperation
+                        ).isOverlapped()
                     ) {
                         TimeTableStatus.AddingOverlapped
                     } else {
@@ -35,13 +32,10 @@ fun setOperationStartTimeReducer(
                     }
                 }
                 TimeTableStatus.EditingOverlapped -> {
-                    if (isOverlapped(
-                            updateOperationList(
-                                operationList = state.operationList,
-                                updateType = OperationUpdateType.Add,
-                                operation = selectedOperation
-                            )
-                        )
+                    if (state.operationList.updateOperationList(
+                            type = OperationUpdateType.Add,
+                            operation = selectedOperation
+                        ).isOverlapped()
                     ) {
                         TimeTableStatus.EditingOverlapped
                     } else {

@@ -9,6 +9,7 @@ import com.welnelor.domain.constants.type.OperationUpdateType
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouOperation
 import com.welnelor.domain.model.cloud.advanced_tou.AdvancedTouScheduleItem
 import com.welnelor.domain.model.cloud.advanced_tou.TouDay
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import org.orbitmvi.orbit.Container
@@ -18,12 +19,13 @@ import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
+@HiltViewModel
 class TouScheduleTimeTableViewModel @Inject constructor() : ViewModel(),
     ContainerHost<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect> {
     override val container: Container<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect> =
         container(TouScheduleTimeTableState())
 
-    private var isCleared = true
+    internal var isCleared = true
 
     fun setInitInfo(scheduleItem: AdvancedTouScheduleItem) = intent {
         setInitInfoAction(scheduleItem)
@@ -31,7 +33,7 @@ class TouScheduleTimeTableViewModel @Inject constructor() : ViewModel(),
 
     fun startAddingOperation() = intent {
         isCleared = true
-        reduce { startAddingReducer(state) }
+        reduce(TouScheduleTimeTableViewModelStartAddingOperationReducer)
         postSideEffect(TouScheduleTimeTableSideEffect.ExpandBottomSheet)
     }
 
@@ -42,7 +44,7 @@ class TouScheduleTimeTableViewModel @Inject constructor() : ViewModel(),
         val operation = state.initialScheduleItem
             .operationList
             .find { it.operationId == operationId } ?: return@intent
-        reduce { startEditingReducer(operation, state) }
+        reduce(TouScheduleTimeTableViewModelStartEditingOperationReducer(operation))
         postSideEffect(TouScheduleTimeTableSideEffect.PartialExpandBottomSheet)
     }
 
@@ -79,7 +81,7 @@ class TouScheduleTimeTableViewModel @Inject constructor() : ViewModel(),
                 // On overlap nothing is applied, and the sheet stays partially expanded so the
                 // times can be changed.
                 if (editingOperationList.isOverlapped()) {
-                    reduce { addingOverlapReducer(state) }
+                    reduce(SaveOperationAddingReducer)
                     postSideEffect(TouScheduleTimeTableSideEffect.PartialExpandBottomSheet)
                 } else {
                     applyOperation(editingOperationList)
@@ -88,7 +90,7 @@ class TouScheduleTimeTableViewModel @Inject constructor() : ViewModel(),
 
             TimeTableStatus.Editing -> {
                 if (editingOperationList.isOverlapped()) {
-                    reduce { editingOverlapReducer(state) }
+                    reduce(SaveOperationEditingReducer)
                     postSideEffect(TouScheduleTimeTableSideEffect.PartialExpandBottomSheet)
                 } else {
                     applyOperation(editingOperationList)
@@ -124,16 +126,16 @@ class TouScheduleTimeTableViewModel @Inject constructor() : ViewModel(),
         isDeleting: Boolean,
         newScheduleItem: AdvancedTouScheduleItem
     ) = intent {
-        onApplySuccessAction(newScheduleItem, isDeleting)
+        OnApplySuccessAction(newScheduleItem, this@TouScheduleTimeTableViewModel, isDeleting)(this)
     }
 
     fun cancelAddEdit(isReset: Boolean) = intent {
-        cancelAddEditAction(isReset)
+        CancelAddEditAction(isReset)(this)
     }
 
     internal fun clearEditStatus() = intent {
         if (isCleared.not()) {
-            reduce { clearEditStatusReducer(state) }
+            reduce(ClearEditStatusReducer)
         }
         isCleared = true
     }

@@ -4,14 +4,14 @@ import com.welnelor.common_feature.domain.constants.TouOperationMode
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
-internal fun setOperationType(
+internal suspend fun SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect>.setOperationTypeAction(
     operation: TouOperationMode?
-): suspend SimpleSyntax<TouScheduleTimeTableState, TouScheduleTimeTableSideEffect>.() -> Unit = setOperationType@{
+) {
     // Does nothing if no operation is selected. A null mode clears the selected operation's mode
     // code.
     val updatedOperation = state.selectedOperation?.copy(
-        operationMode = operation?.code
-    ) ?: return@setOperationType
+        operation = operation?.code
+    ) ?: return
 
     reduce { state.copy(selectedOperation = updatedOperation) }
 }

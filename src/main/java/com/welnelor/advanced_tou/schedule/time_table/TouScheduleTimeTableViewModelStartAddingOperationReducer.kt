@@ -10,12 +10,11 @@ internal object TouScheduleTimeTableViewModelStartAddingOperationReducer :
 
     override fun invoke(ctx: SimpleContext<TouScheduleTimeTableState>): TouScheduleTimeTableState {
         // The list is reset to the saved schedule's list, which drops unsaved changes. The new
-        // operation gets a fresh id and the overlap flag is cleared.
+        // operation gets a fresh id and any overlapped status becomes Adding.
         return ctx.state.copy(
-            selectedOperation = AdvancedTouOperation(id = generateGUID()),
+            selectedOperation = AdvancedTouOperation(operationId = generateGUID()),
             operationList = ctx.state.initialScheduleItem.operationList,
-            status = TimeTableStatus.Adding,
-            isOverlapped = false
+            editStatus = TimeTableStatus.Adding
         )
     }
 }

@@ -16,18 +16,16 @@ internal class TouScheduleTimeTableViewModelStartEditingOperationReducer(
 
     override fun invoke(ctx: SimpleContext<TouScheduleTimeTableState>): TouScheduleTimeTableState {
         // The operation being edited is taken out of the list while it is edited
-        val updatedOperationList = updateOperationList(
-            operationList = ctx.state.initialScheduleItem.operationList,
-            updateType = OperationUpdateType.Delete,
-            updatedOperation = selectedOperation
+        val updatedOperationList = ctx.state.initialScheduleItem.operationList.updateOperationList(
+            type = OperationUpdateType.Delete,
+            operation = selectedOperation
         )
 
-        // The overlap flag is reset so that a result from an earlier edit does not carry over.
+        // The status is reset to Editing so that an overlap from an earlier edit does not carry over.
         return ctx.state.copy(
             selectedOperation = selectedOperation,
             operationList = updatedOperationList,
-            status = TimeTableStatus.Editing,
-            isOverlapped = false
+            editStatus = TimeTableStatus.Editing
         )
     }
 
