@@ -47,8 +47,8 @@ fun NavGraphBuilder.advancedTouGraph(qNavigation: RootNavigation) {
             val mainBackStackEntry: ViewModelStoreOwner = remember { qNavigation.mainBackStackEntry }
             TouEnergyManagementScreen(
                 qNavigation = qNavigation,
-                scheduleSharedViewModel = advancedTouSharedViewModel,
-                presetSharedViewModel = presetSharedViewModel,
+                scheduleViewModel = advancedTouSharedViewModel,
+                presetViewModel = presetSharedViewModel,
             )
         }
         composable("DeleteSchedule") {
@@ -65,8 +65,8 @@ fun NavGraphBuilder.advancedTouGraph(qNavigation: RootNavigation) {
             val presetSharedViewModel: TouPresetSharedViewModel = hiltViewModel(backStackEntry)
             TouAddScheduleScreen(
                 qNavigation = qNavigation,
-                scheduleSharedViewModel = advancedTouSharedViewModel,
-                presetSharedViewModel = presetSharedViewModel,
+                scheduleViewModel = advancedTouSharedViewModel,
+                presetViewModel = presetSharedViewModel,
             )
         }
         composable("ScheduleTimeTable") {
@@ -83,8 +83,8 @@ fun NavGraphBuilder.advancedTouGraph(qNavigation: RootNavigation) {
             val presetSharedViewModel: TouPresetSharedViewModel = hiltViewModel(backStackEntry)
             TouEditScheduleInfoScreen(
                 qNavigation = qNavigation,
-                scheduleSharedViewModel = advancedTouSharedViewModel,
-                presetSharedViewModel = presetSharedViewModel,
+                scheduleViewModel = advancedTouSharedViewModel,
+                presetViewModel = presetSharedViewModel,
             )
         }
         // Preset screens only take the preset view model; schedule state stays untouched while
@@ -94,7 +94,7 @@ fun NavGraphBuilder.advancedTouGraph(qNavigation: RootNavigation) {
             val presetSharedViewModel: TouPresetSharedViewModel = hiltViewModel(backStackEntry)
             TouPresetSettingScreen(
                 qNavigation = qNavigation,
-                sharedViewModel = presetSharedViewModel,
+                presetViewModel = presetSharedViewModel,
             )
         }
         composable("AddPreset") {
@@ -102,7 +102,7 @@ fun NavGraphBuilder.advancedTouGraph(qNavigation: RootNavigation) {
             val presetSharedViewModel: TouPresetSharedViewModel = hiltViewModel(backStackEntry)
             TouAddPresetScreen(
                 qNavigation = qNavigation,
-                sharedViewModel = presetSharedViewModel,
+                presetViewModel = presetSharedViewModel,
             )
         }
         composable("PresetTimeTable") {
@@ -110,7 +110,7 @@ fun NavGraphBuilder.advancedTouGraph(qNavigation: RootNavigation) {
             val presetSharedViewModel: TouPresetSharedViewModel = hiltViewModel(backStackEntry)
             TouPresetTimeTableScreen(
                 qNavigation = qNavigation,
-                sharedViewModel = presetSharedViewModel,
+                presetViewModel = presetSharedViewModel,
             )
         }
         composable("EditPreset"){
@@ -118,7 +118,7 @@ fun NavGraphBuilder.advancedTouGraph(qNavigation: RootNavigation) {
             val presetSharedViewModel: TouPresetSharedViewModel = hiltViewModel(backStackEntry)
             TouEditPresetScreen(
                 qNavigation = qNavigation,
-                sharedViewModel = presetSharedViewModel,
+                presetViewModel = presetSharedViewModel,
             )
         }
     }

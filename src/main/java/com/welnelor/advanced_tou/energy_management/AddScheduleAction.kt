@@ -10,3 +10,5 @@ private class AddScheduleAction(
      */
     override fun invoke() = qNavigation.navigateToAdvancedTou("AddSchedule")
 }
+
+internal fun onScheduleClick(qNavigation: RootNavigation): () -> Unit = AddScheduleAction(qNavigation)

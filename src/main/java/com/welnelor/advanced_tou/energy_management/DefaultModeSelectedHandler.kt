@@ -17,3 +17,9 @@ private class DefaultModeSelectedHandler(
         }
     }
 }
+
+internal fun onDefaultModeSelected(
+    defaultModeList: List<TouOperationMode>,
+    model: TouEnergyManagementViewModel,
+    scheduleViewModel: TouScheduleSharedViewModel,
+): (Int) -> Unit = DefaultModeSelectedHandler(defaultModeList, model, scheduleViewModel)

@@ -10,3 +10,5 @@ private class DeleteScheduleAction(
      */
     override fun invoke() = qNavigation.navigateToAdvancedTou("DeleteSchedule")
 }
+
+internal fun onEditScheduleClick(qNavigation: RootNavigation): () -> Unit = DeleteScheduleAction(qNavigation)

@@ -13,3 +13,7 @@ private class InitOperationModeHandler(
         scheduleViewModel.setInitOperationMode(operationMode)
     }
 }
+
+/** The callback TouEnergyManagementScreen gives getConfiguration. */
+internal fun scheduleConfigurationHandler(scheduleViewModel: TouScheduleSharedViewModel): (OperationMode) -> Unit =
+    InitOperationModeHandler(scheduleViewModel)

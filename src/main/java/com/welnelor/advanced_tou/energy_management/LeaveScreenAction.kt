@@ -22,3 +22,10 @@ private class LeaveScreenAction(
         }
     }
 }
+
+internal fun onBackClick(
+    scheduleViewModel: TouScheduleSharedViewModel,
+    model: TouEnergyManagementViewModel,
+    qNavigation: RootNavigation,
+    showLeaveWithoutSavingDialog: MutableState<Boolean>,
+): () -> Unit = LeaveScreenAction(scheduleViewModel, model, qNavigation, showLeaveWithoutSavingDialog)

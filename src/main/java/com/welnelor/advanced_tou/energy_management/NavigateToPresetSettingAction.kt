@@ -10,3 +10,5 @@ private class NavigateToPresetSettingAction(
      */
     override fun invoke() = qNavigation.navigateToAdvancedTou("PresetSetting")
 }
+
+internal fun onPresetClick(qNavigation: RootNavigation): () -> Unit = NavigateToPresetSettingAction(qNavigation)

@@ -6,3 +6,6 @@ package com.welnelor.advanced_tou.energy_management
 private object NoOpAction : () -> Unit {
     override fun invoke() = Unit
 }
+
+/** The loading dialog cannot be dismissed by the user. */
+internal val loadingDismissHandler: () -> Unit = NoOpAction

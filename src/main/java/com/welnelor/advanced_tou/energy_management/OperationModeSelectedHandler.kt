@@ -16,3 +16,9 @@ private class OperationModeSelectedHandler(
         }
     }
 }
+
+internal fun onOperationModeSelected(
+    operationModeList: List<OperationMode>,
+    model: TouEnergyManagementViewModel,
+    scheduleViewModel: TouScheduleSharedViewModel,
+): (Int) -> Unit = OperationModeSelectedHandler(operationModeList, model, scheduleViewModel)

@@ -11,3 +11,8 @@ private class SaveScheduleAction(
         viewModel.save(scheduleViewModel.siteTouItem)
     }
 }
+
+internal fun onSaveClick(
+    model: TouEnergyManagementViewModel,
+    scheduleViewModel: TouScheduleSharedViewModel,
+): () -> Unit = SaveScheduleAction(model, scheduleViewModel)

@@ -16,3 +16,8 @@ private class ScheduleSelectedHandler(
         Unit
     }
 }
+
+internal fun onScheduleSelected(
+    scheduleViewModel: TouScheduleSharedViewModel,
+    qNavigation: RootNavigation,
+): (String) -> Unit = ScheduleSelectedHandler(scheduleViewModel, qNavigation)

@@ -26,7 +26,7 @@ import com.welnelor.common_feature.advanced_tou.energy_management.EnergyManageme
 import com.welnelor.common_feature.advanced_tou.energy_management.EnergyManagementUIState
 import com.welnelor.common_feature.advanced_tou.energy_management.ScheduleUIState
 import com.welnelor.common_feature.core.CommonConfig
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.core.util.getTitle
 import com.welnelor.common_feature.domain.constants.OperationMode
 import com.welnelor.common_feature.domain.constants.TouOperationMode
@@ -62,8 +62,8 @@ fun TouEnergyManagementScreen(
 
     // Keyed on nothing, so both lists are built once from the system config at first composition
     // and kept for the life of this screen.
-    val defaultModeList = remember { TouOperationMode.getList(CommonConfig.getSystemConfig()) }
-    val operationModeList = remember { OperationMode.getList(CommonConfig.getSystemConfig()) }
+    val defaultModeList = remember { TouOperationMode.getList(CommonConfig.systemConfig) }
+    val operationModeList = remember { OperationMode.getList(CommonConfig.systemConfig) }
 
     // Fetch and save results are written into the shared view models as their new baselines, so
     // their change tracking is measured against what the device last reported or accepted.
@@ -73,13 +73,13 @@ fun TouEnergyManagementScreen(
                 showLoadPresetErrorDialog.value = true
             }
             is TouEnergyManagementSideEffect.FetchPresetSuccess -> {
-                presetViewModel.presetList = event.presetList
+                presetViewModel.presetList = event.presetList.toMutableList()
             }
             is TouEnergyManagementSideEffect.FetchTouFailed -> {
                 showLoadScheduleErrorDialog.value = true
             }
             is TouEnergyManagementSideEffect.FetchTouSuccess -> {
-                scheduleViewModel.initTou = event.touItem
+                scheduleViewModel.setInitTou(event.touItem)
             }
             is TouEnergyManagementSideEffect.SaveEnergyPolicyFailed -> {
                 showSaveFailedDialog.value = true
@@ -87,14 +87,14 @@ fun TouEnergyManagementScreen(
             is TouEnergyManagementSideEffect.SaveEnergyPolicySuccess -> {
                 // After a policy save the saved operation mode becomes the baseline, so the same
                 // mode is no longer counted as a change.
-                scheduleViewModel.initOperationMode = event.operationMode
+                scheduleViewModel.setInitOperationMode(event.operationMode)
                 showSaveSuccessDialog.value = true
             }
             is TouEnergyManagementSideEffect.SaveFailed -> {
                 showSaveScheduleErrorDialog.value = true
             }
             is TouEnergyManagementSideEffect.SaveSuccess -> {
-                scheduleViewModel.initTou = event.touItem
+                scheduleViewModel.setInitTou(event.touItem)
             }
             is TouEnergyManagementSideEffect.DeviceNotConnected -> {
                 showDeviceNotConnectedDialog.value = true
@@ -173,11 +173,15 @@ fun TouEnergyManagementScreen(
                         model = model,
                         scheduleViewModel = scheduleViewModel,
                     ),
-                    onSaveClick = onSaveClick(
+                    onBackClick = onBackClick(
                         scheduleViewModel = scheduleViewModel,
                         model = model,
                         qNavigation = qNavigation,
                         showLeaveWithoutSavingDialog = showLeaveWithoutSavingDialog,
+                    ),
+                    onSaveClick = onSaveClick(
+                        model = model,
+                        scheduleViewModel = scheduleViewModel,
                     ),
                     isScheduleIncomplete = state.hasFullSchedule.not(),
                     hasSchedule = scheduleList.isNotEmpty(),
@@ -199,97 +203,97 @@ fun TouEnergyManagementScreen(
     run {
         if (showSaveSuccessDialog.value) {
             QcDialog(
-                type = QcDialogType.IconOnlyDialog(
+                dialogStyle = QcDialogType.IconOnlyDialog(
                     title = stringResource(R.string.saved_txt),
-                    icon = QcImages.SaveGlass,
+                    imageRes = QcImages.SaveGlass,
                     imageSize = ImageSize.SIZE_72,
                 ),
-                onDismissHandler = { showSaveSuccessDialog.value = false },
+                onDismissRequest = { showSaveSuccessDialog.value = false },
             )
         }
         if (showSaveFailedDialog.value) {
             QcDialog(
-                type = QcDialogType.DefaultDialog(
+                dialogStyle = QcDialogType.DefaultDialog(
                     title = stringResource(R.string.unable_to_save),
-                    positiveButtonTitle = stringResource(R.string.ok_txt),
-                    desc = stringResource(R.string.unable_to_save_dialog_msg2),
-                    icon = QcImages.GlassError,
+                    buttonText = stringResource(R.string.ok_txt),
+                    message = stringResource(R.string.unable_to_save_dialog_msg2),
+                    imageRes = QcImages.GlassError,
                 ),
-                onDismissHandler = { showSaveFailedDialog.value = false },
+                onDismissRequest = { showSaveFailedDialog.value = false },
             )
         }
         if (showDeviceNotConnectedDialog.value) {
             QcDialog(
-                type = QcDialogType.DefaultDialog(
+                dialogStyle = QcDialogType.DefaultDialog(
                     title = stringResource(R.string.unable_to_save),
-                    positiveButtonTitle = stringResource(R.string.ok_txt),
-                    desc = stringResource(R.string.unable_to_save_dialog_msg1),
-                    icon = QcImages.GlassError,
+                    buttonText = stringResource(R.string.ok_txt),
+                    message = stringResource(R.string.unable_to_save_dialog_msg1),
+                    imageRes = QcImages.GlassError,
                 ),
-                onDismissHandler = { showDeviceNotConnectedDialog.value = false },
+                onDismissRequest = { showDeviceNotConnectedDialog.value = false },
             )
         }
         if (showServerErrorDialog.value) {
             QcDialog(
-                type = QcDialogType.DefaultDialog(
+                dialogStyle = QcDialogType.DefaultDialog(
                     title = stringResource(R.string.unable_to_save),
-                    positiveButtonTitle = stringResource(R.string.ok_txt),
-                    desc = stringResource(R.string.unable_to_save_dialog_msg2),
-                    icon = QcImages.GlassError,
+                    buttonText = stringResource(R.string.ok_txt),
+                    message = stringResource(R.string.unable_to_save_dialog_msg2),
+                    imageRes = QcImages.GlassError,
                 ),
-                onDismissHandler = { showServerErrorDialog.value = false },
+                onDismissRequest = { showServerErrorDialog.value = false },
             )
         }
         if (showLoadScheduleErrorDialog.value) {
             QcDialog(
-                type = QcDialogType.DefaultDialog(
+                dialogStyle = QcDialogType.DefaultDialog(
                     title = stringResource(R.string.unable_to_load_schedule),
-                    positiveButtonTitle = stringResource(R.string.ok_txt),
-                    desc = stringResource(R.string.unable_to_save_dialog_msg1),
-                    icon = QcImages.GlassError,
+                    buttonText = stringResource(R.string.ok_txt),
+                    message = stringResource(R.string.unable_to_save_dialog_msg1),
+                    imageRes = QcImages.GlassError,
                 ),
-                onDismissHandler = { showLoadScheduleErrorDialog.value = false },
+                onDismissRequest = { showLoadScheduleErrorDialog.value = false },
             )
         }
         if (showLoadPresetErrorDialog.value) {
             QcDialog(
-                type = QcDialogType.DefaultDialog(
+                dialogStyle = QcDialogType.DefaultDialog(
                     title = stringResource(R.string.unable_to_load_preset),
-                    positiveButtonTitle = stringResource(R.string.ok_txt),
-                    desc = stringResource(R.string.unable_to_save_dialog_msg1),
-                    icon = QcImages.GlassError,
+                    buttonText = stringResource(R.string.ok_txt),
+                    message = stringResource(R.string.unable_to_save_dialog_msg1),
+                    imageRes = QcImages.GlassError,
                 ),
-                onDismissHandler = { showLoadPresetErrorDialog.value = false },
+                onDismissRequest = { showLoadPresetErrorDialog.value = false },
             )
         }
         if (showSaveScheduleErrorDialog.value) {
             QcDialog(
-                type = QcDialogType.DefaultDialog(
+                dialogStyle = QcDialogType.DefaultDialog(
                     title = stringResource(R.string.unable_to_save_schedule),
-                    positiveButtonTitle = stringResource(R.string.ok_txt),
-                    desc = stringResource(R.string.unable_to_save_dialog_msg1),
-                    icon = QcImages.GlassError,
+                    buttonText = stringResource(R.string.ok_txt),
+                    message = stringResource(R.string.unable_to_save_dialog_msg1),
+                    imageRes = QcImages.GlassError,
                 ),
-                onDismissHandler = { showSaveScheduleErrorDialog.value = false },
+                onDismissRequest = { showSaveScheduleErrorDialog.value = false },
             )
         }
         // Confirming "leave" discards the shared edits with clear() before popping, the same as a
         // back press with no changes.
         if (showLeaveWithoutSavingDialog.value) {
             QcDialog(
-                type = QcDialogType.DefaultDialog(
+                dialogStyle = QcDialogType.DefaultDialog(
                     title = stringResource(R.string.dialog_leave_without_saving),
-                    positiveButtonTitle = stringResource(R.string.leave_txt),
-                    desc = stringResource(R.string.dialog_leave_without_saving_description),
-                    icon = QcImages.GlassError,
-                    negativeButtonTitle = stringResource(R.string.cancel_txt),
-                    onPositiveClick = {
+                    buttonText = stringResource(R.string.leave_txt),
+                    message = stringResource(R.string.dialog_leave_without_saving_description),
+                    imageRes = QcImages.GlassError,
+                    additionalButtonText = stringResource(R.string.cancel_txt),
+                    onClickButton = {
                         scheduleViewModel.clear()
                         qNavigation.popBackStack()
                     },
-                    onNegativeClick = { showLeaveWithoutSavingDialog.value = false },
+                    onClickAdditionalButton = { showLeaveWithoutSavingDialog.value = false },
                 ),
-                onDismissHandler = { showLeaveWithoutSavingDialog.value = false },
+                onDismissRequest = { showLeaveWithoutSavingDialog.value = false },
             )
         }
     }

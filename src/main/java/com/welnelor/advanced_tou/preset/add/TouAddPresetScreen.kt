@@ -34,7 +34,7 @@ internal fun TouAddPresetScreen(qNavigation: RootNavigation,model: TouAddPresetV
     val context = LocalContext.current
 
     Scaffold(snackbarHost = {
-        SnackbarHost(hostState = snackBarHostState, snackbar = { TouSnackBarMessage(it) })
+        SnackbarHost(hostState = snackBarHostState, snackbar = touAddPresetSnackBar)
     }) {paddingValues->
         Column( modifier = Modifier.padding(paddingValues),verticalArrangement =Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -56,13 +56,13 @@ internal fun TouAddPresetScreen(qNavigation: RootNavigation,model: TouAddPresetV
             // Save is enabled only when name validation is Success; any other state leaves it
             // disabled.
             AddPresetScreen(
-                uiStateAddTouPreset = AddPresetUIState(
+                uiState = AddPresetUIState(
                     presetNameState,
                     state.value.nameValidationState == ValidationState.Success,
-                    onSaveClick = {
+                    onClickSave = {
                         model.save()
                     },
-                    onCancelClick = {
+                    onClickClose = {
                         qNavigation.popBackStack()
                     }
                 ),
@@ -90,8 +90,7 @@ internal fun TouAddPresetScreen(qNavigation: RootNavigation,model: TouAddPresetV
             is TouAddPresetSideEffect.CreatePresetFailed -> {
                 // On failure the user stays on the form with the entered name, so saving can be
                 // tried again.
-                showTouSnackBarDirect(
-                    snackBarHostState,
+                snackBarHostState.showTouSnackBarDirect(
                     context.resources.getString(TouSnackBarMessageType.SaveFail.resource),
                     SnackBarType.Fail
                 )

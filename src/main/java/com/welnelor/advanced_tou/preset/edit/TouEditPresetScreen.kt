@@ -59,19 +59,19 @@ fun TouEditPresetScreen(
             EditPresetScreen(
                 EditPresetUIState(
                     presetNameState = PresetNameState(
-                        name = state.value.name,
-                        onValueChange = { model.setPresetName(it) },
-                        clearName = { model.setPresetName("") },
-                        nameValidationState = state.value.nameValidationState,
-                        isNameShowError = (state.value.nameError == TouNameError.TooManyCharacters),
-                        isNameDuplicated = (state.value.nameError == TouNameError.AlreadyExists)
+                        text = state.value.name,
+                        onTextChanged = { model.setPresetName(it) },
+                        onTextCleared = { model.setPresetName("") },
+                        validation = state.value.nameValidationState,
+                        isMaxCountError = (state.value.nameError == TouNameError.TooManyCharacters),
+                        isAlreadyExistError = (state.value.nameError == TouNameError.AlreadyExists)
                     ),
-                    isSaveValid = state.value.isSavable,
-                    doSaveNewTouPreset = {
+                    saveEnable = state.value.isSavable,
+                    onClickSave = {
                         model.saveInfo()
                     },
-                    doNavigateUp = { qNavigation.popBackStack() },
-                    deletePreset = {
+                    onClickPopBack = { qNavigation.popBackStack() },
+                    onDeleteClick = {
                         model.deletePreset()
                     }
                 )
@@ -94,7 +94,7 @@ fun TouEditPresetScreen(
                     val msg = state.value.name + " " + context.resources.getString(
                         TouSnackBarMessageType.EditPresetSuccess.resource
                     )
-                    showTouSnackBarDirect(snackBarHostState, msg, SnackBarType.Success)
+                    snackBarHostState.showTouSnackBarDirect(msg, SnackBarType.Success)
                 }
             }
 
@@ -102,7 +102,7 @@ fun TouEditPresetScreen(
                 val msg = context.resources.getString(
                     TouSnackBarMessageType.SaveFail.resource
                 )
-                showTouSnackBarDirect(snackBarHostState, msg, SnackBarType.Fail)
+                snackBarHostState.showTouSnackBarDirect(msg, SnackBarType.Fail)
             }
 
             TouEditPresetSideEffect.DeletePresetSuccess -> {
@@ -118,7 +118,7 @@ fun TouEditPresetScreen(
                 val msg = context.resources.getString(
                     TouSnackBarMessageType.DeletePresetFail.resource
                 )
-                showTouSnackBarDirect(snackBarHostState, msg, SnackBarType.Fail)
+                snackBarHostState.showTouSnackBarDirect(msg, SnackBarType.Fail)
             }
         }
     }
@@ -126,6 +126,6 @@ fun TouEditPresetScreen(
     // Reads the busy flags from model properties rather than the collected state.
     if (model.isSaving || model.isDeleting) {
         // The dismiss callback does nothing, so the dialog stays up until both flags clear.
-        LoadingProgressDialog(doOnDismiss = {})
+        LoadingProgressDialog(onDismissRequest = {})
     }
 }

@@ -27,7 +27,7 @@ fun TouPresetSettingScreen(
             PresetUIState(
                 it.presetId,
                 it.presetName,
-                it.isOperationRequired
+                it.isOperationRequired()
             )
         }
     }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.orbitmvi.orbit.compose.collectSideEffect
 
 @Composable
-fun TouEditScheduleInfoScreen(
+internal fun TouEditScheduleInfoScreen(
     qNavigation: RootNavigation,
     model: TouEditScheduleInfoViewModel = hiltViewModel(),
     scheduleViewModel: TouScheduleSharedViewModel,
@@ -40,7 +40,7 @@ fun TouEditScheduleInfoScreen(
     val state = model.container.stateFlow.collectAsStateWithLifecycle()
     // This starts as false, so schedule and power editing stay disabled until the model's flow
     // first emits.
-    val isSavable = model.isSavable().collectAsStateWithLifecycle(false)
+    val isSavable = model.isSavable.collectAsStateWithLifecycle(false)
     val scope = rememberCoroutineScope()
     val snackbarHostState = remember { SnackbarHostState() }
     val context = LocalContext.current
@@ -110,54 +110,54 @@ fun TouEditScheduleInfoScreen(
             EditScheduleScreen(
                 EditScheduleUiState(
                     scheduleNameState = ScheduleNameState(
-                        scheduleName = state.value.scheduleName,
-                        onScheduleNameChange = model::setScheduleName,
-                        onRemoveScheduleName = {
+                        text = state.value.scheduleName,
+                        onTextChanged = model::setScheduleName,
+                        onTextCleared = {
                             model.setScheduleName("")
                         },
-                        scheduleNameValidationState = state.value.scheduleNameValidationState,
-                        tooLongTouScheduleName = when (state.value.scheduleNameError) {
+                        validation = state.value.scheduleNameValidationState,
+                        isMaxCountError = when (state.value.scheduleNameError) {
                             // Only TooManyCharacters sets the too-long flag. Every other error, or
                             // none, leaves it false.
                             TouNameError.TooManyCharacters -> true
                             else -> false
                         },
-                        duplicatedTouScheduleName = when (state.value.scheduleNameError) {
+                        isAlreadyExistError = when (state.value.scheduleNameError) {
                             // Only AlreadyExists marks the name as duplicated.
                             TouNameError.AlreadyExists -> true
                             else -> false
                         },
                     ),
-                    onStartDateChange = model::setStartDate,
-                    onEndDateChange = model::setEndDate,
-                    unavailableEndDateList = state.value.unavailableEndDateList,
+                    onStartDateSelected = model::setStartDate,
+                    onEndDateSelected = model::setEndDate,
+                    disableEndDateList = state.value.unavailableEndDateList,
                     startDate = state.value.startDate,
                     endDate = state.value.endDate,
-                    unavailableStartDateList = state.value.unavailableStartDateList,
+                    disableStartDateList = state.value.unavailableStartDateList,
                     totalDays = state.value.totalDays,
-                    isSavableAsPreset = state.value.isSavableAsPreset,
+                    isEnableSavePreset = state.value.isSavableAsPreset,
                     presetNameState = PresetNameState(
-                        presetName = state.value.presetName,
-                        onPresetNameChange = model::setPresetName,
-                        onRemovePresetName = {
+                        text = state.value.presetName,
+                        onTextChanged = model::setPresetName,
+                        onTextCleared = {
                             model.setPresetName("")
                         },
-                        presetNameValidationState = state.value.presetNameValidationState,
-                        tooLongTouPresetName = when (state.value.presetNameError) {
+                        validation = state.value.presetNameValidationState,
+                        isMaxCountError = when (state.value.presetNameError) {
                             // This mirrors the schedule-name mapping, applied to the preset name's
                             // error.
                             TouNameError.TooManyCharacters -> true
                             else -> false
                         },
-                        duplicatedTouPresetName = when (state.value.presetNameError) {
+                        isAlreadyExistError = when (state.value.presetNameError) {
                             TouNameError.AlreadyExists -> true
                             else -> false
                         },
                     ),
-                    saveAsPreset = {
+                    onClickSavePreset = {
                         model.saveAsPreset()
                     },
-                    delete = {
+                    onClickDeleteSchedule = {
                         scheduleViewModel.selectedSchedule?.let {
                             // Deletion happens only if a schedule is selected, and then only for
                             // that one id.
@@ -166,14 +166,14 @@ fun TouEditScheduleInfoScreen(
                         qNavigation.popBackStack()
                         qNavigation.popBackStack()
                     },
-                    scheduleEditable = isSavable.value,
-                    back = {
+                    hasChanges = isSavable.value,
+                    onClickPopBack = {
                         qNavigation.popBackStack()
                     },
-                    saveSchedule = {
+                    onClickSaveSchedule = {
                         model.saveScheduleInfo()
                     },
-                    powerScheduleEditable = isSavable.value,
+                    isEnableSave = isSavable.value,
                 )
             )
         }

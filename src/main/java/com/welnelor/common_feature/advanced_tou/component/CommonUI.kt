@@ -54,7 +54,7 @@ fun SetDefaultBottomSheetModel(
     QcModalBottomSheet(
         title = title,
         sheetState = sheetState,
-        onDismissClick = { onDismissClick() }
+        onDismissRequest = { onDismissClick() }
     ) {
         content()
     }
@@ -70,7 +70,7 @@ fun ShowInfoBottomSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     QcModalBottomSheet(
         title = title,
-        sheetState = sheetState, onDismissClick = { onDismissClick() }
+        sheetState = sheetState, onDismissRequest = { onDismissClick() }
     ) {
         Column(
             modifier = Modifier
@@ -100,8 +100,8 @@ fun EmptyContentView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         QcImage(
-            imagePath = QcImages.Empty,
-            imageSize = ImageSize.SIZE_24
+            res = QcImages.Empty,
+            size = ImageSize.SIZE_24
         )
         Spacer(modifier = Modifier.height(10.dp))
         QcText(
@@ -143,7 +143,7 @@ fun DatePickerBottomSheet(
                     true
                 }
             }
-        ), modifier = Modifier, onDismissClick = onDismissClick
+        ), modifier = Modifier, onDismissRequest = onDismissClick
     ) {
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -158,12 +158,12 @@ fun DatePickerBottomSheet(
                     .padding(30.dp)
             ) {
                 WheelDatePicker(
-                    disabledDates = disableDatesList,
-                    defaultDate = date ?: LocalDate.now(),
-                    onMonthChange = {
+                    disableDates = disableDatesList,
+                    startDate = date ?: LocalDate.now(),
+                    onCheckDisable = {
                         enableSelectButton = !it
                     },
-                    onDateChange = { scrolling ->
+                    isScrolling = { scrolling ->
                         if (scrolling) {
                             enableSelectButton = false
                         }
@@ -178,7 +178,7 @@ fun DatePickerBottomSheet(
 
             QcButton(
                 text = stringResource(R.string.select_txt),
-                buttonType = if (enableSelectButton) QcButtonType.SOLID else QcButtonType.DISABLED,
+                buttonStyle = if (enableSelectButton) QcButtonType.SOLID else QcButtonType.DISABLED,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
@@ -207,8 +207,8 @@ fun InfoHeaderView(
             .padding(horizontal = 16.dp, vertical = 16.dp),
     ) {
         QcImage(
-            imagePath = QcImages.Info,
-            imageSize = ImageSize.SIZE_18
+            res = QcImages.Info,
+            size = ImageSize.SIZE_18
         )
         // The start padding is the gap between the icon and the message, because the Row sets no
         // spacing of its own.

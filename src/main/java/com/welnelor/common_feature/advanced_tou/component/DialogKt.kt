@@ -39,17 +39,17 @@ internal fun LeaveWithoutSavingDialog(
     // leaving is the quieter one. onClickLeaveButton is wired to the cancel slot, so don't pair
     // these up by slot name.
     QcDialog(
-        dialogType = QcDialogType.DefaultDialog(
+        dialogStyle = QcDialogType.DefaultDialog(
             title = stringResource(R.string.dialog_leave_without_saving),
-            text = stringResource(R.string.dialog_leave_without_saving_description),
-            image = QcImages.GlassError,
-            okText = stringResource(R.string.cancel_txt),
-            onClickOkButton = onClickCancelButton,
-            cancelText = stringResource(R.string.leave_txt),
-            cancelButtonType = QcButtonType.OUTLINED,
-            onClickCancelButton = onClickLeaveButton,
+            message = stringResource(R.string.dialog_leave_without_saving_description),
+            imageRes = QcImages.GlassError,
+            buttonText = stringResource(R.string.cancel_txt),
+            onClickButton = onClickCancelButton,
+            additionalButtonText = stringResource(R.string.leave_txt),
+            additionalButtonStyle = QcButtonType.OUTLINED,
+            onClickAdditionalButton = onClickLeaveButton,
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -71,17 +71,17 @@ internal fun EnergyManagementSaveWithNoOperationDialog(
     // Unlike the delete dialogs, Save stays in the primary slot here, so each callback matches its
     // slot name.
     QcDialog(
-        dialogType = QcDialogType.DefaultDialog(
+        dialogStyle = QcDialogType.DefaultDialog(
             title = stringResource(R.string.dialog_energy_management_save_with_no_operation_title),
-            text = stringResource(R.string.dialog_energy_management_save_with_no_operation_description),
-            image = QcImages.GlassError,
-            okText = stringResource(R.string.save_txt),
-            onClickOkButton = onClickSaveButton,
-            cancelText = stringResource(R.string.cancel_txt),
-            cancelButtonType = QcButtonType.OUTLINED,
-            onClickCancelButton = onClickCancelButton,
+            message = stringResource(R.string.dialog_energy_management_save_with_no_operation_description),
+            imageRes = QcImages.GlassError,
+            buttonText = stringResource(R.string.save_txt),
+            onClickButton = onClickSaveButton,
+            additionalButtonText = stringResource(R.string.cancel_txt),
+            additionalButtonStyle = QcButtonType.OUTLINED,
+            onClickAdditionalButton = onClickCancelButton,
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -101,14 +101,14 @@ internal fun PresetCheckFirstDialog(
     // Only an ok button is given, so this dialog offers a single acknowledge action besides
     // onDismiss.
     QcDialog(
-        dialogType = QcDialogType.DefaultDialog(
+        dialogStyle = QcDialogType.DefaultDialog(
             title = stringResource(R.string.dialog_preset_setting_check_first_title),
-            text = stringResource(R.string.dialog_preset_setting_check_first_description),
-            image = QcImages.GlassError,
-            okText = stringResource(R.string.ok_txt),
-            onClickOkButton = onClickOkButton,
+            message = stringResource(R.string.dialog_preset_setting_check_first_description),
+            imageRes = QcImages.GlassError,
+            buttonText = stringResource(R.string.ok_txt),
+            onClickButton = onClickOkButton,
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -129,17 +129,17 @@ internal fun DeletePresetDialog(
     // Same slot swap as the leave dialog: Cancel sits in the primary "ok" slot and Delete in the
     // outlined secondary slot. onClickDeleteButton must go to onClickCancelButton here.
     QcDialog(
-        dialogType = QcDialogType.DefaultDialog(
+        dialogStyle = QcDialogType.DefaultDialog(
             title = stringResource(R.string.dialog_delete_preset_title),
-            text = stringResource(R.string.dialog_delete_preset_description),
-            image = QcImages.GlassError,
-            okText = stringResource(R.string.cancel_txt),
-            onClickOkButton = onClickCancelButton,
-            cancelText = stringResource(R.string.delete_txt),
-            cancelButtonType = QcButtonType.OUTLINED,
-            onClickCancelButton = onClickDeleteButton,
+            message = stringResource(R.string.dialog_delete_preset_description),
+            imageRes = QcImages.GlassError,
+            buttonText = stringResource(R.string.cancel_txt),
+            onClickButton = onClickCancelButton,
+            additionalButtonText = stringResource(R.string.delete_txt),
+            additionalButtonStyle = QcButtonType.OUTLINED,
+            onClickAdditionalButton = onClickDeleteButton,
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -160,17 +160,17 @@ internal fun DeleteScheduleDialog(
     // Delete sits in the outlined cancel slot and Cancel in the primary ok slot, matching the
     // preset delete dialog.
     QcDialog(
-        dialogType = QcDialogType.DefaultDialog(
+        dialogStyle = QcDialogType.DefaultDialog(
             title = stringResource(R.string.dialog_delete_schedule_title),
-            text = stringResource(R.string.dialog_delete_schedule_description),
-            image = QcImages.GlassError,
-            okText = stringResource(R.string.cancel_txt),
-            onClickOkButton = onClickCancelButton,
-            cancelText = stringResource(R.string.delete_txt),
-            cancelButtonType = QcButtonType.OUTLINED,
-            onClickCancelButton = onClickDeleteButton,
+            message = stringResource(R.string.dialog_delete_schedule_description),
+            imageRes = QcImages.GlassError,
+            buttonText = stringResource(R.string.cancel_txt),
+            onClickButton = onClickCancelButton,
+            additionalButtonText = stringResource(R.string.delete_txt),
+            additionalButtonStyle = QcButtonType.OUTLINED,
+            onClickAdditionalButton = onClickDeleteButton,
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -191,17 +191,17 @@ internal fun DeleteOperationDialog(
     // Delete sits in the outlined cancel slot and Cancel in the primary ok slot, matching the
     // other delete dialogs.
     QcDialog(
-        dialogType = QcDialogType.DefaultDialog(
+        dialogStyle = QcDialogType.DefaultDialog(
             title = stringResource(R.string.dialog_delete_operation_title),
-            text = stringResource(R.string.dialog_delete_operation_description),
-            image = QcImages.GlassError,
-            okText = stringResource(R.string.cancel_txt),
-            onClickOkButton = onClickCancelButton,
-            cancelText = stringResource(R.string.delete_txt),
-            cancelButtonType = QcButtonType.OUTLINED,
-            onClickCancelButton = onClickDeleteButton,
+            message = stringResource(R.string.dialog_delete_operation_description),
+            imageRes = QcImages.GlassError,
+            buttonText = stringResource(R.string.cancel_txt),
+            onClickButton = onClickCancelButton,
+            additionalButtonText = stringResource(R.string.delete_txt),
+            additionalButtonStyle = QcButtonType.OUTLINED,
+            onClickAdditionalButton = onClickDeleteButton,
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 
@@ -214,7 +214,7 @@ internal fun SaveAsPresetTypeDialog(
 ) {
     // The default PresetNameState() lets the dialog be built without a caller-supplied state.
     QcDialog(
-        dialogType = QcDialogType.DefaultDialog(
+        dialogStyle = QcDialogType.DefaultDialog(
             title = stringResource(R.string.save_as_preset_type),
             content = {
                 Column(
@@ -232,9 +232,9 @@ internal fun SaveAsPresetTypeDialog(
                     // the caller owns the text and its validation.
                     QcTextField(
                         text = state.text,
-                        onValueChange = { state.onTextChanged(it) },
-                        validation = state.validation,
-                        errorText = when {
+                        onTextChanged = { state.onTextChanged(it) },
+                        validationState = state.validation,
+                        errorMessage = when {
                             // Order matters: when both flags are set, only the maximum-count
                             // message is shown.
                             state.isMaxCountError -> {
@@ -249,24 +249,24 @@ internal fun SaveAsPresetTypeDialog(
                             else -> null
                         },
                         singleLine = true,
-                        onClickTrailingIcon = { state.onTextCleared() },
+                        onTrailingIconClick = { state.onTextCleared() },
                     )
                 }
             },
-            okText = stringResource(R.string.save_txt),
-            okButtonType = if (state.validation == ValidationState.Success) {
+            buttonText = stringResource(R.string.save_txt),
+            buttonStyle = if (state.validation == ValidationState.Success) {
                 // The save button looks enabled only when validation is exactly Success. Every
                 // other validation state shows it disabled.
                 QcButtonType.SOLID
             } else {
                 QcButtonType.DISABLED
             },
-            onClickOkButton = onClickSaveButton,
-            cancelText = stringResource(R.string.cancel_txt),
-            cancelButtonType = QcButtonType.OUTLINED,
-            onClickCancelButton = onClickCancelButton,
+            onClickButton = onClickSaveButton,
+            additionalButtonText = stringResource(R.string.cancel_txt),
+            additionalButtonStyle = QcButtonType.OUTLINED,
+            onClickAdditionalButton = onClickCancelButton,
         ),
-        onDismiss = onDismiss,
+        onDismissRequest = onDismiss,
     )
 }
 

@@ -72,7 +72,7 @@ internal fun LazyItemScope.EndTimeItemContent(
                     text = stringResource(id = R.string.end_time),
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
-                    textColor = MaterialTheme.colorScheme.gray71
+                    color = MaterialTheme.colorScheme.gray71
                 )
 
                 // The time line and its spacer appear only once an end time is chosen, so an empty
@@ -89,7 +89,7 @@ internal fun LazyItemScope.EndTimeItemContent(
                         }",
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Light,
-                        textColor = MaterialTheme.colorScheme.gray71
+                        color = MaterialTheme.colorScheme.gray71
                     )
                 }
             }
@@ -107,7 +107,7 @@ internal fun LazyItemScope.EndTimeItemContent(
             visible = operationUiState.value.endTimeClick
         ) {
             // The selector stays in the composition only while endTimeClick is true.
-            EndTimeSelector(startTime, endTime, onSelectEndTime, isPickerInScroll)
+            PickerSection(startTime, endTime, onSelectEndTime, isPickerInScroll)
         }
     }
     // Outside the bordered column, so the gap falls below the card and separates it from the next

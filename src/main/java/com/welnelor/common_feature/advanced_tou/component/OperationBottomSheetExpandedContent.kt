@@ -34,6 +34,7 @@ import com.welnelor.common_feature.advanced_tou.time_table.AddOperationUIState
 import com.welnelor.common_feature.advanced_tou.time_table.TimeTableStatus
 import com.welnelor.common_feature.advanced_tou.util.TimeFormatUtil
 import com.welnelor.common_feature.advanced_tou.util.helper.Helper
+import com.welnelor.common_feature.advanced_tou.util.model.RepeatDay
 import com.welnelor.common_feature.advanced_tou.util.model.RepeatDayType
 import com.welnelor.common_feature.advanced_tou.util.model.getRepeatList
 import com.welnelor.common_feature.advanced_tou.util.type.TouType
@@ -44,7 +45,6 @@ import com.welnelor.designlibrary.component.selection.radio.QcRadioListButton
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.theme.gray25
 import com.welnelor.designlibrary.theme.gray33
-import com.welnelor.designlibrary.theme.gray50
 import com.welnelor.designlibrary.theme.gray71
 import com.welnelor.designlibrary.theme.qError
 import com.welnelor.designlibrary.theme.white
@@ -116,7 +116,7 @@ fun OperationBottomSheetExpandedContent(
         // This remember has no keys, so the list is built once from the first selectedRepeatDays
         // and selectableRepeatDays. Later changes to those parameters do not rebuild it; only
         // writes through repeatListState do.
-        mutableStateOf(getRepeatList(selectedRepeatDays, selectableRepeatDays))
+        mutableStateOf<List<RepeatDay>>(getRepeatList(selectedRepeatDays, selectableRepeatDays))
     }
     // 운영 설정에 대한 dialog open 여부 flag
     val showOperationInfoDialogState = remember {
@@ -162,7 +162,7 @@ fun OperationBottomSheetExpandedContent(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth(),
-                    type = QcButtonType.OUTLINED,
+                    buttonStyle = QcButtonType.OUTLINED,
                     onClick = onClickCancel,
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -178,7 +178,7 @@ fun OperationBottomSheetExpandedContent(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth(),
-                    type = if (isSaveEnable) QcButtonType.SOLID else QcButtonType.DISABLED,
+                    buttonStyle = if (isSaveEnable) QcButtonType.SOLID else QcButtonType.DISABLED,
                     onClick = onClickSave,
                 )
             }
@@ -192,34 +192,34 @@ fun OperationBottomSheetExpandedContent(
         ) {
             // The picker state is shared with the items. While it is true, user scrolling of this
             // LazyColumn is turned off, so a drag on the time picker is not taken by the list.
-            operationBottomSheetItems(
+            OperationBottomSheetLazyColumnContent(
                 isOverlapped = isOverlapped,
                 operationUiState = operationUiState,
                 startTime = startTime,
                 onSelectStartTime = onSelectStartTime,
-                isPickerInScrollState = isPickerInScrollState,
+                isPickerInScroll = isPickerInScrollState,
                 endTime = endTime,
                 onSelectEndTime = onSelectEndTime,
                 selectedRepeatDays = selectedRepeatDays,
-                repeatListState = repeatListState,
+                repeatList = repeatListState,
                 onSelectRepeatDays = onSelectRepeatDays,
                 operationTypeList = operationTypeList,
                 selectedOperationTypeIndex = selectedOperationTypeIndex,
-                showOperationInfoDialogState = showOperationInfoDialogState,
+                showOperationInfoDialog = showOperationInfoDialogState,
                 onSelectOperationType = onSelectOperationType,
                 isEditing = isEditing,
-                showDeleteOperationDialogState = showDeleteOperationDialogState,
-            )
+                showDeleteOperationDialog = showDeleteOperationDialogState,
+            )(this)
         }
 
         // Delete Dialog
         if (showDeleteOperationDialogState.value) DeleteOperationDialog(
             onDismiss = { showDeleteOperationDialogState.value = false },
-            onConfirm = {
+            onClickDeleteButton = {
                 onClickDelete()
                 showDeleteOperationDialogState.value = false
             },
-            onCancel = { showDeleteOperationDialogState.value = false }
+            onClickCancelButton = { showDeleteOperationDialogState.value = false }
         )
         // operation Info dialog
         if (showOperationInfoDialogState.value) {
@@ -229,13 +229,12 @@ fun OperationBottomSheetExpandedContent(
                 content = {
                     QcText(
                         text = stringResource(id = R.string.tou_operation_action_description),
-                        fontFamily = pretendardJp,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Medium,
-                        color = MaterialTheme.colorScheme.gray50
+                        color = MaterialTheme.colorScheme.gray33
                     )
                 },
-                onDismiss = { showOperationInfoDialogState.value = false }
+                onDismissClick = { showOperationInfoDialogState.value = false }
             )
         }
     }
@@ -431,7 +430,7 @@ fun OperationBottomSheetPartialExpandedContent(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                type = QcButtonType.OUTLINED,
+                buttonStyle = QcButtonType.OUTLINED,
                 onClick = onClickCancel,
             )
             Spacer(modifier = Modifier.width(10.dp))
@@ -445,7 +444,7 @@ fun OperationBottomSheetPartialExpandedContent(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                type = if (isSaveEnable) QcButtonType.SOLID else QcButtonType.DISABLED,
+                buttonStyle = if (isSaveEnable) QcButtonType.SOLID else QcButtonType.DISABLED,
                 onClick = onClickSave,
             )
         }
@@ -528,7 +527,7 @@ fun OperationList(
             // item's text also gets no divider. last() is never called on an empty list, because
             // the loop body does not run for one.
             if (showDivider && itemList.last() != text) {
-                Gray25Divider(modifier = Modifier.padding(horizontal = 8.dp), thickness = 1.dp)
+                Gray25Divider(modifier = Modifier.padding(horizontal = 8.dp), height = 1.dp)
             }
         }
     }

@@ -47,7 +47,7 @@ internal fun LazyItemScope.OperationBottomSheetItemContent(
         modifier = Modifier
             .fillMaxWidth()
             .roundBorder(
-                lineColor = if (isOverlapped) {
+                color = if (isOverlapped) {
                     MaterialTheme.colorScheme.qError
                 } else {
                     MaterialTheme.colorScheme.gray25
@@ -96,7 +96,7 @@ internal fun LazyItemScope.OperationBottomSheetItemContent(
             }
             // The arrow turns 180 degrees while the picker is open, so it points up when expanded.
             QcImage(
-                imageResource = QcImages.ArrowDown,
+                res = QcImages.ArrowDown,
                 modifier = Modifier
                     .rotate(if (operationUiState.value.startTimeClick) 180f else 0f),
                 size = ImageSize.SIZE_20,
@@ -107,7 +107,7 @@ internal fun LazyItemScope.OperationBottomSheetItemContent(
         AnimatedVisibility(visible = operationUiState.value.startTimeClick) {
             // The picker gets the same startTime and callback, so a pick there updates the time
             // shown in the header.
-            OperationBottomSheetStartTimePicker(
+            WheelPickerContent(
                 startTime = startTime,
                 onSelectStartTime = onSelectStartTime,
                 isPickerInScroll = isPickerInScroll,

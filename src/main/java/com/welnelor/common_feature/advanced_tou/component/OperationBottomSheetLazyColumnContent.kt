@@ -34,10 +34,10 @@ import com.welnelor.designlibrary.theme.majorError
 internal class OperationBottomSheetLazyColumnContent(
     private val isOverlapped: Boolean,
     private val operationUiState: MutableState<AddOperationUIState>,
-    private val startTime: Pair<Int, Int>,
+    private val startTime: Pair<Int, Int>?,
     private val onSelectStartTime: (Pair<Int, Int>) -> Unit,
     private val isPickerInScroll: MutableState<Boolean>,
-    private val endTime: Pair<Int, Int>,
+    private val endTime: Pair<Int, Int>?,
     private val onSelectEndTime: (Pair<Int, Int>) -> Unit,
     private val selectedRepeatDays: List<Int>,
     private val repeatList: MutableState<List<RepeatDay>>,
@@ -55,7 +55,7 @@ internal class OperationBottomSheetLazyColumnContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item {
-            startTimeItem(
+            OperationBottomSheetItemContent(
                 isOverlapped,
                 operationUiState,
                 startTime,
@@ -64,7 +64,7 @@ internal class OperationBottomSheetLazyColumnContent(
             )
         }
         lazyColumn.item {
-            endTimeItem(
+            EndTimeItemContent(
                 isOverlapped,
                 operationUiState,
                 endTime,
@@ -74,7 +74,7 @@ internal class OperationBottomSheetLazyColumnContent(
             )
         }
         lazyColumn.item {
-            repeatDaysItem(
+            RepeatDaysItemContent(
                 isOverlapped,
                 operationUiState,
                 selectedRepeatDays,
@@ -83,7 +83,7 @@ internal class OperationBottomSheetLazyColumnContent(
             )
         }
         lazyColumn.item {
-            operationTypeItem(
+            OperationTypeItemContent(
                 operationUiState,
                 operationTypeList,
                 selectedOperationTypeIndex,
@@ -105,7 +105,7 @@ internal class OperationBottomSheetLazyColumnContent(
                         .fillMaxWidth()
                         .height(48.dp)
                         .clip(RoundedCornerShape(12.dp))
-                        .roundBorder(color = MaterialTheme.colorScheme.gray25, width = 12.dp)
+                        .roundBorder(color = MaterialTheme.colorScheme.gray25, cornerRadius = 12.dp)
                         .clickable(onClick = onClickDelete),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,

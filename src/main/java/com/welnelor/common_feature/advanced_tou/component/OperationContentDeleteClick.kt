@@ -10,6 +10,6 @@ internal class OperationContentDeleteClick(
      * Only opens the dialog. The dismiss, cancel and confirm handlers close it.
      */
     override fun invoke() {
-        setShowDeleteOperationDialog(showDeleteOperationDialog, true)
+        showDeleteOperationDialog.value = true
     }
 }

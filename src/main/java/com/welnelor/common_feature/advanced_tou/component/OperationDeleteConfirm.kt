@@ -11,6 +11,6 @@ internal class OperationDeleteConfirm(
      */
     override fun invoke() {
         onClickDelete()
-        setShowDeleteOperationDialog(showDeleteOperationDialog, false)
+        showDeleteOperationDialog.value = false
     }
 }

@@ -9,6 +9,6 @@ internal class OperationDeleteDialogDismiss(
     private val showDeleteOperationDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setShowDeleteOperationDialog(showDeleteOperationDialog, false)
+        showDeleteOperationDialog.value = false
     }
 }

@@ -9,6 +9,6 @@ internal class OperationInfoDialogDismiss(
     private val showOperationInfoDialog: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
-        setShowOperationInfoDialog(showOperationInfoDialog, false)
+        showOperationInfoDialog.value = false
     }
 }

@@ -17,11 +17,11 @@ import com.welnelor.designlibrary.component.Gray25Divider
 @Composable
 fun AnimatedVisibilityScope.PickerSection(
     startTime: Pair<Int, Int>?,
-    endTime: Pair<Int, Int>,
+    endTime: Pair<Int, Int>?,
     onSelectEndTime: (Pair<Int, Int>) -> Unit,
     isPickerInScroll: MutableState<Boolean>
 ) {
-    Gray25Divider(thickness = 1.dp)
+    Gray25Divider(height = 1.dp)
     Box(
         modifier = Modifier
             .padding(16.dp)
@@ -31,12 +31,12 @@ fun AnimatedVisibilityScope.PickerSection(
         // A null start falls back to 00:00. The upper bound is always 24:00, so the end of day is
         // selectable. endTime only sets the initial wheel position.
         WheelTimePicker(
-            startTime = startTime ?: Pair(0, 0),
-            endTime = Pair(24, 0),
-            defaultTime = endTime,
-            true,
-            onScrollingStart = remember { PickerScrollStartListener(isPickerInScroll) },
-            onScrollingStop = remember(onSelectEndTime) { PickerEndTimeListener(onSelectEndTime, isPickerInScroll) }
+            minimumTime = startTime ?: Pair(0, 0),
+            maximumTime = Pair(24, 0),
+            selectedTime = endTime,
+            isFromEnd = true,
+            isScrolling = remember { PickerScrollStartListener(isPickerInScroll) },
+            onSnappedTime = remember(onSelectEndTime) { PickerEndTimeListener(onSelectEndTime, isPickerInScroll) }
         )
     }
 }

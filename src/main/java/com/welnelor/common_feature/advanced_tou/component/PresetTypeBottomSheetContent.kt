@@ -84,9 +84,9 @@ fun PresetTypeSelectionContent(
             modifier = Modifier.weight(1f, fill = false),
         ) {
             QcRadioListButton(
-                isSelected = (selectedPresetType == PresetType.None),
+                selected = (selectedPresetType == PresetType.None),
                 text = stringResource(R.string.none_txt),
-                fontWeight = FontWeight.Medium,
+                fontType = FontWeight.Medium,
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 12.dp),
                 radioPosition = RadioPosition.End,
                 onClick = {
@@ -99,7 +99,7 @@ fun PresetTypeSelectionContent(
             if (basicPresetList.isNotEmpty()) {
                 Gray25Divider(
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    thickness = 1.dp,
+                    height = 1.dp,
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 14.dp),
@@ -117,7 +117,7 @@ fun PresetTypeSelectionContent(
                             .clickable {
                                 isVisibleBasicPresetList = !isVisibleBasicPresetList
                             },
-                        image = if (isVisibleBasicPresetList) QcImages.ArrowUp else QcImages.ArrowDown,
+                        res = if (isVisibleBasicPresetList) QcImages.ArrowUp else QcImages.ArrowDown,
                     )
                 }
                 AnimatedVisibility(visible = isVisibleBasicPresetList) {
@@ -129,7 +129,7 @@ fun PresetTypeSelectionContent(
                         Modifier.padding(start = 32.dp, end = 10.dp),
                         false,
                         basicPresetList.indexOf(presetName),
-                        onClick = { index ->
+                        onSelectedItem = { index ->
                             presetName = basicPresetList.getOrNull(index) ?: ""
                             selectedPresetType = if (presetName.isEmpty()) {
                                 PresetType.None
@@ -143,7 +143,7 @@ fun PresetTypeSelectionContent(
             if (myPresetList.isNotEmpty()) {
                 Gray25Divider(
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    thickness = 1.dp,
+                    height = 1.dp,
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 14.dp),
@@ -161,7 +161,7 @@ fun PresetTypeSelectionContent(
                             .clickable {
                                 isVisibleMyPresetList = !isVisibleMyPresetList
                             },
-                        image = if (isVisibleMyPresetList) QcImages.ArrowUp else QcImages.ArrowDown,
+                        res = if (isVisibleMyPresetList) QcImages.ArrowUp else QcImages.ArrowDown,
                     )
                 }
                 AnimatedVisibility(visible = isVisibleMyPresetList) {
@@ -170,7 +170,7 @@ fun PresetTypeSelectionContent(
                         Modifier.padding(start = 32.dp, end = 10.dp),
                         false,
                         myPresetList.indexOf(presetName),
-                        onClick = { index ->
+                        onSelectedItem = { index ->
                             presetName = myPresetList.getOrNull(index) ?: ""
                             selectedPresetType = if (presetName.isEmpty()) {
                                 PresetType.None
@@ -187,7 +187,7 @@ fun PresetTypeSelectionContent(
         // null case, so a click then does nothing.
         QcButton(
             text = stringResource(R.string.select_txt),
-            type = if (selectedPresetType != null) QcButtonType.SOLID else QcButtonType.DISABLED,
+            buttonStyle = if (selectedPresetType != null) QcButtonType.SOLID else QcButtonType.DISABLED,
             modifier = Modifier.background(MaterialTheme.colorScheme.white).fillMaxWidth().padding(16.dp),
             onClick = {
                 when (selectedPresetType) {

@@ -76,7 +76,7 @@ fun QcRepeatDay(
         verticalArrangement = Arrangement.Center,
     ) {
         QcText(
-            data = item.day.name,
+            text = item.day.name,
             color = when {
                 // The text color follows the same order. It is gray33 unless the day is both
                 // enabled and selected.

@@ -14,10 +14,10 @@ internal class RepeatClickToggle(
      */
     override fun invoke() {
         operationUiState.value = operationUiState.value.copy(
-            pickerClick = false,
+            startTimeClick = false,
             endTimeClick = false,
             repeatClick = !operationUiState.value.repeatClick,
-            dateClick = false
+            operationClick = false
         )
     }
 }

@@ -99,7 +99,7 @@ internal fun LazyItemScope.RepeatDaysItemContent(
             
             // The arrow points up while the repeat options are expanded
             QcImage(
-                img = QcImages.ArrowDown,
+                res = QcImages.ArrowDown,
                 modifier = Modifier
                     .rotate(
                         degrees = if (

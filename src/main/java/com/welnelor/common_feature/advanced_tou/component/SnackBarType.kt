@@ -8,7 +8,7 @@ enum class SnackBarType() {
         /**
          * Exact, case-sensitive match; any other name maps to Fail.
          */
-        fun parseToSnackBarType(name:String): SnackBarType {
+        fun parseToSnackBarType(name:String?): SnackBarType {
             return if(name == "Success"){
                 SnackBarType.Success
             }else if(name == "Fail"){

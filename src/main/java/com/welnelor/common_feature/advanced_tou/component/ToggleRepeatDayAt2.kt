@@ -3,7 +3,7 @@ package com.welnelor.common_feature.advanced_tou.component
 import androidx.compose.runtime.MutableState
 import com.welnelor.common_feature.advanced_tou.util.model.RepeatDay
 
-private class ToggleRepeatDayAt2(
+internal class ToggleRepeatDayAt2(
     private val onSelectRepeatDays: (List<Int>) -> Unit,
     private val repeatList: MutableState<List<RepeatDay>>,
 ) : () -> Unit {

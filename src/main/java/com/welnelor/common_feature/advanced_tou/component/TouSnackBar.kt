@@ -45,10 +45,10 @@ fun TouSnackBar(
 
     QcSnackBar(
         data = data,
-        resource = res,
+        image = res,
         offsetBottom = offsetBottom,
-        contentColor = contentColor,
-        actionColor = actionColor,
+        textColor = contentColor,
+        imageColor = actionColor,
     )
 }
 

@@ -16,12 +16,12 @@ import com.welnelor.common_feature.advanced_tou.component.wheelpicker.WheelTimeP
 import com.welnelor.designlibrary.component.Gray25Divider
 
 @Composable
-private fun AnimatedVisibilityScope.WheelPickerContent(
-    startTime: Pair<Int, Int>,
+internal fun AnimatedVisibilityScope.WheelPickerContent(
+    startTime: Pair<Int, Int>?,
     onSelectStartTime: (Pair<Int, Int>) -> Unit,
     isPickerInScroll: MutableState<Boolean>,
 ) {
-    Gray25Divider(thickness = 1.dp)
+    Gray25Divider(height = 1.dp)
 
     Box(
         modifier = Modifier
@@ -38,13 +38,13 @@ private fun AnimatedVisibilityScope.WheelPickerContent(
         // The range is fixed from 0:00 to 23:45. isPickerInScroll stays true from touch-down until
         // scrolling ends, and onSelectStartTime fires only then, with (hour, minute).
         WheelTimePicker(
-            startTime = Pair(0, 0),
-            endTime = Pair(23, 45),
-            selectedValue = startTime,
-            onTouchDown = {
+            minimumTime = Pair(0, 0),
+            maximumTime = Pair(23, 45),
+            selectedTime = startTime,
+            isScrolling = {
                 isPickerInScroll.value = true
             },
-            onScrollFinished = { selectedTime ->
+            onSnappedTime = { selectedTime ->
                 isPickerInScroll.value = false
                 onSelectStartTime(
                     selectedTime

@@ -22,7 +22,7 @@ import java.time.LocalTime
 import java.time.temporal.ChronoUnit
 
 @Composable
-fun DefaultWheelTimePicker(
+internal fun DefaultWheelTimePicker(
     minimumTime: Pair<Int, Int>,
     maximumTime: Pair<Int, Int>,
     selectedTime: Pair<Int, Int>? = null,

@@ -9,16 +9,16 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import com.welnelor.designlibrary.theme.QPrimary
+import com.welnelor.designlibrary.theme.qPrimary
 import java.time.LocalTime
 
 @Composable
 fun WheelTimePicker(
-    minimumTime: Pair<Int, Int>? = Pair(0, 0),
-    maximumTime: Pair<Int, Int>? = Pair(23, 45),
+    minimumTime: Pair<Int, Int> = Pair(0, 0),
+    maximumTime: Pair<Int, Int> = Pair(23, 45),
     selectedTime: Pair<Int, Int>? = null,
     isFromEnd: Boolean = false,
-    lineColor: Color = MaterialTheme.colorScheme.QPrimary,
+    lineColor: Color = MaterialTheme.colorScheme.qPrimary,
     startTime: LocalTime = LocalTime.now(),
     minTime: LocalTime = LocalTime.MIN,
     maxTime: LocalTime = LocalTime.MAX,

@@ -23,7 +23,7 @@ import com.welnelor.common_feature.advanced_tou.component.DarkThemePreview
 import com.welnelor.designlibrary.component.QcTopBar
 import com.welnelor.designlibrary.component.button.QcBottomButton
 import com.welnelor.designlibrary.component.textfield.QcTextField
-import com.welnelor.designlibrary.theme.QBackground
+import com.welnelor.designlibrary.theme.qBackground
 import com.welnelor.designlibrary.type.ValidationState
 import com.welnelor.designlibrary.util.addFocusCleaner
 
@@ -37,15 +37,15 @@ fun AddPresetScreen(uiState: AddPresetUIState) {
         topBar = {
             QcTopBar(
                 title = stringResource(R.string.add_preset_title),
-                style = QcTopBar.FullPopup,
-                onClickClose = uiState.onClickClose,
+                topBarStyle = QcTopBar.FullPopup,
+                onPopBack = uiState.onClickClose,
             )
         },
         bottomBar = {
             QcBottomButton(
-                text = stringResource(R.string.save_txt),
-                onClickButton = uiState.onClickSave,
-                isEnabled = uiState.saveEnable,
+                buttonText = stringResource(R.string.save_txt),
+                onButtonClick = uiState.onClickSave,
+                buttonEnable = uiState.saveEnable,
             )
         }
     ) { paddingValue ->
@@ -53,7 +53,7 @@ fun AddPresetScreen(uiState: AddPresetUIState) {
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValue)
-                .background(MaterialTheme.colorScheme.QBackground),
+                .background(MaterialTheme.colorScheme.qBackground),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -69,13 +69,13 @@ fun AddPresetScreen(uiState: AddPresetUIState) {
                 // onDone does nothing, so the keyboard's Done key never saves. Saving happens only
                 // through the bottom button, and only while saveEnable is true.
                 QcTextField(
-                    value = uiState.presetNameState.text,
-                    onChangeText = uiState.presetNameState.onTextChanged,
-                    labelText = stringResource(R.string.add_preset_name_text_label),
-                    hintText = stringResource(R.string.add_preset_name_text_hint),
+                    text = uiState.presetNameState.text,
+                    onTextChanged = uiState.presetNameState.onTextChanged,
+                    label = stringResource(R.string.add_preset_name_text_label),
+                    hint = stringResource(R.string.add_preset_name_text_hint),
                     validationState = uiState.presetNameState.validation,
-                    onClickClear = uiState.presetNameState.onTextCleared,
-                    helpMessage = when {
+                    onTrailingIconClick = uiState.presetNameState.onTextCleared,
+                    errorMessage = when {
                         // Checked in order, so only one message shows: max length wins over
                         // duplicate name, and duplicate wins over server error. With none set the
                         // help message is null.
@@ -85,7 +85,7 @@ fun AddPresetScreen(uiState: AddPresetUIState) {
                         else -> null
                     },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    onDone = {},
+                    onKeyboardDoneClick = {},
                 )
             }
         }
@@ -100,7 +100,7 @@ fun AddPresetScreenPreview() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(MaterialTheme.colorScheme.QBackground),
+            .background(MaterialTheme.colorScheme.qBackground),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

@@ -63,8 +63,8 @@ fun EditPresetScreen(
         topBar = {
             QcTopBar(
                 title = stringResource(id = R.string.edit_info),
-                topAppBarType = QcTopBar.FullPopup,
-                onClickNavigation = {
+                topBarStyle = QcTopBar.FullPopup,
+                onPopBack = {
                     // Ask before leaving when there are unsaved changes
                     if (uiState.hasChanges) {
                         // Only opens the dialog; navigation happens from its leave action.
@@ -78,9 +78,9 @@ fun EditPresetScreen(
         },
         bottomBar = {
             QcBottomButton(
-                text = stringResource(id = R.string.save_txt),
-                enable = uiState.saveEnable,
-                onClick = uiState.onClickSave
+                buttonText = stringResource(id = R.string.save_txt),
+                buttonEnable = uiState.saveEnable,
+                onButtonClick = uiState.onClickSave
             )
         },
         containerColor = MaterialTheme.colorScheme.background,
@@ -102,10 +102,10 @@ fun EditPresetScreen(
                 // The field is controlled: it shows presetNameState.text, and edits go back
                 // through onTextChanged and onTextCleared.
                 QcTextField(
-                    value = uiState.presetNameState.text,
+                    text = uiState.presetNameState.text,
                     label = stringResource(id = R.string.add_preset_name_text_label),
                     hint = stringResource(id = R.string.add_preset_name_text_hint),
-                    onValueChange = uiState.presetNameState.onTextChanged,
+                    onTextChanged = uiState.presetNameState.onTextChanged,
                     validationState = uiState.presetNameState.validation,
                     errorMessage =
                     when {
@@ -120,7 +120,7 @@ fun EditPresetScreen(
                         else -> null
                     },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    onClickClearBtn = uiState.presetNameState.onTextCleared
+                    onTrailingIconClick = uiState.presetNameState.onTextCleared
                 )
 
                 // Fixed 30dp gap between the name field and the delete row.
@@ -142,7 +142,7 @@ fun EditPresetScreen(
                         text = stringResource(id = R.string.delete_this_preset),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Medium,
-                        textColor = MaterialTheme.colorScheme.majorError
+                        color = MaterialTheme.colorScheme.majorError
                     )
                 }
 
@@ -152,11 +152,11 @@ fun EditPresetScreen(
             // only closes the dialog and keeps the edits.
             if (showLeaveDialog) {
                 LeaveWithoutSavingDialog(
-                    onClickLeave = {
+                    onClickLeaveButton = {
                         showLeaveDialog = false
                         uiState.onClickPopBack.invoke()
                     },
-                    onClickCancel = {
+                    onClickCancelButton = {
                         showLeaveDialog = false
                     }
                 )
@@ -166,8 +166,8 @@ fun EditPresetScreen(
             // screen stays composed afterwards.
             if (showDeletePresetDialog) {
                 DeletePresetDialog(
-                    onClickClose = { showDeletePresetDialog = false },
-                    onClickDelete = {
+                    onClickCancelButton = { showDeletePresetDialog = false },
+                    onClickDeleteButton = {
                         showDeletePresetDialog = false
                         uiState.onDeleteClick()
                     }

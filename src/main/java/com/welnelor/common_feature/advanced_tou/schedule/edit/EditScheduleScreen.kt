@@ -76,18 +76,17 @@ fun EditScheduleScreen(
         topBar = {
             QcTopBar(
                 title = stringResource(id = R.string.edit_info),
-                topBarType = QcTopBar.FullPopup,
-                onCancelClick = {
+                topBarStyle = QcTopBar.FullPopup,
+                onPopBack = {
                     // Ask before leaving when there are unsaved changes
-                    if (uiState.isEnableSave) showLeaveDialog.value = true else uiState.onBack()
+                    if (uiState.isEnableSave) showLeaveDialog.value = true else uiState.onClickPopBack()
                 },
-                cancelImage = QcImages.Cancel
             )
         },
         bottomBar = {
-            QcBottomButton(text = stringResource(id = R.string.save_txt),
-                onClicked = { uiState.onSave() },
-                isEnabled = uiState.isEnableSave
+            QcBottomButton(buttonText = stringResource(id = R.string.save_txt),
+                onButtonClick = { uiState.onClickSaveSchedule() },
+                buttonEnable = uiState.isEnableSave
             )
         },
         containerColor = MaterialTheme.colorScheme.qBackground,
@@ -116,11 +115,11 @@ fun EditScheduleScreen(
             // hides the dialog and then calls onBack.
             if (showLeaveDialog.value) {
                 LeaveWithoutSavingDialog(
-                    onLeaveClicked = {
+                    onClickLeaveButton = {
                         showLeaveDialog.value = false
-                        uiState.onBack()
+                        uiState.onClickPopBack()
                     },
-                    onKeepEditingClicked = { showLeaveDialog.value = false },
+                    onClickCancelButton = { showLeaveDialog.value = false },
                 )
             }
 
@@ -129,13 +128,13 @@ fun EditScheduleScreen(
             if (showStartDatePicker.value) {
                 DatePickerBottomSheet(
                     title = stringResource(R.string.add_schedule_3),
-                    currentDate = uiState.startDate,
-                    disableDateList = uiState.disableStartDateList,
-                    onSelected = {
+                    date = uiState.startDate,
+                    disableDatesList = uiState.disableStartDateList,
+                    onDateSelect = {
                         uiState.onStartDateSelected(it)
                         showStartDatePicker.value = false
                     },
-                    onDismiss = { showStartDatePicker.value = false }
+                    onDismissClick = { showStartDatePicker.value = false }
                 )
             }
 
@@ -144,13 +143,13 @@ fun EditScheduleScreen(
             if (showEndDatePicker.value) {
                 DatePickerBottomSheet(
                     title = stringResource(R.string.add_schedule_4),
-                    currentDate = uiState.endDate,
-                    disableDateList = uiState.disableEndDateList,
-                    onSelected = {
+                    date = uiState.endDate,
+                    disableDatesList = uiState.disableEndDateList,
+                    onDateSelect = {
                         uiState.onEndDateSelected(it)
                         showEndDatePicker.value = false
                     },
-                    onDismiss = { showEndDatePicker.value = false }
+                    onDismissClick = { showEndDatePicker.value = false }
                 )
             }
 
@@ -158,10 +157,10 @@ fun EditScheduleScreen(
             // navigates away.
             if (showDeleteScheduleDialog.value) {
                 DeleteScheduleDialog(
-                    onDismissRequest = { showDeleteScheduleDialog.value = false },
-                    onConfirmation = {
+                    onDismiss = { showDeleteScheduleDialog.value = false },
+                    onClickDeleteButton = {
                         showDeleteScheduleDialog.value = false
-                        uiState.onDelete()
+                        uiState.onClickDeleteSchedule()
                     })
             }
 
@@ -169,13 +168,13 @@ fun EditScheduleScreen(
             // leave presetNameState as it is in uiState.
             if (showSaveAsPresetTypeDialog.value) {
                 SaveAsPresetTypeDialog(
-                    presetNameState = uiState.presetNameState,
-                    onConfirmation = {
-                        uiState.onSavePreset()
+                    state = uiState.presetNameState,
+                    onClickSaveButton = {
+                        uiState.onClickSavePreset()
                         showSaveAsPresetTypeDialog.value = false
                     },
                     onDismiss = { showSaveAsPresetTypeDialog.value = false },
-                    onCancel = { showSaveAsPresetTypeDialog.value = false }
+                    onClickCancelButton = { showSaveAsPresetTypeDialog.value = false }
                 )
             }
         }
@@ -199,14 +198,13 @@ fun EditScheduleContent(
         with(uiState.scheduleNameState) {
             QcTextField(
                 text = text,
-                onValueChange = onTextChanged,
+                onTextChanged = onTextChanged,
                 modifier = Modifier.fillMaxWidth(),
-                labelText = stringResource(R.string.add_schedule_1),
-                placeholder = stringResource(R.string.add_schedule_2),
-                state = validation,
-                isRequired = true,
-                onClearIndicatorClick = onTextCleared,
-                errorText = when {
+                label = stringResource(R.string.add_schedule_1),
+                hint = stringResource(R.string.add_schedule_2),
+                validationState = validation,
+                onTrailingIconClick = onTextCleared,
+                errorMessage = when {
                     // Only one message is shown at a time, and the max-count error takes
                     // precedence over the already-exists error when both flags are set.
                     isMaxCountError -> stringResource(R.string.add_schedule_name_text_error_maximum)
@@ -220,21 +218,21 @@ fun EditScheduleContent(
         Spacer(modifier = Modifier.height(16.dp))
 
         QcSelectButton(
-            placeText = stringResource(R.string.add_schedule_3),
-            selectText = stringResource(R.string.select_txt),
-            contentText = uiState.startDate.formatToString(),
-            image = QcImages.ArrowRight,
-            onClicked = { showStartDatePicker() }
+            label = stringResource(R.string.add_schedule_3),
+            hint = stringResource(R.string.select_txt),
+            text = uiState.startDate.formatToString(),
+            trailingIcon = QcImages.ArrowRight,
+            onClick = { showStartDatePicker() }
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         QcSelectButton(
-            placeText = stringResource(R.string.add_schedule_4),
-            selectText = stringResource(R.string.select_txt),
-            contentText = uiState.endDate.formatToString(),
-            image = QcImages.ArrowRight,
-            onClicked = { showEndDatePicker() }
+            label = stringResource(R.string.add_schedule_4),
+            hint = stringResource(R.string.select_txt),
+            text = uiState.endDate.formatToString(),
+            trailingIcon = QcImages.ArrowRight,
+            onClick = { showEndDatePicker() }
         )
 
         Row(
@@ -295,11 +293,11 @@ fun EditScheduleContent(
         QcButton(
             text = stringResource(R.string.save_as_preset_type),
             modifier = Modifier.fillMaxWidth(),
-            type = uiState.run {
-                // This only chooses the DISABLED style. onClicked is still passed below.
+            buttonStyle = uiState.run {
+                // This only chooses the DISABLED style. onClick is still passed below.
                 if (isEnableSavePreset) QcButtonType.OUTLINED else QcButtonType.DISABLED
             },
-            onClicked = { showSaveAsPresetTypeDialog() }
+            onClick = { showSaveAsPresetTypeDialog() }
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -353,7 +351,7 @@ fun EditScheduleScreenPreview() {
 
     EditScheduleScreen(
         uiState = EditScheduleUiState(
-            isEdit = true,
+            hasChanges = true,
             scheduleNameState = nameState,
             startDate = startDate,
             endDate = endDate,
