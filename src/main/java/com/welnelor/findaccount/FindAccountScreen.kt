@@ -62,13 +62,13 @@ fun FindAccountScreen(
             QToolBar(
                 title = stringResource(R.string.common_find_account),
                 showBackButton = true,
-                onBackClick = { rootNavigation.popBackStack() }
+                onBackButtonAction = { rootNavigation.popBackStack() }
             )
         },
         bottomBar = {
             QBottomButton(
-                label = stringResource(R.string.common_btn_find),
-                enabled = when (pagerState.currentPage) {
+                buttonText = stringResource(R.string.common_btn_find),
+                buttonEnable = when (pagerState.currentPage) {
                     // The button stays disabled until every field on the current page has passed
                     // validation; an unmatched page also disables it.
                     FindAccountType.ID.ordinal -> state.emailForIDValidationState == ValidationState.Success
@@ -79,7 +79,7 @@ fun FindAccountScreen(
 
                     else -> false
                 },
-                onClick = {
+                onButtonClick = {
                     focusManager.clearFocus()
                     when (pagerState.currentPage) {
                         // The request follows the page the pager reports as current, so it always
@@ -136,7 +136,7 @@ fun FindAccountScreen(
                 message = stringResource(R.string.common_account_find_txt_4),
                 buttonText = stringResource(R.string.common_account_find_txt_9)
             ),
-            onDismiss = { showFindIdFailDialog.value = false }
+            onDismissRequest = { showFindIdFailDialog.value = false }
         )
     }
 
@@ -149,13 +149,13 @@ fun FindAccountScreen(
                 message = stringResource(R.string.common_account_find_txt_10),
                 buttonText = stringResource(R.string.common_account_find_txt_9)
             ),
-            onDismiss = { showFindPasswordFailDialog.value = false }
+            onDismissRequest = { showFindPasswordFailDialog.value = false }
         )
     }
 
     if (showCheckEmailDialog.value) {
-        // onDismiss does nothing, so this dialog closes only through onConfirm, which also leaves
-        // the screen.
+        // onDismissRequest does nothing, so this dialog closes only through onClickButton, which
+        // also leaves the screen.
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
                 icon = R.drawable.ic_re_check_glass,
@@ -168,7 +168,7 @@ fun FindAccountScreen(
                     rootNavigation.popBackStack()
                 }
             ),
-            onDismiss = { }
+            onDismissRequest = { }
         )
     }
 

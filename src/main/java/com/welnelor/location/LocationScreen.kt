@@ -71,7 +71,7 @@ fun LocationScreen(
         QTextFieldButton(
             modifier = Modifier.padding(horizontal = 20.dp),
             hint = stringResource(R.string.common_select) + " " + stringResource(R.string.login_location),
-            drawable = R.drawable.ic_arrow_down,
+            trailingIcon = R.drawable.ic_arrow_down,
             onClick = { showBottomSheet = true }
         )
 
@@ -82,12 +82,12 @@ fun LocationScreen(
             // either way.
             RadioBottomSheet(
                 title = stringResource(R.string.login_location),
-                items = Region.getList().map { it.getLocationName() },
-                onDismissClick = { showBottomSheet = false },
-                coroutineScope = coroutineScope,
+                itemList = Region.getList().map { it.getLocationName() },
+                onDismissRequest = { showBottomSheet = false },
+                scope = coroutineScope,
                 sheetState = sheetState,
-                selectIndex = Region.getList().indexOf(viewModel.currentLocation),
-                onItemClick = { index ->
+                selectedItemIndex = Region.getList().indexOf(viewModel.currentLocation),
+                onItemSelected = { index ->
                     Region.getList().getOrNull(index)?.let {
                         selectedRegionIndex = index
                         viewModel.selectLocation(it)
@@ -110,7 +110,7 @@ fun LocationScreen(
                     buttonText = stringResource(R.string.common_btn_done),
                     onClickButton = { viewModel.setLocationServerState(true) }
                 ),
-                onDismiss = {}
+                onDismissRequest = {}
             )
         }
 

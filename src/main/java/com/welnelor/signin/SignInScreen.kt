@@ -57,13 +57,13 @@ import com.welnelor.core.navigation.SignUpRootDestination
 import com.welnelor.core.util.getLocationName
 import com.welnelor.design.R
 import com.welnelor.design.component.DialogState
-import com.welnelor.design.component.Gray25
-import com.welnelor.design.component.Gray33
+import com.welnelor.design.component.gray25
+import com.welnelor.design.component.gray33
 import com.welnelor.design.component.LoadingProgressDialog
 import com.welnelor.design.component.QButton
 import com.welnelor.design.component.QDefaultDialog
 import com.welnelor.design.component.QIcons
-import com.welnelor.design.component.QPrimary
+import com.welnelor.design.component.qPrimary
 import com.welnelor.design.component.QTextField
 import com.welnelor.design.component.QTextFieldButton
 import com.welnelor.design.component.QTextView
@@ -237,7 +237,7 @@ fun SignInScreen(
             Spacer(Modifier.size(52.dp))
             QTextFieldButton(
                 text = savedLocation.getLocationName(),
-                endIcon = QIcons.ArrowDown,
+                trailingIcon = QIcons.ArrowDown,
                 leadingIcon = QIcons.Location
             ) {
                 showBottomSheet = true
@@ -251,21 +251,20 @@ fun SignInScreen(
                 QTextField(
                     label = stringResource(R.string.login_id),
                     text = state.id,
-                    onChange = { viewModel.onIdChanged(it) },
-                    onClearText = { viewModel.onIdClear() },
-                    endIcon = QIcons.UserAccount.res,
+                    onTextChanged = { viewModel.onIdChanged(it) },
+                    onTrailingIconClick = { viewModel.onIdClear() },
+                    leadingIcon = QIcons.UserAccount.res,
                     validationState = state.idValidation
                 )
                 Spacer(Modifier.size(24.dp))
                 QTextField(
                     label = stringResource(R.string.login_pw),
                     text = state.password,
-                    onChange = { viewModel.onPasswordChanged(it) },
-                    endIcon = QIcons.Password.res,
-                    toggleVisibility = {},
+                    onTextChanged = { viewModel.onPasswordChanged(it) },
+                    leadingIcon = QIcons.Password.res,
                     validationState = state.passwordValidation,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    isPasswordVisibility = true
+                    isPassword = true
                 )
                 Spacer(Modifier.size(32.dp))
             }
@@ -289,9 +288,9 @@ fun SignInScreen(
             if (selectedLocationIndex != 0) {
                 QTextView(
                     text = stringResource(R.string.common_or),
-                    textSize = 14.sp,
+                    fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    color = MaterialTheme.colorScheme.Gray33,
+                    color = MaterialTheme.colorScheme.gray33,
                 )
                 Spacer(Modifier.size(24.dp))
                 SocialSignInButtons(
@@ -316,16 +315,16 @@ fun SignInScreen(
                         .weight(1f)
                         .padding(end = 4.dp)
                         .noRippleClickable { viewModel.demoClicked() },
-                    textSize = 10.sp,
+                    fontSize = 10.sp,
                     fontWeight = FontWeight.Light,
-                    color = MaterialTheme.colorScheme.Gray33,
+                    color = MaterialTheme.colorScheme.gray33,
                 )
                 if (selectedLocationIndex != 0) {
                     Box(
                         modifier = Modifier
                             .height(12.dp)
                             .width(1.dp)
-                            .background(MaterialTheme.colorScheme.Gray25)
+                            .background(MaterialTheme.colorScheme.gray25)
                     )
                     QTextView(
                         text = stringResource(R.string.common_account_create),
@@ -333,15 +332,15 @@ fun SignInScreen(
                             .weight(1f)
                             .padding(end = 4.dp)
                             .noRippleClickable(SignInScreenNavigateToSignUp(rootNavigation)),
-                        textSize = 10.sp,
+                        fontSize = 10.sp,
                         fontWeight = FontWeight.Light,
-                        color = MaterialTheme.colorScheme.QPrimary,
+                        color = MaterialTheme.colorScheme.qPrimary,
                     )
                     Box(
                         modifier = Modifier
                             .height(12.dp)
                             .width(1.dp)
-                            .background(MaterialTheme.colorScheme.Gray25)
+                            .background(MaterialTheme.colorScheme.gray25)
                     )
                     QTextView(
                         text = stringResource(R.string.common_find_account),
@@ -349,9 +348,9 @@ fun SignInScreen(
                             .weight(1f)
                             .padding(start = 4.dp)
                             .noRippleClickable(SignInScreenFindAccountFromMenu(rootNavigation)),
-                        textSize = 10.sp,
+                        fontSize = 10.sp,
                         fontWeight = FontWeight.Light,
-                        color = MaterialTheme.colorScheme.Gray33,
+                        color = MaterialTheme.colorScheme.gray33,
                     )
                 }
             }
@@ -385,7 +384,7 @@ fun SignInScreen(
                     buttonText = stringResource(R.string.common_btn_done),
                     onClickButton = { viewModel.serverErrorDoneClicked() },
                 ),
-                dismissRequest = {},
+                onDismissRequest = {},
             )
         }
 
@@ -397,14 +396,14 @@ fun SignInScreen(
             }
             RadioBottomSheet(
                 title = stringResource(R.string.login_location),
-                radioItems = locationList,
-                dismissRequest = {
+                itemList = locationList,
+                onDismissRequest = {
                     showBottomSheet = false
                 },
                 scope = scope,
                 sheetState = sheetState,
-                selectedIndex = selectedLocationIndex,
-                onClick = { index ->
+                selectedItemIndex = selectedLocationIndex,
+                onItemSelected = { index ->
                     selectedLocationIndex = index
                     viewModel.locationSelected(index)
                     showBottomSheet = false
@@ -427,7 +426,7 @@ fun SignInScreen(
                         .plus(stringResource(R.string.signin_failed_time_left_lock)),
                     buttonText = stringResource(R.string.re_50)
                 ),
-                dismissRequest = {
+                onDismissRequest = {
                     showFailedLoginDialog = false
                 }
             )
@@ -446,7 +445,7 @@ fun SignInScreen(
                         show5FailedLoginDialog = false
                     }
                 ),
-                dismissRequest = {
+                onDismissRequest = {
                     show5FailedLoginDialog = false
                 }
             )
@@ -463,7 +462,7 @@ fun SignInScreen(
                     },
                     buttonText = stringResource(R.string.re_50)
                 ),
-                dismissRequest = {
+                onDismissRequest = {
                     showServerErrorDialog = false
                 }
             )
@@ -481,7 +480,7 @@ fun SignInScreen(
                     },
                     buttonText = stringResource(R.string.faq_close)
                 ),
-                dismissRequest = {
+                onDismissRequest = {
                     showErrorDialog = false
                 }
             )

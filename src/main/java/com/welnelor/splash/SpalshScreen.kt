@@ -129,7 +129,7 @@ fun SplashScreen(
         // Server connection error
         if (showConnectionErrorDialog) {
             QDefaultDialog(
-                state = DialogState.IconDefaultDialog(
+                dialogState = DialogState.IconDefaultDialog(
                     icon = R.drawable.ic_error,
                     title = stringResource(R.string.notice),
                     message = stringResource(R.string.server_error_message),
@@ -138,14 +138,14 @@ fun SplashScreen(
                         viewModel.checkServer()
                     }
                 ),
-                onDismiss = {}
+                onDismissRequest = {}
             )
         }
 
         // Server maintenance / disabled
         if (showServerErrorDialog) {
             QDefaultDialog(
-                state = DialogState.IconDefaultDialog(
+                dialogState = DialogState.IconDefaultDialog(
                     icon = R.drawable.ic_error,
                     title = stringResource(R.string.notice),
                     message = stringResource(R.string.sign_in_error_message_server_error),
@@ -154,7 +154,7 @@ fun SplashScreen(
                         viewModel.checkServer()
                     }
                 ),
-                onDismiss = {}
+                onDismissRequest = {}
             )
         }
 
@@ -181,7 +181,7 @@ fun SplashScreen(
             // Nothing here clears showForceUpdateDialog, so startup cannot continue past this
             // dialog.
             QDefaultDialog(
-                state = DialogState.IconDefaultDialog(
+                dialogState = DialogState.IconDefaultDialog(
                     icon = com.welnelor.designlibrary.R.drawable.img_setting2,
                     iconSize = 52.dp,
                     title = "Update Required",
@@ -189,7 +189,7 @@ fun SplashScreen(
                     buttonText = "Update",
                     onClickButton = { openPlayStore(context, viewModel.packageName) }
                 ),
-                onDismiss = {}
+                onDismissRequest = {}
             )
         }
     }

@@ -39,11 +39,11 @@ fun ServerMaintenanceDialog(
 ) {
     QcDialog(
         QcDialogType.RawContentDialog(
-            icon = QcImages.ServerNotice,
-            iconSize = ImageSize.SIZE_52,
+            imageRes = QcImages.ServerNotice,
+            imageSize = ImageSize.SIZE_52,
             title = title
         ),
-        content = {
+        rawContent = {
             Spacer(modifier = Modifier.height(20.dp))
             
             if (description.isNotBlank()) {

@@ -64,13 +64,13 @@ fun FindIdContent(
         // or typing has no visible effect. The IME action clears focus instead of moving to
         // another field.
         QTextField(
-            labelText = stringResource(R.string.common_account_email) + "*",
-            placeholder = stringResource(R.string.common_account_email_txt),
-            value = email,
-            onValueChanged = onEmailChanged,
+            label = stringResource(R.string.common_account_email) + "*",
+            hint = stringResource(R.string.common_account_email_txt),
+            text = email,
+            onTextChanged = onEmailChanged,
             validationState = emailValidationState,
             keyboardOptions = KeyboardOptions.Default,
-            keyBoardActions = { focusManager.clearFocus() },
+            onKeyboardDoneClick = { focusManager.clearFocus() },
             singleLine = true
         )
 

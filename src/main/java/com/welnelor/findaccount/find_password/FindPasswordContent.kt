@@ -62,25 +62,23 @@ fun FindPasswordContent(
         // Next, which moves focus on to the email field.
         QTextField(
             label = stringResource(R.string.login_id) + "*",
-            content = id,
-            onContentChanged = onIdChanged,
+            text = id,
+            onTextChanged = onIdChanged,
             hint = stringResource(R.string.enter_id),
             validationState = idValidationState,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-            moveFocusNext = true,
         )
         // Last field: it does not move focus on, and Done clears focus instead.
         QTextField(
             label = stringResource(R.string.common_account_email) + "*",
-            content = email,
-            onContentChanged = onEmailChanged,
+            text = email,
+            onTextChanged = onEmailChanged,
             hint = stringResource(R.string.common_account_email_txt),
             validationState = emailValidationState,
             keyboardOptions = KeyboardOptions.Default,
-            onDone = {
+            onKeyboardDoneClick = {
                 focusManager.clearFocus()
             },
-            moveFocusNext = false,
         )
     }
 }

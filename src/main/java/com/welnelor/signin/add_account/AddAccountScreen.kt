@@ -37,7 +37,7 @@ import com.welnelor.design.component.QIcons
 import com.welnelor.design.component.QTextField
 import com.welnelor.design.component.QTextView
 import com.welnelor.design.component.QToolBar
-import com.welnelor.design.component.getGray33
+import com.welnelor.design.component.gray33
 import com.welnelor.design.util.addFocusCleaner
 import com.welnelor.signin.SignInSideEffect
 import com.welnelor.signin.SignInViewModel
@@ -187,22 +187,22 @@ fun AddAccount(
         topBar = {
             QToolBar(
                 title = stringResource(id = R.string.mypage_account_txt_2),
-                showLeftButton = true,
-                leftButtonClicked = {
+                showBackButton = true,
+                onBackButtonAction = {
                     navigation.popBackStack()
                 },
             )
         },
         bottomBar = {
             QBottomButton(
-                firstButtonText = stringResource(R.string.family_sharing_link_account_btn),
-                firstButtonClicked = {
+                buttonText = stringResource(R.string.family_sharing_link_account_btn),
+                onButtonClick = {
                     focusManager.clearFocus()
                     model.signIn(true, state.id, state.password)
                 },
-                buttonEnabled = true,
-                secondButtonText = stringResource(R.string.common_btn_cancel),
-                secondButtonClicked = {
+                buttonEnable = true,
+                additionalButtonText = stringResource(R.string.common_btn_cancel),
+                onAdditionalButtonClick = {
                     navigation.popBackStack()
                 }
             )
@@ -221,9 +221,9 @@ fun AddAccount(
                 hint = stringResource(id = R.string.login_id),
                 text = state.id,
                 onTextChanged = { model.setId(it) },
-                validation = state.idValidation,
+                validationState = state.idValidation,
                 leadingIcon = QIcons.UserAccount.res,
-                trailingIconClicked = { model.setId("") }
+                onTrailingIconClick = { model.setId("") }
             )
             Spacer(modifier = Modifier.size(24.dp))
             // The Done action only sets the IME button. keyboardActions is empty, so the keyboard
@@ -233,8 +233,8 @@ fun AddAccount(
                 text = state.password,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
                 onTextChanged = { model.setPassword(it) },
-                validation = state.passwordValidation,
-                keyboardActions = { },
+                validationState = state.passwordValidation,
+                onKeyboardDoneClick = { },
                 leadingIcon = QIcons.Password.res,
                 isPassword = true,
             )
@@ -244,7 +244,7 @@ fun AddAccount(
                 text = stringResource(id = R.string.common_or),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                color = getGray33(MaterialTheme.colorScheme),
+                color = MaterialTheme.colorScheme.gray33,
             )
             Spacer(modifier = Modifier.size(24.dp))
             // The Apple flow is not started inline. The buttons only ask this screen to show the

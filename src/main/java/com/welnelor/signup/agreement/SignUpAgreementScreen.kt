@@ -87,7 +87,7 @@ internal fun SignUpAgreementScreen(
             QToolBar(
                 title = stringResource(R.string.common_account_create),
                 showBackButton = true,
-                onClickBack = {
+                onBackButtonAction = {
                     rootNavigation.navigateToRoot(
                         destination = RootDestination.SignIn,
                         backRoute = RootDestination.Splash.name,
@@ -99,14 +99,14 @@ internal fun SignUpAgreementScreen(
         bottomBar = {
             QBottomButton(
                 buttonText = stringResource(R.string.common_accept_continue),
-                onClick = {
+                onButtonClick = {
                     if (isSocial) {
                         rootNavigation.navigateToSignUp(destination = SignUpRootDestination.SocialInput)
                     } else {
                         rootNavigation.navigateToSignUp(destination = SignUpRootDestination.Input)
                     }
                 },
-                enable = activateNext
+                buttonEnable = activateNext
             )
         }
     ) { innerPadding ->
@@ -132,12 +132,12 @@ internal fun SignUpAgreementScreen(
                 // Toggles against the derived flag. A tap while only some terms are agreed accepts
                 // all, and a tap while all are agreed clears all.
                 AgreementCheckBox(
-                    isAccept = isAllAgreement,
-                    required = true,
-                    label = stringResource(R.string.common_accept),
-                    description = stringResource(R.string.common_accept_des),
-                    showDetail = false,
-                    onClick = {
+                    agree = isAllAgreement,
+                    isAllAgreement = true,
+                    title = stringResource(R.string.common_accept),
+                    detailDescription = stringResource(R.string.common_accept_des),
+                    showGoToDescriptionButton = false,
+                    onButtonClick = {
                         viewModel.acceptAll(agreed = !isAllAgreement)
                     },
                 )
@@ -150,14 +150,14 @@ internal fun SignUpAgreementScreen(
                     state.requiredTerms.forEach { terms ->
                         val isChecked = state.agreedRequiredTerms.contains(terms)
                         AgreementCheckBox(
-                            isAccept = isChecked,
-                            label = terms.name,
-                            showDetail = true,
-                            onClickAction = {
+                            agree = isChecked,
+                            title = terms.name,
+                            showGoToDescriptionButton = true,
+                            goToDescription = {
                                 selectedTerm = terms
                                 showTermsBottomSheet = true
                             },
-                            onClick = {
+                            onButtonClick = {
                                 viewModel.changeAgreement(
                                     term = terms,
                                     agreed = isChecked.not()
@@ -188,14 +188,14 @@ internal fun SignUpAgreementScreen(
                         val isChecked = state.agreedOptionalTerms.contains(terms)
                         AgreementCheckBox(
                             modifier = Modifier.padding(bottom = 12.dp),
-                            isAccept = isChecked,
-                            label = terms.name,
-                            showDetail = true,
-                            onClickAction = {
+                            agree = isChecked,
+                            title = terms.name,
+                            showGoToDescriptionButton = true,
+                            goToDescription = {
                                 selectedTerm = terms
                                 showTermsBottomSheet = true
                             },
-                            onClick = {
+                            onButtonClick = {
                                 viewModel.changeAgreement(
                                     term = terms,
                                     agreed = isChecked.not()
@@ -212,17 +212,17 @@ internal fun SignUpAgreementScreen(
         if (showTermsBottomSheet && selectedTerm != null) {
             TermsBottomSheet(
                 title = selectedTerm!!.name,
-                htmlString = selectedTerm!!.content,
-                agreeButtonString = stringResource(R.string.common_accept_continue),
-                estimatedHeight = 645.dp,
+                content = selectedTerm!!.content,
+                buttonText = stringResource(R.string.common_accept_continue),
+                height = 645.dp,
                 sheetState = sheetState,
-                coroutineScope = coroutineScope,
-                agreementButtonEnable = true,
+                scope = coroutineScope,
+                showButton = true,
                 onDismissRequest = {
                     showTermsBottomSheet = false
                     selectedTerm = null
                 },
-                onAgreeClick = {
+                onButtonClick = {
                     viewModel.changeAgreement(
                         term = selectedTerm!!,
                         agreed = true

@@ -45,9 +45,7 @@ fun SignUpCompleteScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.common_account_create),
-                showDivider = false,
-                startIcon = R.drawable.ic_cancel,
-                onClickStartIcon = {
+                onBackButtonAction = {
                     navigation.navigateToRoot(
                         destination = RootDestination.SignIn,
                         backRoute = SignUpRootDestination.Complete.name,
@@ -58,8 +56,8 @@ fun SignUpCompleteScreen(
         },
         bottomBar = {
             QBottomButton(
-                text = stringResource(R.string.common_btn_done),
-                onClick = {
+                buttonText = stringResource(R.string.common_btn_done),
+                onButtonClick = {
                     navigation.navigateToRoot(
                         destination = RootDestination.SignIn,
                         backRoute = SignUpRootDestination.Complete.name,
@@ -86,15 +84,15 @@ fun SignUpCompleteScreen(
             // it.
             QTextView(
                 text = stringResource(R.string.common_sign_success_1) + "!",
-                textSize = 20.sp,
-                textWeight = FontWeight.SemiBold
+                fontSize = 20.sp,
+                fontWeight = FontWeight.SemiBold
             )
             Spacer(modifier = Modifier.size(12.dp))
             QTextView(
                 text = stringResource(R.string.common_sign_success_2),
-                textSize = 16.sp,
-                textWeight = FontWeight.Normal,
-                textColor = MaterialTheme.colorScheme.gray33
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Normal,
+                color = MaterialTheme.colorScheme.gray33
             )
         }
     }

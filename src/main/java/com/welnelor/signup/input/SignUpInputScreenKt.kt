@@ -46,7 +46,7 @@ import com.welnelor.core.navigation.RootDestination
 import com.welnelor.core.navigation.RootNavigation
 import com.welnelor.core.navigation.SignUpRootDestination
 import com.welnelor.core.util.CountryCodeNumUtil
-import com.welnelor.design.component.Gray500
+import com.welnelor.design.component.gray500
 import com.welnelor.design.component.IconSize
 import com.welnelor.design.component.LoadingProgressDialog
 import com.welnelor.design.component.QBottomButton
@@ -54,7 +54,7 @@ import com.welnelor.design.component.QBottomSheet
 import com.welnelor.design.component.QButton
 import com.welnelor.design.component.QIcon
 import com.welnelor.design.component.QIcons
-import com.welnelor.design.component.QPrimary
+import com.welnelor.design.component.qPrimary
 import com.welnelor.design.component.QRadioGroups
 import com.welnelor.design.component.QTextField
 import com.welnelor.design.component.QTextFieldButton
@@ -141,7 +141,7 @@ fun SignUpInputScreen(
                 QToolBar(
                     title = stringResource(com.welnelor.design.R.string.common_account_create),
                     showBackButton = true,
-                    onBackClick = {
+                    onBackButtonAction = {
                         rootNavigation.popBackStack()
                     },
                 )
@@ -154,9 +154,9 @@ fun SignUpInputScreen(
         },
         bottomBar = {
             QBottomButton(
-                title = stringResource(com.welnelor.design.R.string.common_account_create),
-                onClick = CreateAccountAction(inputViewModel, sharedViewModel),
-                isActivateNextButton = totalValidationState,
+                buttonText = stringResource(com.welnelor.design.R.string.common_account_create),
+                onButtonClick = CreateAccountAction(inputViewModel, sharedViewModel),
+                buttonEnable = totalValidationState,
             )
         },
     ) {
@@ -458,7 +458,7 @@ fun PasswordValidationCheckView(
             colorFilter =
                 if (isChecked) {
                     androidx.compose.ui.graphics.ColorFilter.tint(
-                        MaterialTheme.colorScheme.QPrimary,
+                        MaterialTheme.colorScheme.qPrimary,
                     )
                 } else {
                     null
@@ -469,7 +469,7 @@ fun PasswordValidationCheckView(
             text = validationCondition,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
-            color = MaterialTheme.colorScheme.Gray500,
+            color = MaterialTheme.colorScheme.gray500,
         )
     }
 }
@@ -531,9 +531,8 @@ fun RegionBottomSheet(
         modifier = Modifier.fillMaxWidth(),
         onDismissRequest = onDismissRequest,
         title = stringResource(com.welnelor.design.R.string.common_account_region),
-        coroutineScope = scope,
-        bottomSheetState = sheetState,
-        includeFooter = true,
+        scope = scope,
+        sheetState = sheetState,
     ) {
         Column(
             modifier = Modifier,
@@ -542,9 +541,9 @@ fun RegionBottomSheet(
         ) {
             QRadioGroups(
                 modifier = Modifier.weight(1f),
-                selected = selected,
-                labels = countryRegionCodeList,
-                onSelect = { selected = it },
+                selectedRadioIndex = selected,
+                itemLists = countryRegionCodeList,
+                onSelectedItem = { selected = it },
             )
             QButton(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -578,16 +577,15 @@ fun HelpBottomSheet(
         modifier = Modifier.fillMaxWidth(),
         onDismissRequest = onDismissRequest,
         title = title,
-        coroutineScope = scope,
-        bottomSheetState = sheetState,
-        includeFooter = true,
+        scope = scope,
+        sheetState = sheetState,
     ) {
         QTextView(
             modifier = Modifier.padding(16.dp),
             text = description,
             fontSize = 14.sp,
             fontWeight = FontWeight.Light,
-            align = TextAlign.Start,
+            textAlign = TextAlign.Start,
             lineHeight = 20.sp,
         )
     }

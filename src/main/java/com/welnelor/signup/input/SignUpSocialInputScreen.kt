@@ -95,7 +95,7 @@ fun SignUpSocialInputScreen(
             Column {
                 QToolBar(
                     title = stringResource(id = R.string.common_account_create),
-                    onNavigation = { rootNavigation.popBackStack() }
+                    onBackButtonAction = { rootNavigation.popBackStack() }
                 )
                 SignUpStepView(
                     step = SignUpStep.Input,
@@ -105,8 +105,8 @@ fun SignUpSocialInputScreen(
         },
         bottomBar = {
             QBottomButton(
-                text = stringResource(id = R.string.common_account_create),
-                onClick = {
+                buttonText = stringResource(id = R.string.common_account_create),
+                onButtonClick = {
                     val isMarketingUsePolicyAgree =
                         sharedViewModel.optionalAgreement.first
                     val isAdvertisingInformationAgree =
@@ -117,7 +117,7 @@ fun SignUpSocialInputScreen(
                         directMarketingAgreement = isAdvertisingInformationAgree
                     )
                 },
-                isEnabled = socialTotalValidation.value
+                buttonEnable = socialTotalValidation.value
             )
 
         },
@@ -145,11 +145,11 @@ fun SignUpSocialInputScreen(
                     // used on every required label here.
                     QTextField(
                         label = stringResource(id = R.string.common_account_email) + "*",
-                        placeholder = stringResource(id = R.string.common_account_email_txt),
-                        value = emailState.value.email,
+                        hint = stringResource(id = R.string.common_account_email_txt),
+                        text = emailState.value.email,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                         validationState = emailState.value.validationState,
-                        onValueChange = inputViewModel::setEmail,
+                        onTextChanged = inputViewModel::setEmail,
                         errorMessage = errorMessage
                     )
                 }
@@ -157,11 +157,11 @@ fun SignUpSocialInputScreen(
                 // The name can only be edited when the social account has none
                 QTextField(
                     label = stringResource(id = R.string.common_account_name) + "*",
-                    placeholder = stringResource(id = R.string.common_account_name_txt),
-                    value = nameState.value.name,
+                    hint = stringResource(id = R.string.common_account_name_txt),
+                    text = nameState.value.name,
                     validationState = nameState.value.validationState,
                     enable = sharedViewModel.socialAccount.name.isEmpty(),
-                    onValueChange = inputViewModel::setName,
+                    onTextChanged = inputViewModel::setName,
                     errorMessage = stringResource(id = R.string.validation_meesage_short)
                 )
 
