@@ -79,7 +79,7 @@ fun AddressInfoScreen(
                     color = MaterialTheme.colorScheme.gray71,
                 )
 
-                Gray25Divider(height = 1.dp)
+                Gray25Divider(thickness = 1.dp)
 
                 QTextView(
                     text = if (isInDemoMode()) "-" else addressState.address.ifBlank { "-" },

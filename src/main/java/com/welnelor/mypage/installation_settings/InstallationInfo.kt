@@ -216,7 +216,7 @@ fun NetworkStatusInfo(
             QIcon(
                 icon = icon,
                 size = IconSize.SIZE_28,
-                tintColor = when (status) {
+                tint = when (status) {
                     NetworkStatus.Active -> AppColors.primary
                     else -> null
                 }

@@ -209,7 +209,7 @@ fun MyPageMainScreen(
                 // A 1dp wide, 16dp tall divider separates neighbouring icons.
                 Gray25Divider(
                     modifier = Modifier.width(1.dp),
-                    height = 16.dp
+                    thickness = 16.dp
                 )
                 SocialLinkItem(
                     icon = QIcons.SnsLinkedInGray,
@@ -218,7 +218,7 @@ fun MyPageMainScreen(
                 )
                 Gray25Divider(
                     modifier = Modifier.width(1.dp),
-                    height = 16.dp
+                    thickness = 16.dp
                 )
                 SocialLinkItem(
                     icon = QIcons.SnsInstagramGray,
@@ -227,7 +227,7 @@ fun MyPageMainScreen(
                 )
                 Gray25Divider(
                     modifier = Modifier.width(1.dp),
-                    height = 16.dp
+                    thickness = 16.dp
                 )
                 SocialLinkItem(
                     icon = QIcons.SnsWelnelorGray,

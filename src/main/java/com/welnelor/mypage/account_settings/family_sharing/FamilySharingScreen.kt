@@ -180,7 +180,7 @@ fun AccountsHeader(
     onCheckedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    Gray25Divider(height = 1.dp)
+    Gray25Divider(thickness = 1.dp)
     Row(
         modifier
             .height(40.dp)
@@ -217,7 +217,7 @@ fun AccountsHeader(
             )
         )
     }
-    Gray25Divider(height = 1.dp)
+    Gray25Divider(thickness = 1.dp)
 }
 
 /**

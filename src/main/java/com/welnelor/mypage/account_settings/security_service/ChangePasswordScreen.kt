@@ -115,7 +115,7 @@ internal fun ChangePasswordScreen(
 
             Spacer(modifier = Modifier.height(28.dp))
 
-            Gray25Divider(modifier = Modifier.padding(horizontal = 8.dp), height = 1.dp)
+            Gray25Divider(modifier = Modifier.padding(horizontal = 8.dp), thickness = 1.dp)
 
             Spacer(modifier = Modifier.height(28.dp))
 

@@ -175,7 +175,7 @@ fun WifiInternetConnectionScreen(
 
                 QButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonStyle = QommandButtonStyle.OUTLINED,
+                    style = QommandButtonStyle.OUTLINED,
                     text = stringResource(R.string.disconnect),
                     onClick = {
                         model.disconnectWifi()
@@ -351,7 +351,7 @@ private fun WifiConnectionListBox(
     onWifiSelected: (Int, Boolean) -> Unit,
     onWifiListRefresh: () -> Unit
 ) {
-    Label(label = stringResource(R.string.available_network))
+    Label(text = stringResource(R.string.available_network))
 
     Column(
         modifier = Modifier
@@ -394,7 +394,7 @@ private fun WifiConnectionListBox(
         )
 
         Gray25Divider(
-            height = 1.dp
+            thickness = 1.dp
         )
 
         Row(
@@ -444,7 +444,7 @@ fun InternetConnectionConnectionStatus(
     )
     Column {
         Label(
-            label = label
+            text = label
         )
 
         Column(
@@ -521,7 +521,7 @@ fun InternetConnectionConnectionStatus(
                             QIcons.WifiOff
                         },
                         size = IconSize.SIZE_20,
-                        tintColor = when(type) {
+                        tint = when(type) {
                             // Only a connected LAN or Wi-Fi link is tinted with the primary color;
                             // LTE is always gray33.
                             InternetConnectionType.LAN, InternetConnectionType.WIFI -> {

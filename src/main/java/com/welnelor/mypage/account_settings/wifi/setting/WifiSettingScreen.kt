@@ -146,7 +146,7 @@ internal fun WifiSettingScreen(
                     // A divider goes only between steps, never after the last one. For example, 3
                     // steps get 2 dividers.
                     if (index != wifiSettingGuide.list.size - 1) {
-                        Gray25Divider(height = 1.dp)
+                        Gray25Divider(thickness = 1.dp)
                     }
                 }
             }
