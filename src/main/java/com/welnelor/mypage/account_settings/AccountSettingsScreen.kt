@@ -59,7 +59,7 @@ fun AccountSettingsScreen(
             QToolBar(
                 title = stringResource(R.string.mypage_title_account_settings),
                 showBackButton = true,
-                onBackButtonAction = { mainNavigation.popBackStack() }
+                onBackClick = { mainNavigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background

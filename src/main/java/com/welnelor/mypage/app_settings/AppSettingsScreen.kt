@@ -86,7 +86,7 @@ fun AppSettingsScreen(
             QToolBar(
                 title = stringResource(id = R.string.mypage_title_1),
                 showBackButton = true,
-                onBackButtonAction = mainNavigation::popBackStack
+                onBackClick = mainNavigation::popBackStack
             )
         },
         containerColor = MaterialTheme.colorScheme.background

@@ -80,7 +80,7 @@ fun DevModeScreen(
         topBar = {
             QToolBar(
                 title = "개발자 모드",
-                onBackButtonAction = { mainNavigation.popBackStack() }
+                onBackClick = { mainNavigation.popBackStack() }
             )
         }
     ) {

@@ -52,7 +52,7 @@ fun FAQScreen(
             QToolBar(
                 title = stringResource(R.string.mypage_title_3),
                 showBackButton = true,
-                onBackButtonAction = { mainNavigation.popBackStack() }
+                onBackClick = { mainNavigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background

@@ -50,7 +50,7 @@ fun InstallationSettingsScreen(
             QToolBar(
                 title = stringResource(R.string.mypage_title_2),
                 showBackButton = true,
-                onBackButtonAction = { navigation.popBackStack() }
+                onBackClick = { navigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background

@@ -80,7 +80,7 @@ fun AccountInfoEmailScreen(
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_1),
                 showBackButton = true,
-                onBackButtonAction = { rootNavigation.popBackStack() }
+                onBackClick = { rootNavigation.popBackStack() }
             )
         },
         snackbarHost = {
@@ -91,8 +91,8 @@ fun AccountInfoEmailScreen(
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(id = R.string.common_btn_save),
-                onButtonClick = {
+                text = stringResource(id = R.string.common_btn_save),
+                onClick = {
                     viewModel.updateEmail(
                         name = myPageSharedState.value.userName,
                         formerEmail = myPageSharedState.value.userEmail,

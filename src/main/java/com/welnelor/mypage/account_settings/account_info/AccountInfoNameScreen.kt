@@ -68,7 +68,7 @@ fun AccountInfoNameScreen(
             QToolBar(
                 title = stringResource(id = R.string.mypage_account_txt_1),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -79,8 +79,8 @@ fun AccountInfoNameScreen(
                 onAdditionalButtonClick = {
                     rootNavigation.popBackStack()
                 },
-                buttonText = stringResource(R.string.common_btn_save),
-                onButtonClick = {
+                text = stringResource(R.string.common_btn_save),
+                onClick = {
                     viewModel.updateName(
                         email = parentState.userEmail,
                         localPhoneCode = parentState.localTelephoneCode,
@@ -89,7 +89,7 @@ fun AccountInfoNameScreen(
                         directMarketing = parentState.isDirectMarketing
                     )
                 },
-                buttonEnable = state.nameValidationState == ValidationState.Success
+                enabled = state.nameValidationState == ValidationState.Success
             )
         },
         containerColor = MaterialTheme.colorScheme.background

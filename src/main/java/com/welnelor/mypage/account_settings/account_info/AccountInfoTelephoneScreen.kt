@@ -106,13 +106,13 @@ fun AccountInfoTelephoneScreen(
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_1),
                 showBackButton = true,
-                onBackButtonAction = { rootNavigation.popBackStack() }
+                onBackClick = { rootNavigation.popBackStack() }
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.common_btn_save),
-                onButtonClick = {
+                text = stringResource(R.string.common_btn_save),
+                onClick = {
                     viewModel.updateTelephone(
                         name = myPageSharedState.userName,
                         email = myPageSharedState.userEmail,

@@ -39,16 +39,16 @@ fun AccountInfoWidthScreen(rootNavigation: RootNavigation) {
         topBar = {
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_1),
-                onBackButtonAction = { rootNavigation.popBackStack() },
+                onBackClick = { rootNavigation.popBackStack() },
                 showBackButton = true
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.common_btn_save),
+                text = stringResource(R.string.common_btn_save),
                 additionalButtonText = stringResource(R.string.common_btn_cancel),
                 onAdditionalButtonClick = { rootNavigation.popBackStack() },
-                onButtonClick = { showSavedDialog = true }
+                onClick = { showSavedDialog = true }
             )
         }
     ) { paddingValue ->

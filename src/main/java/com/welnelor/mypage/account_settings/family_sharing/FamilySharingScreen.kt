@@ -93,7 +93,7 @@ internal fun FamilySharingScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_2),
-                onBackButtonAction = { rootNavigation.popBackStack() }
+                onBackClick = { rootNavigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background

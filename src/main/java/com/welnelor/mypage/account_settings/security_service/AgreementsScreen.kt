@@ -96,7 +96,7 @@ fun AgreementsScreen(
             QToolBar(
                 showBackButton = true,
                 title = stringResource(id = R.string.mypage_account_txt_4),
-                onBackButtonAction = { rootNavigation.popBackStack() }
+                onBackClick = { rootNavigation.popBackStack() }
             )
         },
         bottomBar = {
@@ -105,8 +105,8 @@ fun AgreementsScreen(
                 // only editable agreements. Contact details are taken from the shared state at the
                 // moment of the tap.
                 QBottomButton(
-                    buttonText = stringResource(id = R.string.common_btn_save),
-                    onButtonClick = {
+                    text = stringResource(id = R.string.common_btn_save),
+                    onClick = {
                         viewModel.updateOptionalTermsAgreement(myPageSharedState.userEmail, myPageSharedState.userName, myPageSharedState.localTelephoneCode, myPageSharedState.userTelephone)
                     },
                     additionalButtonText = stringResource(id = R.string.common_btn_cancel),

@@ -71,16 +71,16 @@ internal fun ChangePasswordScreen(
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_4),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 }
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.mypage_account_txt_5),
-                buttonEnable = state.passwordValidationState == ValidationState.Success && state.confirmPasswordValidationState == ValidationState.Success,
-                onButtonClick = {
+                text = stringResource(R.string.mypage_account_txt_5),
+                enabled = state.passwordValidationState == ValidationState.Success && state.confirmPasswordValidationState == ValidationState.Success,
+                onClick = {
                     viewModel.updatePassword(
                         name = myPageSharedState.userName,
                         email = myPageSharedState.userEmail,
@@ -131,18 +131,18 @@ internal fun ChangePasswordScreen(
             // character.
             Column(modifier = Modifier.padding(start = 16.dp, top = 8.dp, end = 16.dp)) {
                 ValidationText(
-                    checked = state.passwordLengthValid,
-                    content = stringResource(R.string.validation_password_1)
+                    isValid = state.passwordLengthValid,
+                    text = stringResource(R.string.validation_password_1)
                 )
 
                 ValidationText(
-                    checked = state.passwordHasNumberAndLetter,
-                    content = stringResource(R.string.validation_password_2)
+                    isValid = state.passwordHasNumberAndLetter,
+                    text = stringResource(R.string.validation_password_2)
                 )
 
                 ValidationText(
-                    checked = state.passwordHasSpecialChar,
-                    content = stringResource(R.string.validation_password_3)
+                    isValid = state.passwordHasSpecialChar,
+                    text = stringResource(R.string.validation_password_3)
                 )
             }
 

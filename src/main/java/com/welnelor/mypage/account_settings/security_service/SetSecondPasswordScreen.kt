@@ -94,7 +94,7 @@ fun SetSecondPasswordScreen(
             QToolBar(
                 title = stringResource(id = R.string.mypage_account_txt_4),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -103,8 +103,8 @@ fun SetSecondPasswordScreen(
             val saveChange = stringResource(id = R.string.common_btn_save)
             val cancel = stringResource(id = R.string.common_btn_cancel)
             QBottomButton(
-                buttonText = saveChange,
-                onButtonClick = {
+                text = saveChange,
+                onClick = {
                     viewModel.updatePassword(
                         name = myPageSharedState.userName,
                         email = myPageSharedState.userEmail,
@@ -112,7 +112,7 @@ fun SetSecondPasswordScreen(
                         phoneNumber = myPageSharedState.userTelephone
                     )
                 },
-                buttonEnable = true,
+                enabled = true,
                 additionalButtonText = cancel,
                 onAdditionalButtonClick = {
                     rootNavigation.popBackStack()
@@ -164,13 +164,13 @@ fun SetSecondPasswordScreen(
             ) {
                 // Each line below shows one password rule from its own state flag, separate from
                 // the field's overall validation state.
-                ValidationText(checked = state.passwordLengthValid,
-                    content = stringResource(id = R.string.validation_password_1))
-                ValidationText(checked = state.passwordHasNumberAndLetter,
-                    content = stringResource(id = R.string.validation_password_2)
+                ValidationText(isValid = state.passwordLengthValid,
+                    text = stringResource(id = R.string.validation_password_1))
+                ValidationText(isValid = state.passwordHasNumberAndLetter,
+                    text = stringResource(id = R.string.validation_password_2)
                 )
-                ValidationText(checked = state.passwordHasSpecialChar,
-                    content = stringResource(id = R.string.validation_password_3)
+                ValidationText(isValid = state.passwordHasSpecialChar,
+                    text = stringResource(id = R.string.validation_password_3)
                 )
             }
 

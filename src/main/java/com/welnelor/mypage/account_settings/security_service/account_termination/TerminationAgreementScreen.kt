@@ -23,13 +23,13 @@ fun TerminationAgreementScreen(
             QToolBar(
                 title = stringResource(R.string.re_37),
                 showBackButton = true,
-                onBackButtonAction = { rootNavigation.popBackStack() },
+                onBackClick = { rootNavigation.popBackStack() },
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.re_47),
-                onButtonClick = {
+                text = stringResource(R.string.re_47),
+                onClick = {
                     rootNavigation.navigateToMyPage(
                         RootMyPageDestination.AccountSettingsAgreementsTerminationInput
                     )

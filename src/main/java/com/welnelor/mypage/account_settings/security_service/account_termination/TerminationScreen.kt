@@ -70,7 +70,7 @@ fun TerminationScreen(
             QToolBar(
                 title = stringResource(id = R.string.re_37),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -78,8 +78,8 @@ fun TerminationScreen(
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(id = R.string.re_48),
-                onButtonClick = {
+                text = stringResource(id = R.string.re_48),
+                onClick = {
                     when (state.inputDeleteValidationState) {
                         // Mirrors the isEnable check below, so the confirm dialog opens only for a
                         // Success state and any other state shows the validation error dialog.
@@ -87,7 +87,7 @@ fun TerminationScreen(
                         else -> showValidationErrorDialog = true
                     }
                 },
-                buttonEnable = state.inputDeleteValidationState == ValidationState.Success,
+                enabled = state.inputDeleteValidationState == ValidationState.Success,
                 additionalButtonText = stringResource(id = R.string.common_btn_cancel),
                 onAdditionalButtonClick = {
                     rootNavigation.popBackStack()

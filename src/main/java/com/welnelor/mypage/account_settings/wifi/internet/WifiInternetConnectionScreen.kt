@@ -133,8 +133,8 @@ fun WifiInternetConnectionScreen(
             }
 
             QBottomButton(
-                buttonText = stringResource(R.string.connect),
-                onButtonClick = {
+                text = stringResource(R.string.connect),
+                onClick = {
                     if (selectedPublicWifi) {
                         // An open network never reaches getWifiConnectStatus; the user only gets
                         // the warning again.
@@ -144,7 +144,7 @@ fun WifiInternetConnectionScreen(
 
                     model.tryToConnectWifi()
                 },
-                buttonEnable = (state.value.selectedWifiIndex != null)
+                enabled = (state.value.selectedWifiIndex != null)
                         && (wifiSsid != selectedItem?.ssid || state.value.wifiConnectionState != WifiConnectionStatusType.Connected)
             )
         }

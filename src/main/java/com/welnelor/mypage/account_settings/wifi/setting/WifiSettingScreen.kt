@@ -94,15 +94,15 @@ internal fun WifiSettingScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.wifi_setting),
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 }
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(if (state.isRetry) R.string.re_33 else R.string.connect),
-                onButtonClick = {
+                text = stringResource(if (state.isRetry) R.string.re_33 else R.string.connect),
+                onClick = {
                     if (Build.VERSION.SDK_INT < 33) {
                         // Below API 33 fine location is requested here, and connectToDevice runs
                         // only if the permission already reads Granted at the moment of the tap.
