@@ -62,13 +62,13 @@ fun FindAccountScreen(
             QToolBar(
                 title = stringResource(R.string.common_find_account),
                 showBackButton = true,
-                onBackClick = { rootNavigation.popBackStack() }
+                onBackButtonAction = { rootNavigation.popBackStack() }
             )
         },
         bottomBar = {
             QBottomButton(
-                label = stringResource(R.string.common_btn_find),
-                enabled = when (pagerState.currentPage) {
+                buttonText = stringResource(R.string.common_btn_find),
+                buttonEnable = when (pagerState.currentPage) {
                     // The button stays disabled until every field on the current page has passed
                     // validation; an unmatched page also disables it.
                     FindAccountType.ID.ordinal -> state.emailForIDValidationState == ValidationState.Success
@@ -79,7 +79,7 @@ fun FindAccountScreen(
 
                     else -> false
                 },
-                onClick = {
+                onButtonClick = {
                     focusManager.clearFocus()
                     when (pagerState.currentPage) {
                         // The request follows the page the pager reports as current, so it always
@@ -104,21 +104,21 @@ fun FindAccountScreen(
                 when (page) {
                     FindAccountType.ID.ordinal -> {
                         FindIdContent(
-                            inputEmail = state.emailForID,
+                            email = state.emailForID,
                             emailValidationState = state.emailForIDValidationState,
-                            setEmail = viewModel::setEmailForFindID,
-                            resultText = state.idResult
+                            onEmailChanged = viewModel::setEmailForFindID,
+                            findIdResult = state.idResult
                         )
                     }
 
                     FindAccountType.PASSWORD.ordinal -> {
                         FindPasswordContent(
-                            inputId = state.idForPassword,
+                            id = state.idForPassword,
                             idValidationState = state.idForPasswordValidationState,
-                            inputEmail = state.emailForPassword,
+                            email = state.emailForPassword,
                             emailValidationState = state.emailForPasswordValidationState,
-                            setId = viewModel::setIdForFindPassword,
-                            setEmail = viewModel::setEmailForFindPassword
+                            onIdChanged = viewModel::setIdForFindPassword,
+                            onEmailChanged = viewModel::setEmailForFindPassword
                         )
                     }
                 }
@@ -130,52 +130,52 @@ fun FindAccountScreen(
     if (showFindIdFailDialog.value) {
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                iconResId = R.drawable.img_error_72,
+                icon = R.drawable.img_error_72,
                 iconSize = 28.dp,
-                titleText = stringResource(R.string.common_account_find_txt_8),
-                body = stringResource(R.string.common_account_find_txt_4),
+                title = stringResource(R.string.common_account_find_txt_8),
+                message = stringResource(R.string.common_account_find_txt_4),
                 buttonText = stringResource(R.string.common_account_find_txt_9)
             ),
-            onDismiss = { showFindIdFailDialog.value = false }
+            onDismissRequest = { showFindIdFailDialog.value = false }
         )
     }
 
     if (showFindPasswordFailDialog.value) {
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                iconResId = R.drawable.img_error_72,
+                icon = R.drawable.img_error_72,
                 iconSize = 28.dp,
-                titleText = stringResource(R.string.common_account_find_txt_8),
-                body = stringResource(R.string.common_account_find_txt_10),
+                title = stringResource(R.string.common_account_find_txt_8),
+                message = stringResource(R.string.common_account_find_txt_10),
                 buttonText = stringResource(R.string.common_account_find_txt_9)
             ),
-            onDismiss = { showFindPasswordFailDialog.value = false }
+            onDismissRequest = { showFindPasswordFailDialog.value = false }
         )
     }
 
     if (showCheckEmailDialog.value) {
-        // onDismiss does nothing, so this dialog closes only through onConfirm, which also leaves
-        // the screen.
+        // onDismissRequest does nothing, so this dialog closes only through onClickButton, which
+        // also leaves the screen.
         QDefaultDialog(
             dialogState = DialogState.IconDefaultDialog(
-                iconResId = R.drawable.ic_re_check_glass,
+                icon = R.drawable.ic_re_check_glass,
                 iconSize = 28.dp,
-                titleText = stringResource(R.string.find_account_check_email),
-                body = stringResource(R.string.re_12),
+                title = stringResource(R.string.find_account_check_email),
+                message = stringResource(R.string.re_12),
                 buttonText = stringResource(R.string.re_50),
-                onConfirm = {
+                onClickButton = {
                     showCheckEmailDialog.value = false
                     rootNavigation.popBackStack()
                 }
             ),
-            onDismiss = { }
+            onDismissRequest = { }
         )
     }
 
     // The no-op dismiss keeps the progress dialog up until isLoading turns false.
     if (state.isLoading) {
         LoadingProgressDialog(
-            onDismiss = {}
+            onDismissRequest = {}
         )
     }
 }

@@ -57,13 +57,13 @@ import com.welnelor.core.navigation.SignUpRootDestination
 import com.welnelor.core.util.getLocationName
 import com.welnelor.design.R
 import com.welnelor.design.component.DialogState
-import com.welnelor.design.component.Gray25
-import com.welnelor.design.component.Gray33
+import com.welnelor.design.component.gray25
+import com.welnelor.design.component.gray33
 import com.welnelor.design.component.LoadingProgressDialog
 import com.welnelor.design.component.QButton
 import com.welnelor.design.component.QDefaultDialog
 import com.welnelor.design.component.QIcons
-import com.welnelor.design.component.QPrimary
+import com.welnelor.design.component.qPrimary
 import com.welnelor.design.component.QTextField
 import com.welnelor.design.component.QTextFieldButton
 import com.welnelor.design.component.QTextView
@@ -236,8 +236,8 @@ fun SignInScreen(
             LogoImageWithRegionManager(context)
             Spacer(Modifier.size(52.dp))
             QTextFieldButton(
-                text = getLocationName(savedLocation),
-                endIcon = QIcons.ArrowDown,
+                text = savedLocation.getLocationName(),
+                trailingIcon = QIcons.ArrowDown,
                 leadingIcon = QIcons.Location
             ) {
                 showBottomSheet = true
@@ -251,21 +251,20 @@ fun SignInScreen(
                 QTextField(
                     label = stringResource(R.string.login_id),
                     text = state.id,
-                    onChange = { viewModel.onIdChanged(it) },
-                    onClearText = { viewModel.onIdClear() },
-                    endIcon = QIcons.UserAccount.res,
+                    onTextChanged = { viewModel.onIdChanged(it) },
+                    onTrailingIconClick = { viewModel.onIdClear() },
+                    leadingIcon = QIcons.UserAccount.res,
                     validationState = state.idValidation
                 )
                 Spacer(Modifier.size(24.dp))
                 QTextField(
                     label = stringResource(R.string.login_pw),
                     text = state.password,
-                    onChange = { viewModel.onPasswordChanged(it) },
-                    endIcon = QIcons.Password.res,
-                    toggleVisibility = {},
+                    onTextChanged = { viewModel.onPasswordChanged(it) },
+                    leadingIcon = QIcons.Password.res,
                     validationState = state.passwordValidation,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    isPasswordVisibility = true
+                    isPassword = true
                 )
                 Spacer(Modifier.size(32.dp))
             }
@@ -289,9 +288,9 @@ fun SignInScreen(
             if (selectedLocationIndex != 0) {
                 QTextView(
                     text = stringResource(R.string.common_or),
-                    textSize = 14.sp,
+                    fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
-                    color = MaterialTheme.colorScheme.Gray33,
+                    color = MaterialTheme.colorScheme.gray33,
                 )
                 Spacer(Modifier.size(24.dp))
                 SocialSignInButtons(
@@ -316,16 +315,16 @@ fun SignInScreen(
                         .weight(1f)
                         .padding(end = 4.dp)
                         .noRippleClickable { viewModel.demoClicked() },
-                    textSize = 10.sp,
+                    fontSize = 10.sp,
                     fontWeight = FontWeight.Light,
-                    color = MaterialTheme.colorScheme.Gray33,
+                    color = MaterialTheme.colorScheme.gray33,
                 )
                 if (selectedLocationIndex != 0) {
                     Box(
                         modifier = Modifier
                             .height(12.dp)
                             .width(1.dp)
-                            .background(MaterialTheme.colorScheme.Gray25)
+                            .background(MaterialTheme.colorScheme.gray25)
                     )
                     QTextView(
                         text = stringResource(R.string.common_account_create),
@@ -333,15 +332,15 @@ fun SignInScreen(
                             .weight(1f)
                             .padding(end = 4.dp)
                             .noRippleClickable(SignInScreenNavigateToSignUp(rootNavigation)),
-                        textSize = 10.sp,
+                        fontSize = 10.sp,
                         fontWeight = FontWeight.Light,
-                        color = MaterialTheme.colorScheme.QPrimary,
+                        color = MaterialTheme.colorScheme.qPrimary,
                     )
                     Box(
                         modifier = Modifier
                             .height(12.dp)
                             .width(1.dp)
-                            .background(MaterialTheme.colorScheme.Gray25)
+                            .background(MaterialTheme.colorScheme.gray25)
                     )
                     QTextView(
                         text = stringResource(R.string.common_find_account),
@@ -349,9 +348,9 @@ fun SignInScreen(
                             .weight(1f)
                             .padding(start = 4.dp)
                             .noRippleClickable(SignInScreenFindAccountFromMenu(rootNavigation)),
-                        textSize = 10.sp,
+                        fontSize = 10.sp,
                         fontWeight = FontWeight.Light,
-                        color = MaterialTheme.colorScheme.Gray33,
+                        color = MaterialTheme.colorScheme.gray33,
                     )
                 }
             }
@@ -380,12 +379,12 @@ fun SignInScreen(
             QDefaultDialog(
                 DialogState.DefaultDialog(
                     title = stringResource(R.string.notice),
-                    message = getLocationName(savedLocation)
+                    message = savedLocation.getLocationName()
                         .plus(" ").plus(stringResource(R.string.server_error_message)),
-                    tapPositiveText = stringResource(R.string.common_btn_done),
-                    tapPositive = { viewModel.serverErrorDoneClicked() },
+                    buttonText = stringResource(R.string.common_btn_done),
+                    onClickButton = { viewModel.serverErrorDoneClicked() },
                 ),
-                dismissRequest = {},
+                onDismissRequest = {},
             )
         }
 
@@ -393,18 +392,18 @@ fun SignInScreen(
             // Names are mapped in the same order as locationList, so the index from the sheet
             // points straight back into viewModel.locationList.
             val locationList = viewModel.locationList.map {
-                getLocationName(it)
+                it.getLocationName()
             }
             RadioBottomSheet(
                 title = stringResource(R.string.login_location),
-                radioItems = locationList,
-                dismissRequest = {
+                itemList = locationList,
+                onDismissRequest = {
                     showBottomSheet = false
                 },
                 scope = scope,
                 sheetState = sheetState,
-                selectedIndex = selectedLocationIndex,
-                onClick = { index ->
+                selectedItemIndex = selectedLocationIndex,
+                onItemSelected = { index ->
                     selectedLocationIndex = index
                     viewModel.locationSelected(index)
                     showBottomSheet = false
@@ -425,9 +424,9 @@ fun SignInScreen(
                         .plus(5 - viewModel.signInFailureCount)
                         .plus(" ")
                         .plus(stringResource(R.string.signin_failed_time_left_lock)),
-                    tapPositiveText = stringResource(R.string.re_50)
+                    buttonText = stringResource(R.string.re_50)
                 ),
-                dismissRequest = {
+                onDismissRequest = {
                     showFailedLoginDialog = false
                 }
             )
@@ -439,14 +438,14 @@ fun SignInScreen(
                     icon = R.drawable.img_error_72,
                     title = "5 " + stringResource(R.string.login_failed_attempts),
                     message = stringResource(R.string.login_failed_max_attempts_message),
-                    tapNegativeText = stringResource(R.string.common_btn_cancel),
-                    tapPositiveText = stringResource(R.string.common_btn_find),
-                    tapPositive = SignInScreenFindAccount(rootNavigation),
-                    tapNegative = {
+                    additionalButtonText = stringResource(R.string.common_btn_cancel),
+                    buttonText = stringResource(R.string.common_btn_find),
+                    onClickButton = SignInScreenFindAccount(rootNavigation),
+                    onClickAdditionalButton = {
                         show5FailedLoginDialog = false
                     }
                 ),
-                dismissRequest = {
+                onDismissRequest = {
                     show5FailedLoginDialog = false
                 }
             )
@@ -458,12 +457,12 @@ fun SignInScreen(
                     icon = R.drawable.ic_re_error_glass,
                     title = stringResource(R.string.notice),
                     message = stringResource(R.string.sign_in_error_message_server_error),
-                    tapPositive = {
+                    onClickButton = {
                         showServerErrorDialog = false
                     },
-                    tapPositiveText = stringResource(R.string.re_50)
+                    buttonText = stringResource(R.string.re_50)
                 ),
-                dismissRequest = {
+                onDismissRequest = {
                     showServerErrorDialog = false
                 }
             )
@@ -476,12 +475,12 @@ fun SignInScreen(
                     icon = R.drawable.ic_re_error_glass,
                     title = stringResource(R.string.inquiry_error_popup_title),
                     message = errorMessage,
-                    tapPositive = {
+                    onClickButton = {
                         showErrorDialog = false
                     },
-                    tapPositiveText = stringResource(R.string.faq_close)
+                    buttonText = stringResource(R.string.faq_close)
                 ),
-                dismissRequest = {
+                onDismissRequest = {
                     showErrorDialog = false
                 }
             )
@@ -600,7 +599,7 @@ fun SignInWithAppleWebView(
 ) {
     // The web view starts on the Apple sign-in URL. The result is not returned as an activity
     // result but read from the URL of a finished page.
-    val state = rememberWebViewState(url = AppleSignInContract.appleSignInUrl)
+    val state = rememberWebViewState(url = remember { AppleSignInContract.getAppleSignInUrl() })
     val navigator = rememberWebViewNavigator()
     // The client is remembered so the web view keeps the same client instance across
     // recompositions.
@@ -613,7 +612,7 @@ fun SignInWithAppleWebView(
              */
             override fun onPageFinished(view: WebView, url: String?) {
                 // The sign-in result is read from the redirect URL
-                if (url?.contains("login.vendor.example") == true) {
+                if (url?.contains(AppleSignInContract.APPLE_RESPONSE_URL) == true) {
                     url.let {
                         val account = AppleSignInContract.getAccount(it)
                         viewModel.checkSocialAccount(isAdd, account)

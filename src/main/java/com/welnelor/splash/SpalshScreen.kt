@@ -92,8 +92,8 @@ fun SplashScreen(
         // Navigation waits for two things: the splash animation must have reached its end and
         // checkLogin must have set a result other than None. Whichever arrives last re-runs this
         // effect and triggers the move.
-        if (progress == 1f && state.resultLoginType != ResultLoginType.None) {
-            when (state.resultLoginType) {
+        if (progress == 1f && state.loginType != ResultLoginType.None) {
+            when (state.loginType) {
                 ResultLoginType.LoginSuccess -> {
                     rootNavigation.navigateToRoot(RootDestination.Main, RootDestination.Splash.name, false, true)
                 }
@@ -129,32 +129,32 @@ fun SplashScreen(
         // Server connection error
         if (showConnectionErrorDialog) {
             QDefaultDialog(
-                state = DialogState.IconDefaultDialog(
+                dialogState = DialogState.IconDefaultDialog(
                     icon = R.drawable.ic_error,
                     title = stringResource(R.string.notice),
                     message = stringResource(R.string.server_error_message),
                     buttonText = stringResource(R.string.re_50),
-                    onClick = {
+                    onClickButton = {
                         viewModel.checkServer()
                     }
                 ),
-                onDismiss = {}
+                onDismissRequest = {}
             )
         }
 
         // Server maintenance / disabled
         if (showServerErrorDialog) {
             QDefaultDialog(
-                state = DialogState.IconDefaultDialog(
+                dialogState = DialogState.IconDefaultDialog(
                     icon = R.drawable.ic_error,
                     title = stringResource(R.string.notice),
                     message = stringResource(R.string.sign_in_error_message_server_error),
                     buttonText = stringResource(R.string.re_50),
-                    onClick = {
+                    onClickButton = {
                         viewModel.checkServer()
                     }
                 ),
-                onDismiss = {}
+                onDismissRequest = {}
             )
         }
 
@@ -164,11 +164,11 @@ fun SplashScreen(
             state.notice?.let {
                 ServerMaintenanceDialog(
                     title = it.title,
-                    titleOptional = it.description,
-                    message = it.info,
+                    description = it.description,
+                    info = it.info,
                     buttonText = stringResource(R.string.inquiry_error_popup_ok),
-                    isShowButton = it.isShowButton,
-                    onClick = {
+                    showButton = it.isShowButton,
+                    onButtonClick = {
                         showNoticeDialog = false
                         viewModel.checkServer()
                     }
@@ -181,15 +181,15 @@ fun SplashScreen(
             // Nothing here clears showForceUpdateDialog, so startup cannot continue past this
             // dialog.
             QDefaultDialog(
-                state = DialogState.IconDefaultDialog(
+                dialogState = DialogState.IconDefaultDialog(
                     icon = com.welnelor.designlibrary.R.drawable.img_setting2,
                     iconSize = 52.dp,
                     title = "Update Required",
                     message = "The latest version of Q.OMMAND HOME is ready. Update now to access the latest features and improvements.",
                     buttonText = "Update",
-                    onClick = { openPlayStore(context, viewModel.packageName) }
+                    onClickButton = { openPlayStore(context, viewModel.packageName) }
                 ),
-                onDismiss = {}
+                onDismissRequest = {}
             )
         }
     }

@@ -2,9 +2,11 @@ package com.welnelor.products.ac_module
 
 import com.welnelor.core.AppBuildConfig
 import com.welnelor.core.base.BaseViewModel
+import com.welnelor.core.standInUrl
 import com.welnelor.domain.constants.Language
 import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.usecase.LocalUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -15,6 +17,7 @@ import org.orbitmvi.orbit.viewmodel.container
 /**
  * Token, url and install date are read once, when the view model is built.
  */
+@HiltViewModel
 class ACModuleViewModel @Inject constructor(
     private val localUseCase: LocalUseCase,
     val manager: HomeManager,
@@ -34,7 +37,7 @@ class ACModuleViewModel @Inject constructor(
         .withZone(DateTimeZone.UTC)
 
     // Smart module web page: demo page, or the page of the current build flavor
-    val url = if (manager.isDemo) {
+    val url = standInUrl()?.let { it + "/user/mobile/smartmodule" + if (manager.isDemo) "/demo" else "" } ?: if (manager.isDemo) {
         "https://us.portal.example/user/mobile/smartmodule/demo"
     } else {
         // Flavor names must match exactly, case included; any other flavor yields an empty url.
@@ -51,13 +54,13 @@ class ACModuleViewModel @Inject constructor(
     /**
      * US accounts use the separately stored access token; others take it from the token object.
      */
-    val token = if (manager.isUS)
-        localUseCase.getAccessToken() else
-        localUseCase.getToken().accessToken
+    val token = if (manager.isUS())
+        localUseCase.accessToken else
+        localUseCase.token.accessToken
 
     /**
      * Read on every access, so a language change shows without rebuilding the view model.
      */
     val language: Language
-        get() = localUseCase.getLanguage()
+        get() = localUseCase.language
 }

@@ -57,12 +57,7 @@ fun QHomeStatusBar(
         if (isHOME()) {
             IconButton(
                 onClick = onNotificationClick,
-                content = {
-                    QcText(
-                        text = "알림",
-                        fontSize = 10.sp,
-                    )
-                }
+                content = ComposableSingletonsHomeStatusBarKt.lambda_1
             )
         }
     }
@@ -98,7 +93,7 @@ fun NetworkConnection(networkConnectionType: NetworkConnectionType?) {
     // A null connection type means the state is not known yet, so the content shimmers until a
     // value arrives.
     ShimmerContainer(
-        shimmer = networkConnectionType == null
+        isVisible = networkConnectionType == null
     ) {
         // A null type is not DISCONNECTED, so while loading this row still renders, using the
         // DISCONNECTED icon and text as a placeholder under the shimmer. Only an actual
@@ -110,9 +105,9 @@ fun NetworkConnection(networkConnectionType: NetworkConnectionType?) {
             ) {
                 // 네트워크 연결상태
                 QcImage(
-                    res = (networkConnectionType ?: NetworkConnectionType.DISCONNECTED).imageRes,
+                    image = (networkConnectionType ?: NetworkConnectionType.DISCONNECTED).imageRes,
                     size = ImageSize.SIZE_14,
-                    tint = MaterialTheme.colorScheme.qPrimary
+                    colorFilter = MaterialTheme.colorScheme.qPrimary
                 )
                 QcText(
                     text = stringResource((networkConnectionType ?: NetworkConnectionType.DISCONNECTED).stringResource),

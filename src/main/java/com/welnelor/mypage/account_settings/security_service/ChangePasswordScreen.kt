@@ -70,8 +70,8 @@ internal fun ChangePasswordScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.mypage_account_txt_4),
-                showNavigationIcon = true,
-                onNavigationClick = {
+                showBackButton = true,
+                onBackClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -79,13 +79,13 @@ internal fun ChangePasswordScreen(
         bottomBar = {
             QBottomButton(
                 text = stringResource(R.string.mypage_account_txt_5),
-                enable = state.passwordValidationState == ValidationState.Success && state.confirmPasswordValidationState == ValidationState.Success,
+                enabled = state.passwordValidationState == ValidationState.Success && state.confirmPasswordValidationState == ValidationState.Success,
                 onClick = {
                     viewModel.updatePassword(
-                        userName = myPageSharedState.userName,
-                        userEmail = myPageSharedState.userEmail,
-                        localTelephoneCode = myPageSharedState.localTelephoneCode,
-                        userTelephone = myPageSharedState.userTelephone
+                        name = myPageSharedState.userName,
+                        email = myPageSharedState.userEmail,
+                        localPhoneCode = myPageSharedState.localTelephoneCode,
+                        phoneNumber = myPageSharedState.userTelephone
                     )
                 },
             )
@@ -106,12 +106,11 @@ internal fun ChangePasswordScreen(
             // "*".
             QTextField(
                 label = stringResource(R.string.current_password),
-                isMandatoryField = false,
-                isPasswordField = true,
-                value = state.inputCurrentPassword,
+                isPassword = true,
+                text = state.inputCurrentPassword,
                 hint = stringResource(R.string.enter_current_password),
-                onValueChange = viewModel::setCurrentPassword,
-                assistiveText = stringResource(R.string.confirm_password_again)
+                onTextChanged = viewModel::setCurrentPassword,
+                errorMessage = stringResource(R.string.confirm_password_again)
             )
 
             Spacer(modifier = Modifier.height(28.dp))
@@ -122,12 +121,11 @@ internal fun ChangePasswordScreen(
 
             QTextField(
                 label = stringResource(R.string.new_password) + "*",
-                isMandatoryField = true,
-                isPasswordField = true,
-                value = state.inputPassword,
+                isPassword = true,
+                text = state.inputPassword,
                 hint = stringResource(R.string.enter_new_password),
-                onValueChange = viewModel::setPassword,
-                isError = state.passwordValidationState
+                onTextChanged = viewModel::setPassword,
+                validationState = state.passwordValidationState
             )
             // Each line shows one rule from the state: length, letters plus numbers, and a special
             // character.
@@ -152,12 +150,12 @@ internal fun ChangePasswordScreen(
 
             QTextField(
                 label = stringResource(R.string.confirm_new_password) + "*",
-                isPasswordField = true,
-                value = state.inputConfirmPassword,
+                isPassword = true,
+                text = state.inputConfirmPassword,
                 hint = stringResource(R.string.re_enter_new_password),
-                onValueChange = viewModel::setConfirmPassword,
-                isError = state.confirmPasswordValidationState,
-                assistiveText = stringResource(R.string.confirm_password_again)
+                onTextChanged = viewModel::setConfirmPassword,
+                validationState = state.confirmPasswordValidationState,
+                errorMessage = stringResource(R.string.confirm_password_again)
             )
 
             // The flag is cleared before popBackStack so the dialog isn't shown again if this
@@ -168,7 +166,7 @@ internal fun ChangePasswordScreen(
                         icon = R.drawable.ic_re_check_glass,
                         title = stringResource(R.string.common_sign_success_1)
                     ),
-                    onConfirmClick = {
+                    onDismissRequest = {
                         isShowCompletedDialog = false
                         rootNavigation.popBackStack()
                     }
@@ -178,7 +176,7 @@ internal fun ChangePasswordScreen(
             // The empty onDismiss keeps the progress dialog up until state.isLoading turns false,
             // so it can't be dismissed while the request runs.
             if (state.isLoading) {
-                LoadingProgressDialog(onDismiss = {})
+                LoadingProgressDialog(onDismissRequest = {})
             }
         }
     }

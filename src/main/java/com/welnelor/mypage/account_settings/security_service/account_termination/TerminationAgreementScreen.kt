@@ -22,8 +22,8 @@ fun TerminationAgreementScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.re_37),
-                isBack = true,
-                onBackPressed = { rootNavigation.popBackStack() },
+                showBackButton = true,
+                onBackClick = { rootNavigation.popBackStack() },
             )
         },
         bottomBar = {
@@ -36,7 +36,6 @@ fun TerminationAgreementScreen(
                 }
             )
         },
-    ) {
-
-    }
+        content = `ComposableSingletons$TerminationAgreementScreenKt`.lambda_1,
+    )
 }

@@ -82,10 +82,10 @@ internal fun WifiSettingScreen(
         QErrorDialog(
             title = stringResource(R.string.connection_failed),
             message = stringResource(R.string.please_try_again),
-            onPositiveClick = {
+            onClickButton = {
                 showConnectionFailureDialog = false
             },
-            onDismissRequest = {
+            dismissRequest = {
                 showConnectionFailureDialog = false
             }
         )
@@ -94,8 +94,7 @@ internal fun WifiSettingScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.wifi_setting),
-                isDividerVisible = true,
-                onBackButtonClick = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 }
             )
@@ -177,7 +176,7 @@ fun WifiSettingStep(
         ) {
             QIcon(
                 icon = guide.icon,
-                iconSize = IconSize.SIZE_20
+                size = IconSize.SIZE_20
             )
             Spacer(
                 modifier = Modifier.width(8.dp)
