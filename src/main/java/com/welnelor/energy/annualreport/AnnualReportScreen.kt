@@ -98,15 +98,15 @@ fun AnnualReportScreen(
             QToolBar(
                 title = stringResource(R.string.graph_txt_14),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 },
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.send_email),
-                onButtonClick = {
+                text = stringResource(R.string.send_email),
+                onClick = {
                     // 데모 모드가 아닌 경우에만 이메일 전송
                     if (!isInDemoMode) {
                         // In demo mode this button does nothing: nothing is sent, so no loading

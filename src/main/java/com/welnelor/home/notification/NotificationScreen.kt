@@ -36,7 +36,7 @@ fun NotificationScreen(
             QToolBar(
                 title = stringResource(id = R.string.title_notifications),
                 showBackButton = true,
-                onBackButtonAction = { navigation.popBackStack() }
+                onBackClick = { navigation.popBackStack() }
             )
         },
         containerColor = MaterialTheme.colorScheme.background
