@@ -51,7 +51,7 @@ fun ACCombinerScreen(
             QToolBar(
                 title = stringResource(R.string.product_name_ess_4),
                 showBackButton = true,
-                onBackButtonAction = { mainNavigation.popBackStack() },
+                onBackClick = { mainNavigation.popBackStack() },
             )
         }
     ) { paddingValues ->

@@ -50,7 +50,7 @@ internal fun ACHubScreen(
     topBar = {
       QToolBar(
         title = stringResource(R.string.product_name_ess_5),
-        onBackButtonAction = {
+        onBackClick = {
           mainNavigation.popBackStack()
         },
       )

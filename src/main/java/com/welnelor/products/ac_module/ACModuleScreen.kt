@@ -146,7 +146,7 @@ fun ACModuleScreen(
         topBar = {
             QToolBar(title = stringResource(id = R.string.product_name_ess_6),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     mainNavigation.popBackStack()
                 }
             )

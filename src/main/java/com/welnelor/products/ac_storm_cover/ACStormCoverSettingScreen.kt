@@ -82,7 +82,7 @@ fun ACStormCoverSettingScreen(
             QToolBar(
                 title = stringResource(id = R.string.storm_cover),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     if(viewModel.isSettingChanged()){
                         // Unsaved edits lead to a confirmation dialog instead of leaving, and the
                         // same isSettingChanged flag enables the save button.
@@ -95,9 +95,9 @@ fun ACStormCoverSettingScreen(
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(id = R.string.common_btn_save),
-                onButtonClick = viewModel::setStormCoverSetting,
-                buttonEnable = viewModel.isSettingChanged()
+                text = stringResource(id = R.string.common_btn_save),
+                onClick = viewModel::setStormCoverSetting,
+                enabled = viewModel.isSettingChanged()
             )
         }
     ) {

@@ -168,18 +168,18 @@ fun InverterSettingsScreen(
             QToolBar(
                 title = stringResource(R.string.energy_management),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 },
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.common_btn_save),
-                onButtonClick = {
+                text = stringResource(R.string.common_btn_save),
+                onClick = {
                     viewModel.setEnergyPolicy()
                 },
-                buttonEnable = when (state.operationMode) {
+                enabled = when (state.operationMode) {
                     // Only TimeBaseMode gates saving. Every other mode, including a null mode,
                     // leaves Save enabled.
                     OperationMode.TimeBaseMode -> enableTouSave
@@ -305,7 +305,7 @@ fun InverterSettingsScreen(
                     if (selectDateType == TouDateType.End) {
                         Gray25Divider(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            height = 1.dp,
+                            thickness = 1.dp,
                         )
                         PermanentDateCheckBox(
                             isChecked = state.isEndDatePermanent,

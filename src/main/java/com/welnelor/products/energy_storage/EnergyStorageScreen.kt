@@ -53,7 +53,7 @@ fun EnergyStorageScreen(
             QToolBar(
                 title = stringResource(R.string.product_name_ess_2),
                 showBackButton = true,
-                onBackButtonAction = { mainNavigation.popBackStack() },
+                onBackClick = { mainNavigation.popBackStack() },
             )
         }
     ) { paddingValues ->
@@ -113,7 +113,7 @@ fun ACEnergyStorageScreen(
             QToolBar(
                 title = stringResource(R.string.product_name_ess_2),
                 showBackButton = true,
-                onBackButtonAction = { mainNavigation.popBackStack() },
+                onBackClick = { mainNavigation.popBackStack() },
             )
         }
     ) { paddingValues ->

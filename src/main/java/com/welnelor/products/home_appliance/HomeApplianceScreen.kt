@@ -118,7 +118,7 @@ fun HomeApplianceScreen(
 			QToolBar(
 				title = stringResource(R.string.product_name_sm_1),
 				showBackButton = true,
-				onBackButtonAction = { mainNavigation.popBackStack() }
+				onBackClick = { mainNavigation.popBackStack() }
 			)
 		}
 	) {

@@ -69,7 +69,7 @@ fun ACCombinerProductInfoScreen(
             QToolBar(
                 title = stringResource(id = R.string.product_info),
                 showBackButton = true,
-                onBackButtonAction = { rootNavigation.popBackStack() },
+                onBackClick = { rootNavigation.popBackStack() },
             )
         },
     ) { values ->
@@ -80,7 +80,7 @@ fun ACCombinerProductInfoScreen(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            Label(label = stringResource(R.string.accombiner_product_name))
+            Label(text = stringResource(R.string.accombiner_product_name))
             // The background is applied before the padding so it fills the padded area as well.
             Box(
                 modifier = Modifier
@@ -100,7 +100,7 @@ fun ACCombinerProductInfoScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            Label(label = stringResource(R.string.accombiner_product_info))
+            Label(text = stringResource(R.string.accombiner_product_info))
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -123,7 +123,7 @@ fun ACCombinerProductInfoScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            Label(label = stringResource(R.string.accb_module_product_information_title))
+            Label(text = stringResource(R.string.accb_module_product_information_title))
             ACModuleProductInfo(
                 state.inverterCount,
                 state.acModuleProductList,
@@ -198,7 +198,7 @@ fun ACModuleProductInfo(
         if(isOpen){
             Gray25Divider(modifier = Modifier
                 .fillMaxWidth()
-                .padding(horizontal = 16.dp), height = 1.dp)
+                .padding(horizontal = 16.dp), thickness = 1.dp)
 
             // The divider and this list are composed only while the section is open. Collapsing it
             // removes every item, along with each item's saved open state, so reopening shows all
@@ -319,6 +319,6 @@ fun ACModuleItem(
         Spacer(modifier = Modifier.height(16.dp))
         Gray25Divider(modifier = Modifier
             .fillMaxWidth()
-            .padding(start = 32.dp, end = 16.dp), height = 1.dp)
+            .padding(start = 32.dp, end = 16.dp), thickness = 1.dp)
     }
 }

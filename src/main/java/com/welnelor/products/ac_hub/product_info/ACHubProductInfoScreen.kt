@@ -47,7 +47,7 @@ internal fun ACHubProductInfoScreen(
             QToolBar(
                 title = stringResource(R.string.product_info),
                 showBackButton = true,
-                onBackButtonAction = { navigation.popBackStack() }
+                onBackClick = { navigation.popBackStack() }
             )
         }
     ) { paddingValues ->
@@ -56,7 +56,7 @@ internal fun ACHubProductInfoScreen(
                 .padding(paddingValues)
                 .padding(horizontal = 16.dp, vertical = 20.dp)
         ) {
-            Label(label = stringResource(R.string.hub_product_name))
+            Label(text = stringResource(R.string.hub_product_name))
             // The background is applied before padding, so the 16/14 dp padding sits inside the
             // rounded fill.
             Box(
@@ -83,7 +83,7 @@ internal fun ACHubProductInfoScreen(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            Label(label = stringResource(R.string.hub_product_info))
+            Label(text = stringResource(R.string.hub_product_info))
             // The border comes before padding, so rows sit 24 dp inside the outline and 12 dp
             // apart.
             Column(

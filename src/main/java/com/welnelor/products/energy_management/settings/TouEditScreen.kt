@@ -210,14 +210,14 @@ fun TouEditScreen(
 						)
 					},
 				showBackButton = true,
-				onBackButtonAction = TouEditScreenNavigateBack(rootNavigation),
+				onBackClick = TouEditScreenNavigateBack(rootNavigation),
 			)
 		},
 		bottomBar = {
 			QBottomButton(
-				buttonText = stringResource(com.welnelor.design.R.string.common_btn_save),
-				onButtonClick = TouEditScreenSave(viewModel),
-				buttonEnable = touEditState.isEnableSave,
+				text = stringResource(com.welnelor.design.R.string.common_btn_save),
+				onClick = TouEditScreenSave(viewModel),
+				enabled = touEditState.isEnableSave,
 			)
 		},
 	) { paddingValues ->
@@ -432,7 +432,7 @@ fun TouEditScreen(
 							.padding(horizontal = 20.dp)
 							.padding(bottom = 8.dp)
 							.fillMaxWidth(),
-					buttonStyle =
+					style =
 						if (touEditState.isEnableSelectTime) {
 							QommandButtonStyle.SOLID
 						} else {

@@ -73,7 +73,7 @@ fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirCondition
         topBar = {
             QToolBar(title = state.name,
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 })
         },

@@ -78,7 +78,7 @@ fun HeatPumpScreen(
             QToolBar(
                 title = state.name,
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 }
             )

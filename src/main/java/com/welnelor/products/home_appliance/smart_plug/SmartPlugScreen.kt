@@ -66,7 +66,7 @@ fun SmartPlugScreen(
             QToolBar(
                 title = state.name,
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 },
             )

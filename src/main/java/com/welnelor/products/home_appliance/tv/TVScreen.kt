@@ -66,7 +66,7 @@ fun TVScreen(
 
     Scaffold(
         topBar = {
-            QToolBar(title = state.name, showBackButton = true, onBackButtonAction = { rootNavigation.popBackStack() })
+            QToolBar(title = state.name, showBackButton = true, onBackClick = { rootNavigation.popBackStack() })
         },
     ) { scaffoldPadding ->
         Column(modifier = Modifier.fillMaxSize().padding(scaffoldPadding)) {

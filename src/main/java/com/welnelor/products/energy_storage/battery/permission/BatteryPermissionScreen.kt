@@ -39,10 +39,10 @@ fun BatteryPermissionScreen(
             QToolBar(
                 title = stringResource(R.string.battery_permission),
                 showBackButton = true,
-                onBackButtonAction = { rootNavigation.popBackStack() }
+                onBackClick = { rootNavigation.popBackStack() }
             )
         },
-        content = `ComposableSingletons$BatteryPermissionScreenKt`.lambda_5
+        content = ComposableSingletonsBatteryPermissionScreenKt.lambda_5
     )
 }
 
@@ -70,7 +70,7 @@ fun ImportOnlyDescription() {
             QIcon(
                 icon = QIcons.Check,
                 size = IconSize.SIZE_16,
-                tintColor = MaterialTheme.colorScheme.qPrimary,
+                tint = MaterialTheme.colorScheme.qPrimary,
             )
             // The text starts 4 + 16 + 8 = 28dp from the column's start edge, so both rows align.
             Spacer(modifier = Modifier.width(8.dp))
@@ -94,7 +94,7 @@ fun ImportOnlyDescription() {
             QIcon(
                 icon = QIcons.Cancel,
                 size = IconSize.SIZE_16,
-                tintColor = MaterialTheme.colorScheme.gray33,
+                tint = MaterialTheme.colorScheme.gray33,
             )
             Spacer(modifier = Modifier.width(8.dp))
             QTextView(

@@ -29,7 +29,7 @@ import com.welnelor.design.component.gray44
  * Each composable lambda is held once here and reused, and lambda_5 puts them together into the
  * screen body.
  */
-internal object `ComposableSingletons$BatteryPermissionScreenKt` {
+internal object ComposableSingletonsBatteryPermissionScreenKt {
     internal val lambda_1: @Composable ColumnScope.() -> Unit =
         {
             QTextView(

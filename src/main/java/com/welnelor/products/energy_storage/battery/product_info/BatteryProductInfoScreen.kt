@@ -50,7 +50,7 @@ fun BatteryProductInfoScreen(
         QToolBar(
             title = stringResource(id = R.string.product_info),
             // The toolbar's back action pops the root back stack.
-            onBackButtonAction = { rootNavigation.popBackStack() },
+            onBackClick = { rootNavigation.popBackStack() },
         )
     }) { padding ->
         Column(
@@ -64,7 +64,7 @@ fun BatteryProductInfoScreen(
                 // 배터리 기본 정보
                 Label(
                     modifier = Modifier.padding(top = 28.dp),
-                    label = stringResource(R.string.ess_title_5),
+                    text = stringResource(R.string.ess_title_5),
                 )
                 // Clip comes before background so the gray fill follows the 12dp rounded corners.
                 Box(
@@ -88,7 +88,7 @@ fun BatteryProductInfoScreen(
             // 배터리별
             Label(
                 modifier = Modifier.padding(top = 28.dp),
-                label = stringResource(R.string.ess_title_6),
+                text = stringResource(R.string.ess_title_6),
             )
                 // Each battery pack gets one bordered card, with 24dp between cards. An empty list
                 // shows nothing under the label.
@@ -124,7 +124,7 @@ fun BatteryProductInfoScreen(
                             // The divider is inset 16dp to line up with the card's text.
                             Gray23Divider(
                                 modifier = Modifier.padding(horizontal = 16.dp),
-                                height = 1.dp
+                                thickness = 1.dp
                             )
 
                             QTextView(

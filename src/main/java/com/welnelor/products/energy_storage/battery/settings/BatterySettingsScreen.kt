@@ -81,15 +81,15 @@ fun BatterySettingsScreen(
             QToolBar(
                 title = stringResource(R.string.ess_title_3),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.popBackStack()
                 },
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.common_btn_save),
-                onButtonClick = {
+                text = stringResource(R.string.common_btn_save),
+                onClick = {
                     if (!isInDemoMode) {
                         // In demo mode the save button does nothing, so no request is sent and the
                         // saved dialog never appears.

@@ -17,7 +17,7 @@ import com.welnelor.design.component.QTextView
  * Holds one lambda instance for the whole process, so recomposition reuses it instead of
  * allocating a new one. The () -> Unit argument is ignored, so the text never depends on it.
  */
-object `ComposableSingletons$BatterySettingsScreenKt` {
+object ComposableSingletonsBatterySettingsScreenKt {
   // Shared description text shown by the battery settings screen
   @Suppress("UNCHECKED_CAST")
   internal var lambda_1: Function3<Function0<Unit>, Composer, Int, Unit> =

@@ -49,7 +49,7 @@ fun InverterProductInfoScreen(
             QToolBar(
                 title = stringResource(id = R.string.product_info),
                 showBackButton = true,
-                onBackButtonAction = { rootNavigation.popBackStack() },
+                onBackClick = { rootNavigation.popBackStack() },
             )
         }
     ) { innerPadding ->
@@ -61,7 +61,7 @@ fun InverterProductInfoScreen(
             Label(
                 modifier = Modifier
                     .padding(top = 28.dp),
-                label = stringResource(id = R.string.inverter_product_name)
+                text = stringResource(id = R.string.inverter_product_name)
             )
 
             // Clip comes before background so the fill follows the 12dp rounded corners. With the
@@ -84,7 +84,7 @@ fun InverterProductInfoScreen(
             Label(
                 modifier = Modifier
                     .padding(top = 28.dp),
-                label = stringResource(id = R.string.inverter_pack_info)
+                text = stringResource(id = R.string.inverter_pack_info)
             )
 
             // spacedBy adds 12dp only between the two rows. The first row's top padding and the
@@ -126,7 +126,7 @@ fun InverterProductInfoScreen(
                 Label(
                     modifier = Modifier
                         .padding(top = 28.dp),
-                    label = stringResource(id = R.string.inverter_hub_info_title)
+                    text = stringResource(id = R.string.inverter_hub_info_title)
                 )
 
                 Column(
