@@ -76,7 +76,7 @@ fun AddressInfoScreen(
                     fontWeight = FontWeight.Light,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Start,
-                    textColor = MaterialTheme.colorScheme.gray71,
+                    color = MaterialTheme.colorScheme.gray71,
                 )
 
                 Gray25Divider(thickness = 1.dp)
@@ -86,7 +86,7 @@ fun AddressInfoScreen(
                     fontWeight = FontWeight.Thin,
                     fontSize = 16.sp,
                     textAlign = TextAlign.Start,
-                    textColor = MaterialTheme.colorScheme.gray71,
+                    color = MaterialTheme.colorScheme.gray71,
                 )
             }
         }
