@@ -1,6 +1,6 @@
 package com.welnelor.advanced_tou.preset.time_table
 
-private class CancelAddEditCallback(
+internal class CancelAddEditCallback(
     private val viewModel: TouPresetTimeTableViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(discard: Boolean) {

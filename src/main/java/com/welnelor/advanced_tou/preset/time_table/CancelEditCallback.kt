@@ -2,7 +2,7 @@ package com.welnelor.advanced_tou.preset.time_table
 
 import androidx.compose.runtime.State
 
-private class CancelEditCallback(
+internal class CancelEditCallback(
     private val viewModel: TouPresetTimeTableViewModel,
     private val stateDelegate: State<TouPresetTimeTableState>,
 ) : () -> Unit {

@@ -13,7 +13,7 @@ internal object `ComposableSingletons$TouPresetTimeTableScreenKt` {
     // Snackbar host content: the snackbar type is derived from the action label
     internal val lambda_1: (@Composable (SnackbarData) -> Unit) = {
         TouSnackBar(
-            snackBarData = it,
+            data = it,
             snackBarType = SnackBarType.parseToSnackBarType(it.visuals.actionLabel),
         )
     }

@@ -1,6 +1,6 @@
 package com.welnelor.advanced_tou.preset.time_table
 
-private class DeleteOperationCallback(
+internal class DeleteOperationCallback(
     private val viewModel: TouPresetTimeTableViewModel
 ) : () -> Unit {
     /**

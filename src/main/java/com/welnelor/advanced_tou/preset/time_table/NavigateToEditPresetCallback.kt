@@ -3,7 +3,7 @@ package com.welnelor.advanced_tou.preset.time_table
 import com.welnelor.common_feature.advanced_tou.util.type.TouType
 import com.welnelor.core.navigation.RootNavigation
 
-private class NavigateToEditPresetCallback(
+internal class NavigateToEditPresetCallback(
     private val qNavigation: RootNavigation
 ) : (TouType) -> Unit {
     override fun invoke(it: TouType) {

@@ -2,7 +2,7 @@ package com.welnelor.advanced_tou.preset.time_table
 
 import com.welnelor.core.navigation.RootNavigation
 
-private class PopBackStackCallback(
+internal class PopBackStackCallback(
     private val qNavigation: RootNavigation
 ) : () -> Unit {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.welnelor.advanced_tou.preset.time_table
 /**
  * Takes no input; what gets saved is held by the view model.
  */
-private class SaveOperationCallback(
+internal class SaveOperationCallback(
     private val viewModel: TouPresetTimeTableViewModel
 ) : () -> Unit {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.welnelor.advanced_tou.preset.time_table
 
 import com.welnelor.domain.model.cloud.advanced_tou.TouDay
 
-private class SetOperationDaysCallback(
+internal class SetOperationDaysCallback(
     private val viewModel: TouPresetTimeTableViewModel
 ) : (List<Int>) -> Unit {
     override fun invoke(days: List<Int>) {

@@ -5,7 +5,7 @@ import kotlin.Pair
 /**
  * Forwards the picked pair unchanged; no range check is done here.
  */
-private class SetOperationStartTimeCallback(
+internal class SetOperationStartTimeCallback(
     private val viewModel: TouPresetTimeTableViewModel
 ) : (Pair<Int, Int>) -> Unit {
     override fun invoke(it: Pair<Int, Int>) {

@@ -2,7 +2,7 @@ package com.welnelor.advanced_tou.preset.time_table
 
 import com.welnelor.common_feature.domain.constants.TouOperationMode
 
-private class SetOperationTypeCallback(
+internal class SetOperationTypeCallback(
     private val touOperationModeList: List<TouOperationMode>,
     private val viewModel: TouPresetTimeTableViewModel
 ) : (Int) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class StartAddOperationCallback(
+internal class StartAddOperationCallback(
     private val viewModel: TouPresetTimeTableViewModel,
     private val scope: CoroutineScope,
     private val bottomSheetState: SheetState,

@@ -1,6 +1,6 @@
 package com.welnelor.advanced_tou.preset.time_table
 
-private class StartEditOperationCallback(
+internal class StartEditOperationCallback(
     private val viewModel: TouPresetTimeTableViewModel
 ) : (String) -> Unit {
     override fun invoke(it: String) {

@@ -41,7 +41,7 @@ import com.welnelor.common_feature.advanced_tou.time_table.TimeTableStatus
 import com.welnelor.common_feature.advanced_tou.time_table.TimeTableUIState
 import com.welnelor.common_feature.advanced_tou.util.type.TouType
 import com.welnelor.common_feature.core.CommonConfig
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.domain.constants.TouOperationMode
 import com.welnelor.core.navigation.RootNavigation
 import com.welnelor.design.component.LoadingProgressDialog
@@ -54,7 +54,8 @@ internal fun TouPresetTimeTableScreen(
     viewModel: TouPresetTimeTableViewModel = hiltViewModel(),
     presetViewModel: TouPresetSharedViewModel,
 ) {
-    val state by viewModel.container.stateFlow.collectAsStateWithLifecycle()
+    val stateDelegate = viewModel.container.stateFlow.collectAsStateWithLifecycle()
+    val state by stateDelegate
     // skipHiddenState = false is required for the sheet to start Hidden and to return there later.
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberStandardBottomSheetState(
@@ -70,18 +71,18 @@ internal fun TouPresetTimeTableScreen(
     val context = LocalContext.current
     // Built once for this composition. The positions in touTypeList and the index passed to
     // onClickToggle both refer to this list's order, so the three must stay in step.
-    val list = remember { TouOperationMode.getList(getSystemConfig(CommonConfig)) }
+    val list = remember { TouOperationMode.getList(CommonConfig.systemConfig) }
 
     // Rebuilt whenever the operation list, the selection or the edit status changes, even though
     // only the operation list is read.
     val operationItems = remember(state.operationList, state.selectedOperation, state.editStatus){
         state.operationList.map { item ->
             OperationState(
-                id = item.operationId,
+                operationId = item.operationId,
                 startTime = item.startTime,
                 endTime = item.endTime,
-                daysOfWeek = item.daysOfWeek.map { it.num },
-                touOperationIndex = list.indexOf(TouOperationMode.parseTouOperation(item.operation)),
+                repeatDays = item.daysOfWeek.map { it.num },
+                selectedOperationTypeIndex = list.indexOf(TouOperationMode.parseTouOperation(item.operation)),
             )
         }
     }
@@ -90,11 +91,11 @@ internal fun TouPresetTimeTableScreen(
     val selectedOperation = remember(state) {
         state.selectedOperation?.let {  item ->
             OperationState(
-                id = item.operationId,
+                operationId = item.operationId,
                 startTime = item.startTime,
                 endTime = item.endTime,
-                daysOfWeek = item.daysOfWeek.map { touDay -> touDay.num },
-                touOperationIndex = list.indexOf(TouOperationMode.parseTouOperation(item.operation)),
+                repeatDays = item.daysOfWeek.map { touDay -> touDay.num },
+                selectedOperationTypeIndex = list.indexOf(TouOperationMode.parseTouOperation(item.operation)),
             )
         }
     }
@@ -115,7 +116,7 @@ internal fun TouPresetTimeTableScreen(
             AddOperationFailed -> {
                 snackBarHostState.showTouSnackBarDirect(
                     message = context.resources.getString(TouSnackBarMessageType.AddOperationFail.resource),
-                    type = SnackBarType.Fail,
+                    snackBarType = SnackBarType.Fail,
                 )
             }
             is AddOperationSuccess -> {
@@ -124,7 +125,7 @@ internal fun TouPresetTimeTableScreen(
                 scope.launch {
                     snackBarHostState.showTouSnackBarDirect(
                         message = context.resources.getString(TouSnackBarMessageType.AddOperationSuccess.resource),
-                        type = SnackBarType.Success,
+                        snackBarType = SnackBarType.Success,
                     )
                 }
             }
@@ -140,20 +141,20 @@ internal fun TouPresetTimeTableScreen(
                 scope.launch {
                     snackBarHostState.showTouSnackBarDirect(
                         message = context.resources.getString(TouSnackBarMessageType.DeleteOperationSuccess.resource),
-                        type = SnackBarType.Success,
+                        snackBarType = SnackBarType.Success,
                     )
                 }
             }
             DeleteOperationFailed -> {
                 snackBarHostState.showTouSnackBarDirect(
                     message = context.resources.getString(TouSnackBarMessageType.DeleteOperationFail.resource),
-                    type = SnackBarType.Fail,
+                    snackBarType = SnackBarType.Fail,
                 )
             }
             EditOperationFailed -> {
                 snackBarHostState.showTouSnackBarDirect(
                     message = context.resources.getString(TouSnackBarMessageType.SaveFail.resource),
-                    type = SnackBarType.Fail,
+                    snackBarType = SnackBarType.Fail,
                 )
             }
             is EditOperationSuccess -> {
@@ -161,8 +162,8 @@ internal fun TouPresetTimeTableScreen(
                 presetViewModel.setSelectedPresetItem(sideEffect.presetItem)
                 scope.launch {
                     snackBarHostState.showTouSnackBarDirect(
-                        message = context.resources.getString(TouSnackBarMessageType.SaveSuccess.resource),
-                        type = SnackBarType.Success,
+                        message = context.resources.getString(TouSnackBarMessageType.EditOperationSuccess.resource),
+                        snackBarType = SnackBarType.Success,
                     )
                 }
             }
@@ -189,53 +190,46 @@ internal fun TouPresetTimeTableScreen(
             horizontalAlignment = Alignment.Start,
         ) {
             TimeTableScreen(
-                timeTableUiState = TimeTableUIState(
+                uiState = TimeTableUIState(
                     touType = TouType.Preset,
-                    presetName = state.initialPresetItem.presetName,
-                    onClickBackButton = { qNavigation.popBackStack() },
+                    scheduleName = state.initialPresetItem.presetName,
+                    onClickPopBack = PopBackStackCallback(qNavigation),
                     hasChanges = state.hasChanges,
-                    onClickSaveButton = { qNavigation.popBackStack() },
-                    isAddButtonEnabled = !state.hasFullOperation && state.editStatus != TimeTableStatus.Saving,
-                    isSaveButtonEnabled = ((state.editStatus == TimeTableStatus.Adding || state.editStatus == TimeTableStatus.Editing)
+                    onClickEdit = NavigateToEditPresetCallback(qNavigation),
+                    isOperationAddEnable = !state.hasFullOperation && state.editStatus != TimeTableStatus.Saving,
+                    isSaveEnable = ((state.editStatus == TimeTableStatus.Adding || state.editStatus == TimeTableStatus.Editing)
                             && state.hasChanges
                             && state.selectedOperation?.hasAllInfo == true),
-                    scaffoldState = bottomSheetScaffoldState,
-                    allowedHeight = try {
+                    bottomSheetScaffoldState = bottomSheetScaffoldState,
+                    bottomSheetOffset = try {
                         // requireOffset throws until the sheet has been laid out and has an
                         // offset, so the first frames fall back to a height of 0.
                         bottomSheetScaffoldState.bottomSheetState.requireOffset()
                     } catch (e: Exception) {
                         0f
                     },
-                    onClickHideSheet = {
-                        scope.launch { bottomSheetState.hide() }
-                    },
-                    onClickAdd = {
-                        viewModel.onClickAdd()
-                    },
-                    onClickEdit = viewModel::onClickEdit,
-                    onClickSaveOperation = viewModel::onClickSaveOperation,
-                    rowItems = operationItems,
-                    onClickRow = viewModel::setSelectedOperation,
+                    onClickEmptySpace = CancelEditCallback(viewModel, stateDelegate),
+                    onClickAddOperation = StartAddOperationCallback(viewModel, scope, bottomSheetState),
+                    onClickSaveOperation = SaveOperationCallback(viewModel),
+                    onSaveCancel = CancelAddEditCallback(viewModel),
+                    onClickDeleteOperation = DeleteOperationCallback(viewModel),
+                    operationList = operationItems,
+                    onSelectOperation = StartEditOperationCallback(viewModel),
                     selectedOperation = selectedOperation,
-                    onDeleteOperation = viewModel::onDeleteOperation,
-                    touTypeList = list.map { it.title },
-                    onCheckedChangeDayOfWeek = viewModel::onCheckedChangeDayOfWeek,
-                    onClickAddOrSave = viewModel::onClickAddOrSave,
-                    onSaveChanges = viewModel::onSaveChanges,
-                    onClickToggle = {
-                        val touOperationMode = list.getOrNull(it) ?: return@TimeTableUIState
-                        viewModel.setSelectedMode(touOperationMode.value)
-                    },
-                    editStatus = state.editStatus,
+                    operationTypeList = list.map { it.title },
+                    onSelectStartTime = SetOperationStartTimeCallback(viewModel),
+                    onSelectEndTime = SetOperationEndTimeCallback(viewModel),
+                    onSelectRepeatDays = SetOperationDaysCallback(viewModel),
+                    onSelectOperationType = SetOperationTypeCallback(list, viewModel),
+                    timeTableStatus = state.editStatus,
                 ),
             )
         }
     }
 
     // The dismiss callback does nothing, so the user cannot close the loading dialog.
-    if (viewModel.isLoading()) {
-        LoadingProgressDialog(onDismiss = {})
+    if (viewModel.isLoading) {
+        LoadingProgressDialog(onDismissRequest = {})
     }
 
     // Back steps the sheet down one level at a time: expanded goes to partial, partial goes to

@@ -39,12 +39,12 @@ internal fun TouDeleteScheduleScreen(
     val list = remember(container) {
         stateFlow.value.scheduleList.map {
             ScheduleState(
-                id = it.id,
+                scheduleId = it.id,
                 scheduleName = it.scheduleName,
                 startDate = it.startDate,
                 endDate = it.endDate,
-                isSelected = stateFlow.value.selectedScheduleList.contains(it.id),
-                isRegistering = it.id == stateFlow.value.currentOperatingScheduleId
+                isChecked = stateFlow.value.selectedScheduleList.contains(it.id),
+                isCurrentOperating = it.id == stateFlow.value.currentOperatingScheduleId
             )
         }
     }
@@ -62,16 +62,16 @@ internal fun TouDeleteScheduleScreen(
             // before popping back.
             DeleteScheduleScreen(
                 DeleteScheduleUIState(
-                    list = list,
-                    isSelectAll = isSelectedAll.value,
-                    onSelectAll = { model.setSelectAll(!isSelectedAll.value) },
-                    onSetSelectSchedule = { model.setSelectSchedule(it) },
-                    onBackPressed = { qNavigation.popBackStack() },
-                    onClickDeleteButton = {
+                    scheduleList = list,
+                    isAllChecked = isSelectedAll.value,
+                    onCheckedAll = { model.setSelectAll(!isSelectedAll.value) },
+                    onChecked = { model.setSelectSchedule(it) },
+                    onClose = { qNavigation.popBackStack() },
+                    onClickDelete = {
                         sharedViewModel.deleteScheduleItemList(stateFlow.value.selectedScheduleList)
                         qNavigation.popBackStack()
                     },
-                    isDeletable = stateFlow.value.isDeletable
+                    isEnableDelete = stateFlow.value.isDeletable
                 )
             )
         }

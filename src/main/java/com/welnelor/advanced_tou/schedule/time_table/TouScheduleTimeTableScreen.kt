@@ -19,7 +19,7 @@ import com.welnelor.common_feature.advanced_tou.time_table.TimeTableStatus
 import com.welnelor.common_feature.advanced_tou.time_table.TimeTableUIState
 import com.welnelor.common_feature.advanced_tou.util.type.TouType
 import com.welnelor.common_feature.core.CommonConfig
-import com.welnelor.common_feature.core.util.getSystemConfig
+import com.welnelor.common_feature.core.util.systemConfig
 import com.welnelor.common_feature.domain.constants.TouOperationMode
 import com.welnelor.core.navigation.RootNavigation
 import com.welnelor.core.util.QDateFormat
@@ -41,7 +41,7 @@ fun TouScheduleTimeTableScreen(
     LaunchedEffect(true) {
         val item = sharedViewModel.selectedSchedule
         if (item != null) {
-            model.setInitInfo(scheduledItem = item)
+            model.setInitInfo(scheduleItem = item)
         }
     }
 
@@ -63,13 +63,13 @@ fun TouScheduleTimeTableScreen(
     // Keyed only on the initial item, so edits to operations do not rebuild the date range text.
     val scheduleDateRange = remember(uiState.initialScheduleItem) {
         val initialScheduleItem = uiState.initialScheduleItem
-        "${initialScheduleItem.startDate?.let { format(it, QDateFormat.AdvancedTouScheduleDate) }} ~ ${initialScheduleItem.endDate?.let { format(it, QDateFormat.AdvancedTouScheduleDate) }}"
+        "${initialScheduleItem.startDate?.let { it.format(QDateFormat.AdvancedTouScheduleDate) }} ~ ${initialScheduleItem.endDate?.let { it.format(QDateFormat.AdvancedTouScheduleDate) }}"
     }
 
     // No keys, so the mode list is read from the system config once for the life of this
     // composition.
     val touOperationModes = remember {
-        TouOperationMode.getList(getSystemConfig(CommonConfig))
+        TouOperationMode.getList(CommonConfig.systemConfig)
     }
     val operationStates = remember(
         uiState.operationList,
@@ -83,10 +83,10 @@ fun TouScheduleTimeTableScreen(
                 operationId = operation.operationId,
                 startTime = operation.startTime,
                 endTime = operation.endTime,
-                dayOfWeeks = operation.daysOfWeek.map { it.num },
-                selectedOperationModeIndex = touOperationModes.indexOf(
+                repeatDays = operation.daysOfWeek.map { it.num },
+                selectedOperationTypeIndex = touOperationModes.indexOf(
                     TouOperationMode.parseTouOperation(
-                        touOperation = operation.operation
+                        code = operation.operation
                     )
                 )
             )
@@ -98,10 +98,10 @@ fun TouScheduleTimeTableScreen(
                 operationId = selectedOperation.operationId,
                 startTime = selectedOperation.startTime,
                 endTime = selectedOperation.endTime,
-                dayOfWeeks = selectedOperation.daysOfWeek.map { it.num },
-                selectedOperationModeIndex = touOperationModes.indexOf(
+                repeatDays = selectedOperation.daysOfWeek.map { it.num },
+                selectedOperationTypeIndex = touOperationModes.indexOf(
                     TouOperationMode.parseTouOperation(
-                        touOperation = selectedOperation.operation
+                        code = selectedOperation.operation
                     )
                 ),
             )
@@ -109,60 +109,60 @@ fun TouScheduleTimeTableScreen(
     }
 
     TimeTableScreen(
-        timeTableUIState = TimeTableUIState(
-            type = TouType.Schedule,
+        uiState = TimeTableUIState(
+            touType = TouType.Schedule,
             scheduleName = uiState.initialScheduleItem.scheduleName,
-            scheduleDateRange = scheduleDateRange,
-            changedScheduleIdList = changedScheduleIdList,
-            onSaveSchedule = {
+            date = scheduleDateRange,
+            isSaveRequired = changedScheduleIdList,
+            onClickEdit = {
                 qNavigation.navigateToAdvancedTou("EditSchedule")
             },
-            isScheduleChanged = uiState.hasChanges,
-            onBack = {
+            hasChanges = uiState.hasChanges,
+            onClickPopBack = {
                 qNavigation.popBackStack()
             },
-            showAddOperationButton = !uiState.hasFullOperation,
-            showSaveOperationButton = ((
+            isOperationAddEnable = !uiState.hasFullOperation,
+            isSaveEnable = ((
                     uiState.editStatus == TimeTableStatus.Adding
                     || uiState.editStatus == TimeTableStatus.Editing
                     ) && uiState.hasChanges && (uiState.selectedOperation?.hasAllInfo ?: false)
             ),
-            sheetScaffoldState = sheetScaffoldState,
-            bottomSheetHeight = try {
+            bottomSheetScaffoldState = sheetScaffoldState,
+            bottomSheetOffset = try {
                 // requireOffset throws until the sheet has been laid out and measured, so the
                 // first frames fall back to a height of 0f.
                 sheetScaffoldState.bottomSheetState.requireOffset()
             } catch (e: Exception) {
                 0f
             },
-            onAddOperationButtonClick = {
+            onClickAddOperation = {
                 model.startAddingOperation()
             },
-            onSaveOperationButtonClick = {
+            onClickSaveOperation = {
                 model.saveOperation()
             },
-            onInquiryExitButtonClick = { shouldExit ->
-                model.cancelAddEdit(shouldExit = shouldExit)
+            onSaveCancel = { shouldExit ->
+                model.cancelAddEdit(isReset = shouldExit)
             },
-            onDeleteOperationButtonClick = {
+            onClickDeleteOperation = {
                 model.deleteOperation()
             },
-            touOperationModes = touOperationModes.map { it.title },
-            operationStates = operationStates,
-            onExitWithoutSaving = {
-                model.cancelAddEdit(shouldExit = !uiState.hasChanges)
+            operationTypeList = touOperationModes.map { it.title },
+            operationList = operationStates,
+            onClickEmptySpace = {
+                model.cancelAddEdit(isReset = !uiState.hasChanges)
             },
-            selectedOperationState = selectedOperationState,
-            onOperationItemClick = { operationId ->
+            selectedOperation = selectedOperationState,
+            onSelectOperation = { operationId ->
                 model.startEditingOperation(operationId = operationId)
             },
-            onOperationStartTimeSelectedValue = { timeValue ->
+            onSelectStartTime = { timeValue ->
                 model.setOperationStartTime(timeValue)
             },
-            onOperationEndTimeSelectedValue = { timeValue ->
+            onSelectEndTime = { timeValue ->
                 model.setOperationEndTime(timeValue)
             },
-            onOperationDayOfWeekSelected = { selectedDays ->
+            onSelectRepeatDays = { selectedDays ->
                 model.setOperationDayOfWeeks(
                     dayOfWeeks = selectedDays.mapNotNull {
                         // Values that do not parse to a TouDay are dropped, so the list may be
@@ -171,12 +171,12 @@ fun TouScheduleTimeTableScreen(
                     }
                 )
             },
-            onOperationTypeSelected = { selectedOperationIndex ->
+            onSelectOperationType = { selectedOperationIndex ->
                 touOperationModes.getOrNull(selectedOperationIndex)?.let {
-                    model.setOperationType(touOperationMode = it)
+                    model.setOperationType(operation = it)
                 }
             },
-            editStatus = uiState.editStatus,
+            timeTableStatus = uiState.editStatus,
         )
     )
 

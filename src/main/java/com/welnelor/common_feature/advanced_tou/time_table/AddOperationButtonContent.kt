@@ -18,8 +18,8 @@ internal class AddOperationButtonContent(
                 stringResource(R.string.saving)
             else
                 stringResource(R.string.btn_add_operation),
-            onClick = AddOperationAction(uiState),
-            activeFlag = uiState.isOperationAddEnable,
+            onButtonClick = AddOperationAction(uiState),
+            buttonEnable = uiState.isOperationAddEnable,
         )
     }
 }

@@ -21,18 +21,19 @@ internal class OperationSheetContent(
         OperationBottomSheetExpandedContent(
             // Content alpha derived from the bottom sheet offset
             modifier = Modifier.alpha(1900 / (uiState.bottomSheetOffset * 6)),
-            timeTableStatus = uiState.timeTableStatus,
-            selectedStartTime = uiState.selectedOperation?.startTime,
+            type = uiState.touType,
+            status = uiState.timeTableStatus,
+            startTime = uiState.selectedOperation?.startTime,
             onSelectStartTime = SelectStartTimeAction(uiState),
-            selectedEndTime = uiState.selectedOperation?.endTime,
+            endTime = uiState.selectedOperation?.endTime,
             onSelectEndTime = SelectEndTimeAction(uiState),
             selectedRepeatDays = uiState.selectedOperation?.repeatDays ?: emptyList(),
             onSelectRepeatDays = SelectRepeatDaysAction(uiState),
-            operationTypes = uiState.operationTypeList,
+            operationTypeList = uiState.operationTypeList,
             selectedOperationTypeIndex = uiState.selectedOperation?.selectedOperationTypeIndex,
             onSelectOperationType = SelectOperationTypeAction(uiState),
             isSaveEnable = uiState.isSaveEnable,
-            onClickBack = OperationSheetBackAction(uiState, showLeaveWithChangesDialog),
+            onClickCancel = OperationSheetBackAction(uiState, showLeaveWithChangesDialog),
             onClickSave = uiState.onClickSaveOperation,
             onClickDelete = uiState.onClickDeleteOperation
         )

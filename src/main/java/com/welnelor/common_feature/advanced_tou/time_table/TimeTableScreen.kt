@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +20,7 @@ import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.material3.rememberStandardBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -30,7 +33,9 @@ import androidx.compose.ui.unit.dp
 
 import com.welnelor.common_feature.R
 import com.welnelor.common_feature.advanced_tou.component.DarkThemePreview
+import com.welnelor.common_feature.advanced_tou.component.LeaveWithoutSavingDialog
 import com.welnelor.common_feature.advanced_tou.component.OperationBottomSheetPartialExpandedContent
+import com.welnelor.common_feature.advanced_tou.component.QcTimeTable
 import com.welnelor.common_feature.advanced_tou.util.type.TouType
 import com.welnelor.designlibrary.component.QcTopBar
 import com.welnelor.designlibrary.component.bottomsheet.QcTitleBottomSheet
@@ -88,38 +93,19 @@ fun TimeTableScreen(
 
                     OperationBottomSheetPartialExpandedContent(
                         modifier = Modifier.alpha(uiState.bottomSheetOffset / 1300),
-                        touType = uiState.touType,
+                        type = uiState.touType,
                         timeTableStatus = uiState.timeTableStatus,
                         startTime = uiState.selectedOperation?.startTime,
                         endTime = uiState.selectedOperation?.endTime,
-                        selectedDays = uiState.selectedOperation?.repeatDays ?: emptyList(),
-                        operationTypeName = uiState.operationTypeList.getOrNull(
+                        days = uiState.selectedOperation?.repeatDays ?: emptyList(),
+                        operation = uiState.operationTypeList.getOrNull(
                             uiState.selectedOperation?.selectedOperationTypeIndex ?: -1
                         ),
                         isSaveEnable = uiState.isSaveEnable,
-                        onDismiss = {
-                            if (uiState.isEditable &&
-                                uiState.timeTableStatus != TimeTableStatus.Saving) {
-                                if (uiState.hasChanges &&
-                                    (uiState.timeTableStatus == TimeTableStatus.Adding ||
-                                     uiState.timeTableStatus == TimeTableStatus.AddingOverlapped)
-                                ) {
-                                    // adding operation, if has changes, then show dialog to ask user to save or discard
-                                    showOperationBackDialog.value = true
-                                } else if (uiState.hasChanges &&
-                                    (uiState.timeTableStatus == TimeTableStatus.Editing ||
-                                     uiState.timeTableStatus == TimeTableStatus.EditingOverlapped)
-                                ) {
-                                    // editing operation, if has changes, then show dialog to ask user to save or discard
-                                    showOperationBackDialog.value = true
-                                } else {
-                                    uiState.onHideSheet()
-                                }
-                            } else {
-                                uiState.onHideSheet()
-                            }
-                        },
-                        onSave = { uiState.onSaveClick() }
+                        // With changes, closing asks first through the operation back dialog;
+                        // otherwise the add or edit is cancelled.
+                        onClickCancel = SheetBackAction(uiState, showOperationBackDialog),
+                        onClickSave = SheetSaveAction(uiState)
                     )
                 }
 
@@ -138,51 +124,7 @@ fun TimeTableScreen(
                                 else -> ""
                             }
                         ) { ->
-                            TimeBoardOverlayScreen(
-                                touType = uiState.touType,
-                                scheduleName = uiState.scheduleName,
-                                scheduleRepeat = uiState.scheduleRepeat,
-                                operationList = uiState.operationStateList,
-                                selectedOperationId = uiState.selectedOperation?.id ?: "",
-                                currentStartTime = uiState.selectedOperation?.startTime,
-                                currentEndTime = uiState.selectedOperation?.endTime,
-                                currentRepeatDays = uiState.selectedOperation?.repeatDays ?: emptyList(),
-                                operationTypeList = uiState.operationTypeList,
-                                selectedOperationTypeIndex = uiState.selectedOperation?.selectedOperationTypeIndex,
-                                timeTableStatus = uiState.timeTableStatus,
-                                onSave = {
-                                    uiState.onSaveClick()
-                                },
-                                onOperationTypeChange = {
-                                    uiState.onOperationTypeSelected(it)
-                                },
-                                onTimeSetCancel = { ->
-                                    if (uiState.hasChanges &&
-                                        (uiState.timeTableStatus == TimeTableStatus.Adding ||
-                                         uiState.timeTableStatus == TimeTableStatus.AddingOverlapped)
-                                    ) {
-                                        // adding operation, if has changes, then show dialog to ask user to save or discard
-                                        showOperationBackDialog.value = true
-                                    } else if (uiState.hasChanges &&
-                                        (uiState.timeTableStatus == TimeTableStatus.Editing ||
-                                         uiState.timeTableStatus == TimeTableStatus.EditingOverlapped)
-                                    ) {
-                                        // editing operation, if has changes, then show dialog to ask user to save or discard
-                                        showOperationBackDialog.value = true
-                                    } else {
-                                        uiState.onHideSheet()
-                                    }
-                                },
-                                onStartTimeChange = {
-                                    uiState.onStartTimeChange(it)
-                                },
-                                onEndTimeChange = {
-                                    uiState.onEndTimeChange(it)
-                                },
-                                onRepeatDaysChange = {
-                                    uiState.onRepeatDaysChange(it)
-                                }
-                            )
+                            OperationSheetContent(uiState, showOperationBackDialog).invoke()
                         }
                     }
                 }
@@ -207,29 +149,19 @@ fun TimeTableScreen(
         topBar = {
             QcTopBar(
                 title = uiState.scheduleName,
-                screen = QcTopBar.Screen,
-                onClick = {
-                    if (uiState.hasChanges) {
-                        // Leaving the screen with unsaved changes raises the screen-level dialog.
-                        // Its flag is passed down to TimeTableContent.
-                        showBackDialog.value = true
-                    } else {
-                        uiState.onBackClick()
-                    }
-                },
-                actionImage = QcImages.Edit,
-                onActionClick = {
-                    uiState.onEditClick()
-                }
+                topBarStyle = QcTopBar.Screen,
+                // Leaving the screen with unsaved changes raises the screen-level dialog. Its flag
+                // is passed down to TimeTableContent.
+                onPopBack = BackPressAction(uiState, showBackDialog),
+                trailingIcon = QcImages.Edit,
+                onTrailingIconClick = EditTouAction(uiState)
             )
         }
     ) { _ ->
         Scaffold(
             modifier = Modifier,
             bottomBar = {
-                TimeTableBottomBar(
-                    uiState = uiState,
-                )
+                AddOperationButtonContent(uiState).invoke()
             },
             content = { innerPadding ->
                 TimeTableContent(
@@ -239,6 +171,40 @@ fun TimeTableScreen(
                     innerPadding = innerPadding,
                 )
             }
+        )
+    }
+}
+
+/**
+ * The time table below the top bar, with the two leave dialogs: showBackDialog for leaving the
+ * screen with changes, showOperationBackDialog for closing the operation sheet with changes.
+ */
+@Composable
+private fun TimeTableContent(
+    uiState: TimeTableUIState,
+    showBackDialog: MutableState<Boolean>,
+    showOperationBackDialog: MutableState<Boolean>,
+    innerPadding: PaddingValues,
+) {
+    Column(modifier = Modifier.padding(innerPadding)) {
+        QcTimeTable(
+            uiState = uiState,
+            onClick = SelectOperationAction(uiState),
+            onClickEmptySpace = uiState.onClickEmptySpace,
+        )
+    }
+    if (showBackDialog.value) {
+        LeaveWithoutSavingDialog(
+            onClickLeaveButton = ConfirmLeaveScreenAction(uiState, showBackDialog),
+            onClickCancelButton = CancelLeaveScreenAction(showBackDialog),
+            onDismiss = DismissLeaveScreenDialogAction(showBackDialog),
+        )
+    }
+    if (showOperationBackDialog.value) {
+        LeaveWithoutSavingDialog(
+            onClickLeaveButton = ConfirmLeaveWithChangesAction(uiState, showOperationBackDialog),
+            onClickCancelButton = CancelLeaveWithChangesAction(uiState, showOperationBackDialog),
+            onDismiss = { showOperationBackDialog.value = false },
         )
     }
 }
@@ -260,21 +226,21 @@ fun TimeTableScreenPreview() {
     val operationStateList = remember {
         listOf(
             OperationState(
-                id = "1",
+                operationId = "1",
                 startTime = Pair(1, 15),
                 endTime = Pair(3, 30),
                 repeatDays = listOf(6),
                 selectedOperationTypeIndex = 1
             ),
             OperationState(
-                id = "2",
+                operationId = "2",
                 startTime = Pair(4, 0),
                 endTime = Pair(6, 30),
                 repeatDays = listOf(2, 3, 4, 5),
                 selectedOperationTypeIndex = 2
             ),
             OperationState(
-                id = "3",
+                operationId = "3",
                 startTime = Pair(10, 0),
                 endTime = Pair(18, 30),
                 repeatDays = listOf(2, 3, 4, 5),
@@ -300,12 +266,11 @@ fun TimeTableScreenPreview() {
         uiState = TimeTableUIState(
             touType = TouType.Preset,
             scheduleName = "Schedule 5",
-            scheduleRepeat = "1 Nov~31 Nov",
+            date = "1 Nov~31 Nov",
             hasChanges = hasChanges.value,
-            isEditable = true,
             bottomSheetScaffoldState = bottomSheetScaffoldState,
             bottomSheetOffset = try { bottomSheetState.requireOffset() } catch (_: IllegalStateException) { 0f },
-            onShowSheet = {
+            onClickAddOperation = {
                 displayStatus.value = TimeTableStatus.Adding
                 coroutineScope.launch {
                     // Opening the sheet from here sets the status to Adding first, so the sheet
@@ -313,52 +278,38 @@ fun TimeTableScreenPreview() {
                     bottomSheetState.show()
                 }
             },
-            onHideSheet = {
+            onSaveCancel = {
                 coroutineScope.launch {
                     bottomSheetState.hide()
                 }
             },
-            onSheetVisibilityChange = { isExpand ->
-                if (isExpand) {
-                    // Expanding resets the status to None, so the expanded sheet's title is empty
-                    // in this preview.
-                    displayStatus.value = TimeTableStatus.None
-                    coroutineScope.launch {
-                        bottomSheetState.expand()
-                    }
-                } else {
-                    coroutineScope.launch {
-                        bottomSheetState.partialExpand()
-                    }
-                }
-            },
-            onDismissSheet = {
+            onClickEmptySpace = {
                 coroutineScope.launch {
                     bottomSheetState.hide()
                 }
             },
-            operationStateList = operationStateList,
+            operationList = operationStateList,
             selectedOperation = selectedOperation.value,
-            onOperationSelected = { operationId ->
+            onSelectOperation = { operationId ->
                 coroutineScope.launch {
                     // show() suspends, so the status and selection are set only after the sheet
                     // has appeared.
-                    val operation = operationStateList.find { it.id == operationId }
+                    val operation = operationStateList.find { it.operationId == operationId }
                     bottomSheetState.show()
                     displayStatus.value = TimeTableStatus.Editing
                     selectedOperation.value = operation
                 }
             },
             operationTypeList = listOf("type 1", "type 2", "type 3", "type 4", "type 5", "type 6"),
-            onStartTimeChange = {
+            onSelectStartTime = {
                 selectedOperation.value = selectedOperation.value?.copy(startTime = it)
                 hasChanges.value = true
             },
-            onEndTimeChange = {
+            onSelectEndTime = {
                 selectedOperation.value = selectedOperation.value?.copy(endTime = it)
                 hasChanges.value = true
             },
-            onRepeatDaysChange = {
+            onSelectRepeatDays = {
                 selectedOperation.value = selectedOperation.value?.copy(repeatDays = it)
             },
             timeTableStatus = displayStatus.value,

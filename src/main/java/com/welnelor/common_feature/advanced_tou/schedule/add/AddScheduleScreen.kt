@@ -44,10 +44,10 @@ import com.welnelor.designlibrary.component.image.QcImage
 import com.welnelor.designlibrary.component.image.QcImages
 import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.component.textfield.QcTextField
-import com.welnelor.designlibrary.theme.getGray33
-import com.welnelor.designlibrary.theme.getGray71
-import com.welnelor.designlibrary.theme.getQBackground
-import com.welnelor.designlibrary.theme.getQPrimary
+import com.welnelor.designlibrary.theme.gray33
+import com.welnelor.designlibrary.theme.gray71
+import com.welnelor.designlibrary.theme.qBackground
+import com.welnelor.designlibrary.theme.qPrimary
 import com.welnelor.designlibrary.util.addFocusCleaner
 import com.welnelor.designlibrary.util.noRippleClickable
 
@@ -70,8 +70,8 @@ fun AddScheduleScreen(uiState: AddScheduleUIState) {
         topBar = {
             QcTopBar(
                 title = stringResource(R.string.add_schedule_title),
-                topBarType = QcTopBar.None,
-                imageVector = QcImages.Cancel, onClickNavigationIcon = {
+                topBarStyle = QcTopBar.FullPopup,
+                onPopBack = {
                     // Ask before leaving when there are unsaved changes
                     if (uiState.hasChanges) {
                         showLeaveDialog = true
@@ -82,13 +82,13 @@ fun AddScheduleScreen(uiState: AddScheduleUIState) {
                 })
         }, bottomBar = {
             QcBottomButton(
-                text = stringResource(R.string.save_txt),
-                onClick = {
+                buttonText = stringResource(R.string.save_txt),
+                onButtonClick = {
                     uiState.onSaveClick.invoke()
                 },
-                enabled = uiState.isEnableSave
+                buttonEnable = uiState.isEnableSave
             )
-        }, containerColor = getQBackground(MaterialTheme.colorScheme)
+        }, containerColor = MaterialTheme.colorScheme.qBackground
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -98,7 +98,7 @@ fun AddScheduleScreen(uiState: AddScheduleUIState) {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            InfoHeaderView(modifier = Modifier, msg = stringResource(R.string.add_schedule_header_msg))
+            InfoHeaderView(modifier = Modifier, message = stringResource(R.string.add_schedule_header_msg))
 
             AddScheduleContent(
                 uiState = uiState,
@@ -112,11 +112,11 @@ fun AddScheduleScreen(uiState: AddScheduleUIState) {
         // dismissing keeps the user on the screen with their edits intact.
         if (showLeaveDialog) {
             LeaveWithoutSavingDialog(
-                onConfirm = {
+                onClickLeaveButton = {
                     showLeaveDialog = false
                     uiState.onClickPopBack.invoke()
                 },
-                onCancel = {
+                onClickCancelButton = {
                     showLeaveDialog = false
                 },
                 onDismiss = {
@@ -144,16 +144,15 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
     ) {
         QcTextField(
             label = stringResource(R.string.add_schedule_1),
-            value = uiState.scheduleNameState.text,
-            onValueChange = uiState.scheduleNameState.onTextChanged,
+            text = uiState.scheduleNameState.text,
+            onTextChanged = uiState.scheduleNameState.onTextChanged,
             modifier = Modifier.fillMaxWidth(),
-            placeholderText = stringResource(R.string.add_schedule_2),
-            validation = uiState.scheduleNameState.validation,
-            isError = true,
+            hint = stringResource(R.string.add_schedule_2),
+            validationState = uiState.scheduleNameState.validation,
             errorMessage = when {
                 // The maximum-length message is checked before the duplicate-name message, so it
                 // wins when both flags are set. With neither flag set the message is null and no
-                // error text is shown, even though isError is always passed as true.
+                // error text is shown.
                 uiState.scheduleNameState.isMaxCountError -> {
                     stringResource(R.string.add_schedule_name_text_error_maximum)
                 }
@@ -164,7 +163,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                     null
                 }
             },
-            onClearTextField = {
+            onTrailingIconClick = {
                 uiState.scheduleNameState.onTextCleared.invoke()
             }
         )
@@ -172,9 +171,9 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
 
         QcSelectButton(
             label = stringResource(R.string.add_schedule_3),
-            trailingImageVector = QcImages.ArrowRight,
-            value = uiState.startDate.formatToString(),
-            placeholderText = stringResource(R.string.select_txt),
+            trailingIcon = QcImages.ArrowRight,
+            text = uiState.startDate.formatToString(),
+            hint = stringResource(R.string.select_txt),
             onClick = {
                 showStartDateBottomSheet = true
             }
@@ -185,10 +184,10 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
         // disables this button again but leaves any chosen end date as it is.
         QcSelectButton(
             label = stringResource(R.string.add_schedule_4),
-            trailingImageVector = QcImages.ArrowRight,
-            value = uiState.endDate.formatToString(),
-            placeholderText = stringResource(R.string.select_txt),
-            isEnable = uiState.startDate != null,
+            trailingIcon = QcImages.ArrowRight,
+            text = uiState.endDate.formatToString(),
+            hint = stringResource(R.string.select_txt),
+            enable = uiState.startDate != null,
             onClick = {
                 showEndDateBottomSheet = true
             }
@@ -206,7 +205,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                dividerThickness = 1.dp
+                height = 1.dp
             )
             Row(
                 modifier = Modifier.weight(1f),
@@ -217,7 +216,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                     text = stringResource(R.string.total_txt),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Light,
-                    color = getGray33(MaterialTheme.colorScheme),
+                    color = MaterialTheme.colorScheme.gray33,
                 )
                 // Singular is used for any count of 1 or less, so 0 reads "0 day" and 1 reads "1
                 // day", while 2 reads "2 days". The colour threshold differs: 0 or less is gray
@@ -228,9 +227,9 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Light,
                     color = if (uiState.totalDays <= 0) {
-                        getGray33(MaterialTheme.colorScheme)
+                        MaterialTheme.colorScheme.gray33
                     } else {
-                        getQPrimary(MaterialTheme.colorScheme)
+                        MaterialTheme.colorScheme.qPrimary
                     },
                 )
             }
@@ -238,7 +237,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                dividerThickness = 1.dp
+                height = 1.dp
             )
         }
         Row(
@@ -251,7 +250,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                 text = stringResource(R.string.add_schedule_5),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
-                color = getGray71(MaterialTheme.colorScheme)
+                color = MaterialTheme.colorScheme.gray71
             )
             QcImage(
                 modifier = Modifier
@@ -259,15 +258,15 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                     .noRippleClickable {
                         showPresetInfoBottomSheet = true
                     },
-                imageVector = QcImages.Info, imageSize = ImageSize.SIZE_14
+                res = QcImages.Info, size = ImageSize.SIZE_14
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
 
         QcSelectButton(
-            placeholderText = stringResource(R.string.select_txt),
-            trailingImageVector = QcImages.ArrowRight,
-            value = uiState.presetTypeName,
+            hint = stringResource(R.string.select_txt),
+            trailingIcon = QcImages.ArrowRight,
+            text = uiState.presetTypeName,
             onClick = {
                 showPresetTypeSelectBottomSheet = true
             },
@@ -280,13 +279,13 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
     if (showStartDateBottomSheet) {
         DatePickerBottomSheet(
             title = stringResource(R.string.add_schedule_3),
-            selectedDate = uiState.startDate,
-            disableDateList = uiState.disableStartDateList,
-            onDateSelected = {
+            date = uiState.startDate,
+            disableDatesList = uiState.disableStartDateList,
+            onDateSelect = {
                 uiState.onStartDateSelected.invoke(it)
                 showStartDateBottomSheet = false
             },
-            onDismiss = {
+            onDismissClick = {
                 showStartDateBottomSheet = false
             }
         )
@@ -294,13 +293,13 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
     if (showEndDateBottomSheet) {
         DatePickerBottomSheet(
             title = stringResource(R.string.add_schedule_4),
-            selectedDate = uiState.endDate,
-            disableDateList = uiState.disableEndDateList,
-            onDateSelected = {
+            date = uiState.endDate,
+            disableDatesList = uiState.disableEndDateList,
+            onDateSelect = {
                 uiState.onEndDateSelected.invoke(it)
                 showEndDateBottomSheet = false
             },
-            onDismiss = {
+            onDismissClick = {
                 showEndDateBottomSheet = false
             }
         )
@@ -309,7 +308,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
         ShowInfoBottomSheet(
             title = stringResource(R.string.add_schedule_5),
             message = stringResource(R.string.add_schedule_6),
-            onDismissRequest = {
+            onDismissClick = {
                 showPresetInfoBottomSheet = false
             }
         )
@@ -324,7 +323,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                     modifier = Modifier,
                     myPresetList = uiState.myPresetList,
                     basicPresetList = uiState.basicPresetList,
-                    presetTypeName = uiState.presetTypeName,
+                    selectedPresetName = uiState.presetTypeName,
                     isNonePresetSelected = uiState.isNonePresetSelected,
                     onSelectNone = {
                         uiState.onSelectNone.invoke()
@@ -340,7 +339,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                     },
                 )
             },
-            onDismissRequest = {
+            onDismissClick = {
                 showPresetTypeSelectBottomSheet = false
             }
         )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +25,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -31,12 +33,17 @@ import androidx.compose.ui.unit.sp
 import com.welnelor.common_feature.R
 import com.welnelor.common_feature.advanced_tou.component.DarkThemePreview
 import com.welnelor.common_feature.advanced_tou.component.DeleteScheduleDialog
+import com.welnelor.common_feature.advanced_tou.util.formatToString
 import com.welnelor.designlibrary.component.QcTopBar
 import com.welnelor.designlibrary.component.button.QcBottomButton
+import com.welnelor.designlibrary.component.selection.checkbox.QcCheckBox
 import com.welnelor.designlibrary.component.selection.checkbox.QcTextCheckBox
+import com.welnelor.designlibrary.component.text.QcText
 import com.welnelor.designlibrary.theme.qBackground
 import com.welnelor.designlibrary.theme.gray23
 import com.welnelor.designlibrary.theme.gray80
+import com.welnelor.designlibrary.theme.gray71
+import com.welnelor.designlibrary.theme.qPrimary
 
 import java.time.LocalDate
 
@@ -52,15 +59,15 @@ fun DeleteScheduleScreen(
     topBar = {
       QcTopBar(
         title = stringResource(R.string.lbl_delete_schedule_title),
-        popupSize = QcTopBar.FullPopup,
-        onBackPress = { uiState.onPressBack() }
+        topBarStyle = QcTopBar.FullPopup,
+        onPopBack = DeleteScheduleCloseAction(uiState)
       )
     },
     bottomBar = {
       QcBottomButton(
         buttonText = stringResource(R.string.btn_delete),
-        onBottomBtnClick = { openDialog.value = true },
-        enable = uiState.isEnableDelete
+        onButtonClick = DeleteScheduleOpenDialogAction(openDialog),
+        buttonEnable = uiState.isEnableDelete
       )
     },
     content = { padding ->
@@ -82,12 +89,12 @@ fun DeleteScheduleScreen(
           // The checked state comes only from uiState. Tapping calls the handler, and the box
           // shows the new value only once uiState reports it.
           QcTextCheckBox(
-            label = stringResource(R.string.lbl_select_all),
-            isChecked = uiState.isAllChecked,
-            textFontSize = 14.sp,
-            textFontWeight = FontWeight.Medium,
+            text = stringResource(R.string.lbl_select_all),
+            checked = uiState.isAllChecked,
+            fontSize = 14.sp,
+            fontType = FontWeight.Medium,
             textColor = MaterialTheme.colorScheme.gray80,
-            onValueChange = { uiState.onSelectAllCheckChange() }
+            onClick = DeleteScheduleCheckAllAction(uiState)
           )
 
           Spacer(modifier = Modifier.height(4.dp))
@@ -105,13 +112,11 @@ fun DeleteScheduleScreen(
             content = {
               items(
                 items = uiState.scheduleList,
-                key = { item -> item.id }
+                key = { item -> item.scheduleId }
               ) { schedule ->
                 ScheduleListItem(
                   schedule = schedule,
-                  onValueChange = { checked ->
-                    uiState.onSelectCheckChange(checked, schedule)
-                  }
+                  onValueChange = DeleteScheduleCheckedAction(uiState, schedule)
                 )
               }
             }
@@ -122,17 +127,58 @@ fun DeleteScheduleScreen(
           // Confirming runs the delete and then hides the dialog; dismissing only hides it, so
           // nothing is deleted.
           DeleteScheduleDialog(
-            openDialog = { openDialog.value = true },
-            onClickBtn = {
+            onClickDeleteButton = {
               uiState.onClickDelete()
               openDialog.value = false
             },
-            dismissDialog = { openDialog.value = false }
+            onDismiss = { openDialog.value = false }
           )
         }
       }
     }
   )
+}
+
+/**
+ * One schedule of the delete list: its check box, name and date range. The operating schedule is
+ * drawn in the primary colour.
+ */
+@Composable
+private fun ScheduleListItem(
+  schedule: ScheduleState,
+  onValueChange: (Boolean) -> Unit,
+) {
+  Row(
+    modifier = Modifier
+      .fillMaxWidth()
+      .padding(horizontal = 16.dp, vertical = 12.dp),
+    horizontalArrangement = Arrangement.spacedBy(12.dp),
+    verticalAlignment = Alignment.CenterVertically
+  ) {
+    QcCheckBox(
+      checked = schedule.isChecked,
+      onClick = onValueChange
+    )
+    Column(
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.Start
+    ) {
+      QcText(
+        text = schedule.scheduleName,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Normal,
+        textAlign = TextAlign.Start,
+        color = if (schedule.isCurrentOperating) MaterialTheme.colorScheme.qPrimary else MaterialTheme.colorScheme.gray71
+      )
+      QcText(
+        text = "${schedule.startDate.formatToString()} ~ ${schedule.endDate.formatToString()}",
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Light,
+        textAlign = TextAlign.Start,
+        color = if (schedule.isCurrentOperating) MaterialTheme.colorScheme.qPrimary else MaterialTheme.colorScheme.gray71
+      )
+    }
+  }
 }
 
 @Preview(name = "Light mode", group = "Advanced TOU", showBackground = true)
@@ -142,15 +188,15 @@ fun DeleteSchedulePreview() {
   val checkList = remember {
     mutableStateListOf(
       ScheduleState(
-        id = "123",
-        name = "Schedule 2",
+        scheduleId = "123",
+        scheduleName = "Schedule 2",
         startDate = LocalDate.now(),
         endDate = LocalDate.now(),
         isChecked = true
       ),
       ScheduleState(
-        id = "1",
-        name = "Schedule 1",
+        scheduleId = "1",
+        scheduleName = "Schedule 1",
         startDate = LocalDate.now(),
         endDate = LocalDate.now()
       )
@@ -163,7 +209,7 @@ fun DeleteSchedulePreview() {
     scheduleList = checkList,
     isAllChecked = selectAll.value,
     onClickDelete = {},
-    onPressBack = {},
+    onClose = {},
     isEnableDelete = selectAll.value
   )
   DeleteScheduleScreen(uiState = uiState)
