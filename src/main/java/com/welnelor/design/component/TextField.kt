@@ -121,7 +121,7 @@ fun QTextField(
 
     Column(modifier = modifier) {
         if (label.isNotBlank()) {
-            Label(label = label)
+            Label(text = label)
         }
 
         // The background is applied before the border with the same 12dp shape, so the fill sits
@@ -205,7 +205,7 @@ fun QTextField(
 }
 
 @Composable
-fun Label(modifier: Modifier = Modifier, label: String, labelColor: Color = MaterialTheme.colorScheme.gray71) {
+fun Label(modifier: Modifier = Modifier, text: String, labelColor: Color = MaterialTheme.colorScheme.gray71) {
     // The bottom padding wraps the caller's modifier, so any caller padding or size applies inside
     // this 8dp gap.
     Column(modifier = Modifier
@@ -219,7 +219,7 @@ fun Label(modifier: Modifier = Modifier, label: String, labelColor: Color = Mate
             // This 16dp spacer lines the label up with the text inside the field, which has 16dp
             // horizontal padding. The error message uses the same 16dp start inset.
             Spacer(modifier = Modifier.size(16.dp))
-            QTextView(text = label, fontSize = 14.sp, color = labelColor, fontWeight = FontWeight.Medium)
+            QTextView(text = text, fontSize = 14.sp, color = labelColor, fontWeight = FontWeight.Medium)
         }
     }
 }
@@ -327,15 +327,15 @@ private fun maskingVisualTransformation(visible: Boolean) =
     if (visible) VisualTransformation.None else PasswordVisualTransformation()
 
 @Composable
-fun ValidationText(modifier: Modifier = Modifier, checked: Boolean, content: String) {
+fun ValidationText(modifier: Modifier = Modifier, isValid: Boolean, text: String) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         Image(
-            painter = painterResource(if (checked) R.drawable.ic_check_primary else R.drawable.ic_check),
+            painter = painterResource(if (isValid) R.drawable.ic_check_primary else R.drawable.ic_check),
             contentDescription = null,
             modifier = Modifier.size(12.dp)
         )
         Spacer(modifier = Modifier.width(4.dp))
-        QText(text = content, style = QTextStyle.BODY7, color = MaterialTheme.colorScheme.gray33)
+        QText(text = text, style = QTextStyle.BODY7, color = MaterialTheme.colorScheme.gray33)
     }
 }
 
@@ -343,9 +343,9 @@ fun ValidationText(modifier: Modifier = Modifier, checked: Boolean, content: Str
 @Composable
 fun PreviewValidationText() {
     Column(verticalArrangement = Arrangement.spacedBy(16.dp)) {
-        ValidationText(checked = true, content = "8-20 characters")
-        ValidationText(checked = false, content = "At least one number and letter")
-        ValidationText(checked = false, content = "At least one special character")
+        ValidationText(isValid = true, text = "8-20 characters")
+        ValidationText(isValid = false, text = "At least one number and letter")
+        ValidationText(isValid = false, text = "At least one special character")
     }
 }
 

@@ -13,10 +13,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welnelor.common_feature.R
 import com.welnelor.designlibrary.component.text.QcText
-import com.welnelor.designlibrary.theme.getGray71
+import com.welnelor.designlibrary.theme.gray71
 
 // Shared composable lambdas of the energy flow screen, created once and reused.
-object `ComposableSingletons$EnergyFlowKt` {
+object ComposableSingletonsEnergyFlowKt {
   // Production information text shown inside the bottom sheet.
   internal var lambda_1: @Composable ColumnScope.() -> Unit =
       composableLambdaInstance(
@@ -26,11 +26,11 @@ object `ComposableSingletons$EnergyFlowKt` {
             QcText(
                 modifier = Modifier.padding(vertical = 16.dp),
                 text = stringResource(R.string.home_production_information_txt),
-                size = 16.sp,
+                fontSize = 16.sp,
                 fontWeight = FontWeight.Light,
                 lineHeight =  22.sp,
-                textAlignment =  TextAlign.Start,
-                color =  MaterialTheme.colorScheme.getGray71()
+                textAlign =  TextAlign.Start,
+                color =  MaterialTheme.colorScheme.gray71
             )
           }) as @Composable ColumnScope.() -> Unit
   /**

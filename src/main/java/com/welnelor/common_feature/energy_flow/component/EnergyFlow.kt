@@ -168,10 +168,10 @@ fun Production(
                 // The info row appears only for third-party production; otherwise the sheet cannot
                 // be opened.
                 InfoRow(
-                    visible = state.productionState.isThirdParty,
+                    showInfo = state.productionState.isThirdParty,
                     onClick = { showProductionInfoBottomSheet = true }
                 ) {
-                    productionInfoRowContent(state = state)
+                    ProductionLabelContent(state)()
                 }
             }
         }
@@ -183,7 +183,7 @@ fun Production(
             title = stringResource(R.string.dashboard_production),
             sheetState = sheetState,
             onDismissRequest = { showProductionInfoBottomSheet = false },
-            content = productionSheetContent()
+            content = ComposableSingletonsEnergyFlowKt.lambda_2
         )
     }
 }
@@ -472,7 +472,7 @@ fun FlowAnimations(modifier: Modifier, state: EnergyFlowState, isGeneratorConnec
     // one area instead of being laid out side by side.
     for (anime in animations) {
         QcLottieAnimation(
-            animation = anime,
+            lottie = anime,
             modifier = modifier
         )
     }
