@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.welnelor.common_feature.advanced_tou.component.SnackBarType
 import com.welnelor.common_feature.advanced_tou.component.TouSnackBar
 
-internal object ComposableSingletons {
+internal object ComposableSingletonsTouEnergyManagementScreen {
     object TouEnergyManagementScreenKt {
         /**
          * The action label of each snackbar selects its SnackBarType, so callers encode the

@@ -9,7 +9,7 @@ import com.welnelor.common_feature.advanced_tou.component.TouSnackBar
  * Holding the lambda in an object creates it once, so every recomposition passes the same snackbar
  * content instance.
  */
-internal object `ComposableSingletons$TouPresetTimeTableScreenKt` {
+internal object ComposableSingletonsTouPresetTimeTableScreenKt {
     // Snackbar host content: the snackbar type is derived from the action label
     internal val lambda_1: (@Composable (SnackbarData) -> Unit) = {
         TouSnackBar(

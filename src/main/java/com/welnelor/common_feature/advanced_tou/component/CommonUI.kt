@@ -100,7 +100,7 @@ fun EmptyContentView(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         QcImage(
-            res = QcImages.Empty,
+            image = QcImages.Empty,
             size = ImageSize.SIZE_24
         )
         Spacer(modifier = Modifier.height(10.dp))
@@ -178,7 +178,7 @@ fun DatePickerBottomSheet(
 
             QcButton(
                 text = stringResource(R.string.select_txt),
-                buttonStyle = if (enableSelectButton) QcButtonType.SOLID else QcButtonType.DISABLED,
+                type = if (enableSelectButton) QcButtonType.SOLID else QcButtonType.DISABLED,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(16.dp)
@@ -207,7 +207,7 @@ fun InfoHeaderView(
             .padding(horizontal = 16.dp, vertical = 16.dp),
     ) {
         QcImage(
-            res = QcImages.Info,
+            image = QcImages.Info,
             size = ImageSize.SIZE_18
         )
         // The start padding is the gap between the icon and the message, because the Row sets no

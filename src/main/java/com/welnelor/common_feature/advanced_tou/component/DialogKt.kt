@@ -232,7 +232,7 @@ internal fun SaveAsPresetTypeDialog(
                     // the caller owns the text and its validation.
                     QcTextField(
                         text = state.text,
-                        onTextChanged = { state.onTextChanged(it) },
+                        onValueChange = { state.onTextChanged(it) },
                         validationState = state.validation,
                         errorMessage = when {
                             // Order matters: when both flags are set, only the maximum-count

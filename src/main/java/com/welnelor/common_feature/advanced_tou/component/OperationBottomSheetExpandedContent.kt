@@ -162,7 +162,7 @@ fun OperationBottomSheetExpandedContent(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth(),
-                    buttonStyle = QcButtonType.OUTLINED,
+                    type = QcButtonType.OUTLINED,
                     onClick = onClickCancel,
                 )
                 Spacer(modifier = Modifier.width(10.dp))
@@ -178,7 +178,7 @@ fun OperationBottomSheetExpandedContent(
                     modifier = Modifier
                         .weight(1f)
                         .fillMaxWidth(),
-                    buttonStyle = if (isSaveEnable) QcButtonType.SOLID else QcButtonType.DISABLED,
+                    type = if (isSaveEnable) QcButtonType.SOLID else QcButtonType.DISABLED,
                     onClick = onClickSave,
                 )
             }
@@ -430,7 +430,7 @@ fun OperationBottomSheetPartialExpandedContent(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                buttonStyle = QcButtonType.OUTLINED,
+                type = QcButtonType.OUTLINED,
                 onClick = onClickCancel,
             )
             Spacer(modifier = Modifier.width(10.dp))
@@ -444,7 +444,7 @@ fun OperationBottomSheetPartialExpandedContent(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                buttonStyle = if (isSaveEnable) QcButtonType.SOLID else QcButtonType.DISABLED,
+                type = if (isSaveEnable) QcButtonType.SOLID else QcButtonType.DISABLED,
                 onClick = onClickSave,
             )
         }
@@ -527,7 +527,7 @@ fun OperationList(
             // item's text also gets no divider. last() is never called on an empty list, because
             // the loop body does not run for one.
             if (showDivider && itemList.last() != text) {
-                Gray25Divider(modifier = Modifier.padding(horizontal = 8.dp), height = 1.dp)
+                Gray25Divider(modifier = Modifier.padding(horizontal = 8.dp), thickness = 1.dp)
             }
         }
     }

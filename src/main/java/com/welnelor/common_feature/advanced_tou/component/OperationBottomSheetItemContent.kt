@@ -96,7 +96,7 @@ internal fun LazyItemScope.OperationBottomSheetItemContent(
             }
             // The arrow turns 180 degrees while the picker is open, so it points up when expanded.
             QcImage(
-                res = QcImages.ArrowDown,
+                image = QcImages.ArrowDown,
                 modifier = Modifier
                     .rotate(if (operationUiState.value.startTimeClick) 180f else 0f),
                 size = ImageSize.SIZE_20,

@@ -67,7 +67,7 @@ internal fun LazyItemScope.OperationTypeItemContent(
                         color = MaterialTheme.colorScheme.gray71,
                     )
                     QcImage(
-                        res = QcImages.Info,
+                        image = QcImages.Info,
                         modifier = Modifier
                             .padding(start = 4.dp)
                             .noRippleClickable(ShowOperationInfoDialog(showOperationInfoDialog)),
@@ -88,7 +88,7 @@ internal fun LazyItemScope.OperationTypeItemContent(
 
             // The arrow points up while the type list is open.
             QcImage(
-                res = QcImages.ArrowDown,
+                image = QcImages.ArrowDown,
                 modifier = Modifier.rotate(if (operationUiState.value.operationClick) 180f else 0f),
                 size = ImageSize.SIZE_20,
             )
@@ -96,7 +96,7 @@ internal fun LazyItemScope.OperationTypeItemContent(
 
         AnimatedVisibility(visible = operationUiState.value.operationClick) {
             Column {
-                Gray25Divider(height = 1.dp)
+                Gray25Divider(thickness = 1.dp)
                 // With nothing selected yet, no radio button is checked.
                 OperationList(
                     itemList = operationTypeList,

@@ -21,7 +21,7 @@ fun AnimatedVisibilityScope.PickerSection(
     onSelectEndTime: (Pair<Int, Int>) -> Unit,
     isPickerInScroll: MutableState<Boolean>
 ) {
-    Gray25Divider(height = 1.dp)
+    Gray25Divider(thickness = 1.dp)
     Box(
         modifier = Modifier
             .padding(16.dp)

@@ -99,7 +99,7 @@ fun PresetTypeSelectionContent(
             if (basicPresetList.isNotEmpty()) {
                 Gray25Divider(
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    height = 1.dp,
+                    thickness = 1.dp,
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 14.dp),
@@ -117,7 +117,7 @@ fun PresetTypeSelectionContent(
                             .clickable {
                                 isVisibleBasicPresetList = !isVisibleBasicPresetList
                             },
-                        res = if (isVisibleBasicPresetList) QcImages.ArrowUp else QcImages.ArrowDown,
+                        image = if (isVisibleBasicPresetList) QcImages.ArrowUp else QcImages.ArrowDown,
                     )
                 }
                 AnimatedVisibility(visible = isVisibleBasicPresetList) {
@@ -143,7 +143,7 @@ fun PresetTypeSelectionContent(
             if (myPresetList.isNotEmpty()) {
                 Gray25Divider(
                     modifier = Modifier.padding(horizontal = 24.dp),
-                    height = 1.dp,
+                    thickness = 1.dp,
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp, vertical = 14.dp),
@@ -161,7 +161,7 @@ fun PresetTypeSelectionContent(
                             .clickable {
                                 isVisibleMyPresetList = !isVisibleMyPresetList
                             },
-                        res = if (isVisibleMyPresetList) QcImages.ArrowUp else QcImages.ArrowDown,
+                        image = if (isVisibleMyPresetList) QcImages.ArrowUp else QcImages.ArrowDown,
                     )
                 }
                 AnimatedVisibility(visible = isVisibleMyPresetList) {
@@ -187,7 +187,7 @@ fun PresetTypeSelectionContent(
         // null case, so a click then does nothing.
         QcButton(
             text = stringResource(R.string.select_txt),
-            buttonStyle = if (selectedPresetType != null) QcButtonType.SOLID else QcButtonType.DISABLED,
+            type = if (selectedPresetType != null) QcButtonType.SOLID else QcButtonType.DISABLED,
             modifier = Modifier.background(MaterialTheme.colorScheme.white).fillMaxWidth().padding(16.dp),
             onClick = {
                 when (selectedPresetType) {

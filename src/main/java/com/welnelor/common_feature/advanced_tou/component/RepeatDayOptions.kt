@@ -36,7 +36,7 @@ internal fun RepeatDayOptions(
         )
     }
     Column {
-        Gray25Divider(height = 1.dp)
+        Gray25Divider(thickness = 1.dp)
         Row(
             modifier = Modifier
                 .fillMaxWidth()

@@ -99,7 +99,7 @@ internal fun LazyItemScope.RepeatDaysItemContent(
             
             // The arrow points up while the repeat options are expanded
             QcImage(
-                res = QcImages.ArrowDown,
+                image = QcImages.ArrowDown,
                 modifier = Modifier
                     .rotate(
                         degrees = if (

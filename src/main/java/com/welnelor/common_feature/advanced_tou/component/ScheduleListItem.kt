@@ -90,14 +90,14 @@ fun ScheduleListItem(
             // Shown only when isSaveRequired is true, placed before the arrow.
             if (isSaveRequired) {
                 QcImage(
-                    res = QcImages.StatusInPregress,
+                    image = QcImages.StatusInPregress,
                     modifier = Modifier.padding(14.dp),
                     size = ImageSize.SIZE_16
                 )
             }
 
             QcImage(
-                res = QcImages.ArrowRight,
+                image = QcImages.ArrowRight,
                 modifier = Modifier.padding(4.dp),
                 size = ImageSize.SIZE_20
             )
@@ -108,7 +108,7 @@ fun ScheduleListItem(
         if (!isLastIndex)
             Gray25Divider(
                 modifier = Modifier.padding(horizontal = 12.dp),
-                height = 1.dp
+                thickness = 1.dp
             )
     }
 }

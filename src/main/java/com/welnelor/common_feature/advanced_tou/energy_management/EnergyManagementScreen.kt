@@ -150,7 +150,7 @@ fun EnergyManagementScreen(
                         // Editing the list (removing schedules) only makes sense once there is one.
                         if (state.hasSchedule) {
                             QcImage(
-                                res = QcImages.Edit,
+                                image = QcImages.Edit,
                                 modifier = Modifier.noRippleClickable(state.onEditScheduleClick),
                                 size = ImageSize.SIZE_20,
                             )
@@ -188,14 +188,14 @@ fun EnergyManagementScreen(
                     QcButton(
                         text = stringResource(R.string.energy_add_new_schedule),
                         modifier = Modifier.fillMaxWidth(),
-                        buttonStyle = QcButtonType.OUTLINED,
+                        type = QcButtonType.OUTLINED,
                         onClick = state.onScheduleClick,
                     )
                     Spacer(modifier = Modifier.height(8.dp))
                     QcButton(
                         text = stringResource(R.string.energy_preset_setting),
                         modifier = Modifier.fillMaxWidth(),
-                        buttonStyle = QcButtonType.OUTLINED,
+                        type = QcButtonType.OUTLINED,
                         onClick = state.onPresetClick,
                     )
 

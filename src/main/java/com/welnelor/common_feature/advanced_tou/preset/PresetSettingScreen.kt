@@ -129,13 +129,13 @@ private fun PresetListItem(
             )
             if (preset.isOperationRequired) {
                 QcImage(
-                    res = QcImages.StatusInPregress,
+                    image = QcImages.StatusInPregress,
                     modifier = Modifier.padding(horizontal = 4.dp),
                     size = ImageSize.SIZE_16,
                 )
             }
             QcImage(
-                res = QcImages.ArrowRight,
+                image = QcImages.ArrowRight,
                 modifier = Modifier.padding(4.dp),
                 size = ImageSize.SIZE_20,
             )
@@ -143,7 +143,7 @@ private fun PresetListItem(
         if (!isLastIndex) {
             Gray25Divider(
                 modifier = Modifier.padding(horizontal = 12.dp),
-                height = 1.dp,
+                thickness = 1.dp,
             )
         }
     }

@@ -70,7 +70,7 @@ fun AddPresetScreen(uiState: AddPresetUIState) {
                 // through the bottom button, and only while saveEnable is true.
                 QcTextField(
                     text = uiState.presetNameState.text,
-                    onTextChanged = uiState.presetNameState.onTextChanged,
+                    onValueChange = uiState.presetNameState.onTextChanged,
                     label = stringResource(R.string.add_preset_name_text_label),
                     hint = stringResource(R.string.add_preset_name_text_hint),
                     validationState = uiState.presetNameState.validation,

@@ -105,7 +105,7 @@ fun EditPresetScreen(
                     text = uiState.presetNameState.text,
                     label = stringResource(id = R.string.add_preset_name_text_label),
                     hint = stringResource(id = R.string.add_preset_name_text_hint),
-                    onTextChanged = uiState.presetNameState.onTextChanged,
+                    onValueChange = uiState.presetNameState.onTextChanged,
                     validationState = uiState.presetNameState.validation,
                     errorMessage =
                     when {

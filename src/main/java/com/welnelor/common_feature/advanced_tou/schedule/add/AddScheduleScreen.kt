@@ -145,7 +145,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
         QcTextField(
             label = stringResource(R.string.add_schedule_1),
             text = uiState.scheduleNameState.text,
-            onTextChanged = uiState.scheduleNameState.onTextChanged,
+            onValueChange = uiState.scheduleNameState.onTextChanged,
             modifier = Modifier.fillMaxWidth(),
             hint = stringResource(R.string.add_schedule_2),
             validationState = uiState.scheduleNameState.validation,
@@ -205,7 +205,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                height = 1.dp
+                thickness = 1.dp
             )
             Row(
                 modifier = Modifier.weight(1f),
@@ -237,7 +237,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                height = 1.dp
+                thickness = 1.dp
             )
         }
         Row(
@@ -258,7 +258,7 @@ fun AddScheduleContent(modifier: Modifier, uiState: AddScheduleUIState) {
                     .noRippleClickable {
                         showPresetInfoBottomSheet = true
                     },
-                res = QcImages.Info, size = ImageSize.SIZE_14
+                image = QcImages.Info, size = ImageSize.SIZE_14
             )
         }
         Spacer(modifier = Modifier.height(10.dp))

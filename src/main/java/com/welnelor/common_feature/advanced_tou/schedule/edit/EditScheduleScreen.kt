@@ -198,7 +198,7 @@ fun EditScheduleContent(
         with(uiState.scheduleNameState) {
             QcTextField(
                 text = text,
-                onTextChanged = onTextChanged,
+                onValueChange = onTextChanged,
                 modifier = Modifier.fillMaxWidth(),
                 label = stringResource(R.string.add_schedule_1),
                 hint = stringResource(R.string.add_schedule_2),
@@ -293,7 +293,7 @@ fun EditScheduleContent(
         QcButton(
             text = stringResource(R.string.save_as_preset_type),
             modifier = Modifier.fillMaxWidth(),
-            buttonStyle = uiState.run {
+            type = uiState.run {
                 // This only chooses the DISABLED style. onClick is still passed below.
                 if (isEnableSavePreset) QcButtonType.OUTLINED else QcButtonType.DISABLED
             },
