@@ -62,13 +62,13 @@ fun FindAccountScreen(
             QToolBar(
                 title = stringResource(R.string.common_find_account),
                 showBackButton = true,
-                onBackButtonAction = { rootNavigation.popBackStack() }
+                onBackClick = { rootNavigation.popBackStack() }
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.common_btn_find),
-                buttonEnable = when (pagerState.currentPage) {
+                text = stringResource(R.string.common_btn_find),
+                enabled = when (pagerState.currentPage) {
                     // The button stays disabled until every field on the current page has passed
                     // validation; an unmatched page also disables it.
                     FindAccountType.ID.ordinal -> state.emailForIDValidationState == ValidationState.Success
@@ -79,7 +79,7 @@ fun FindAccountScreen(
 
                     else -> false
                 },
-                onButtonClick = {
+                onClick = {
                     focusManager.clearFocus()
                     when (pagerState.currentPage) {
                         // The request follows the page the pager reports as current, so it always

@@ -188,19 +188,19 @@ fun AddAccount(
             QToolBar(
                 title = stringResource(id = R.string.mypage_account_txt_2),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     navigation.popBackStack()
                 },
             )
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.family_sharing_link_account_btn),
-                onButtonClick = {
+                text = stringResource(R.string.family_sharing_link_account_btn),
+                onClick = {
                     focusManager.clearFocus()
                     model.signIn(true, state.id, state.password)
                 },
-                buttonEnable = true,
+                enabled = true,
                 additionalButtonText = stringResource(R.string.common_btn_cancel),
                 onAdditionalButtonClick = {
                     navigation.popBackStack()

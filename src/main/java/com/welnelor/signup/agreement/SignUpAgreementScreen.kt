@@ -87,7 +87,7 @@ internal fun SignUpAgreementScreen(
             QToolBar(
                 title = stringResource(R.string.common_account_create),
                 showBackButton = true,
-                onBackButtonAction = {
+                onBackClick = {
                     rootNavigation.navigateToRoot(
                         destination = RootDestination.SignIn,
                         backRoute = RootDestination.Splash.name,
@@ -98,15 +98,15 @@ internal fun SignUpAgreementScreen(
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.common_accept_continue),
-                onButtonClick = {
+                text = stringResource(R.string.common_accept_continue),
+                onClick = {
                     if (isSocial) {
                         rootNavigation.navigateToSignUp(destination = SignUpRootDestination.SocialInput)
                     } else {
                         rootNavigation.navigateToSignUp(destination = SignUpRootDestination.Input)
                     }
                 },
-                buttonEnable = activateNext
+                enabled = activateNext
             )
         }
     ) { innerPadding ->

@@ -45,7 +45,7 @@ fun SignUpCompleteScreen(
         topBar = {
             QToolBar(
                 title = stringResource(R.string.common_account_create),
-                onBackButtonAction = {
+                onBackClick = {
                     navigation.navigateToRoot(
                         destination = RootDestination.SignIn,
                         backRoute = SignUpRootDestination.Complete.name,
@@ -56,8 +56,8 @@ fun SignUpCompleteScreen(
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(R.string.common_btn_done),
-                onButtonClick = {
+                text = stringResource(R.string.common_btn_done),
+                onClick = {
                     navigation.navigateToRoot(
                         destination = RootDestination.SignIn,
                         backRoute = SignUpRootDestination.Complete.name,

@@ -141,7 +141,7 @@ fun SignUpInputScreen(
                 QToolBar(
                     title = stringResource(com.welnelor.design.R.string.common_account_create),
                     showBackButton = true,
-                    onBackButtonAction = {
+                    onBackClick = {
                         rootNavigation.popBackStack()
                     },
                 )
@@ -154,9 +154,9 @@ fun SignUpInputScreen(
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(com.welnelor.design.R.string.common_account_create),
-                onButtonClick = CreateAccountAction(inputViewModel, sharedViewModel),
-                buttonEnable = totalValidationState,
+                text = stringResource(com.welnelor.design.R.string.common_account_create),
+                onClick = CreateAccountAction(inputViewModel, sharedViewModel),
+                enabled = totalValidationState,
             )
         },
     ) {

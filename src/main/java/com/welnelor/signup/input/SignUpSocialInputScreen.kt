@@ -95,7 +95,7 @@ fun SignUpSocialInputScreen(
             Column {
                 QToolBar(
                     title = stringResource(id = R.string.common_account_create),
-                    onBackButtonAction = { rootNavigation.popBackStack() }
+                    onBackClick = { rootNavigation.popBackStack() }
                 )
                 SignUpStepView(
                     step = SignUpStep.Input,
@@ -105,8 +105,8 @@ fun SignUpSocialInputScreen(
         },
         bottomBar = {
             QBottomButton(
-                buttonText = stringResource(id = R.string.common_account_create),
-                onButtonClick = {
+                text = stringResource(id = R.string.common_account_create),
+                onClick = {
                     val isMarketingUsePolicyAgree =
                         sharedViewModel.optionalAgreement.first
                     val isAdvertisingInformationAgree =
@@ -117,7 +117,7 @@ fun SignUpSocialInputScreen(
                         directMarketingAgreement = isAdvertisingInformationAgree
                     )
                 },
-                buttonEnable = socialTotalValidation.value
+                enabled = socialTotalValidation.value
             )
 
         },
