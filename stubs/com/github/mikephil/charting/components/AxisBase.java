@@ -137,7 +137,7 @@ public abstract class AxisBase extends ComponentBase {
         if (digit > 5) interval = Math.floor(10 * Math.pow(10, (int) Math.floor(Math.log10(interval))));
         double first = Math.ceil(min / interval) * interval;
         int n = 0;
-        for (double f = first; f <= max + 1e-6; f += interval) n++;
+        for (double f = first; f <= max + 1e-6 && n < 1000; f += interval) n++;
         float[] out = new float[n];
         double f = first;
         for (int i = 0; i < n; i++, f += interval) out[i] = (float) (f == 0.0 ? 0.0 : f);
