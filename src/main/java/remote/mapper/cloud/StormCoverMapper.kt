@@ -14,7 +14,7 @@ import remote.entity.cloud.StormCoverAlertsResponse
 object StormCoverMapper {
     fun toStormCoverAlerts(response: StormCoverAlertsResponse): StormCoverAlerts {
         return StormCoverAlerts(
-            stormCoverEvents = response.stormCoverEvent?.map { event ->
+            stormCoverEvents = response.stormCoverEvent?.sortedBy { it.eventStartDtUtc }?.map { event ->
                 StormCoverEvent(
                     eventId = event.eventId ?: "",
                     startDate = event.eventStartDtUtc?.let {
@@ -30,10 +30,6 @@ object StormCoverMapper {
                     eventType = event.eventType ?: "",
                     notificationFlag = event.stormNotiFlag ?: -1
                 )
-            }?.sortedBy {
-                // This sorts the formatted text, not the timestamp, so the order depends on how
-                // the format sorts. Events with no start date carry "-".
-                it.startDate
             } ?: emptyList(),
             stormCoverStatus = when {
                 // Only 1 means Enabled. Null or any other value is Disabled.

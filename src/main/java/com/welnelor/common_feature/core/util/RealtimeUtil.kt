@@ -17,14 +17,13 @@ object RealtimeUtil {
 
     /**
      * For AC, magnitudes under 100 W become 0 and others round to 0.1 kW, returned in W (1234.0 ->
-     * 1200.0). If the default locale prints a decimal comma, parsing fails and the value stays
-     * unrounded.
+     * 1200.0).
      */
     fun toConvertedPowerValue(value: Double?, isAC: Boolean): Double? {
         return if (isAC) {
             value?.let { value ->
                 val normalizedValue = if (abs(value) < 100) 0.0 else value
-                (String.format("%.1f", normalizedValue / 1000).toDoubleOrNull()
+                (String.format(java.util.Locale.ROOT, "%.1f", normalizedValue / 1000).toDoubleOrNull()
                     ?: normalizedValue) * 1000
             }
         } else {

@@ -80,7 +80,7 @@ internal class CloudRepositoryImpl @Inject constructor(
         apiRequest({ api.getStormCoverAlerts(CommonConfig.siteId) }) { data ->
             data?.let { response ->
                 StormCoverAlerts(
-                    stormCoverEvents = response.stormCoverEventResponse?.map { event ->
+                    stormCoverEvents = response.stormCoverEventResponse?.sortedBy { it.eventStartDtUtc }?.map { event ->
                         StormCoverEvent(
                             eventId = event.eventId.orEmpty(),
                             // The UTC epoch milliseconds are shown in the device's time zone.
@@ -93,7 +93,7 @@ internal class CloudRepositoryImpl @Inject constructor(
                             eventType = event.eventType.orEmpty(),
                             notificationFlag = event.stormNotiFlag ?: -1
                         )
-                    }?.sortedBy { it.startDate }.orEmpty(),
+                    }.orEmpty(),
                     // Only 1 means Enabled.
                     stormCoverStatus = if (response.stormCoverStatus == 1) StormCoverStatus.Enabled else StormCoverStatus.Disabled,
                     stormCoverIsActivated = response.stormCoverActivated ?: false,
