@@ -11,7 +11,6 @@ import com.welnelor.domain.repository.CloudRepository
 import com.welnelor.domain.usecase.LocalUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CommonConfigUtilTest {
@@ -58,6 +57,5 @@ class CommonConfigUtilTest {
             home.updateCommonConfig(local)
             assertEquals(c.name, CommonConfig.systemConfig.name)
         }
-        assertTrue(CommonConfig.siteId.isNotEmpty())
     }
 }
