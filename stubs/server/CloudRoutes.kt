@@ -284,12 +284,13 @@ class CloudRoutes(private val s: StandInState) {
         r.get("$V2/managements/users/id") { req ->
             val email = req.query["email"].orEmpty()
             val u = s.users.firstOrNull { !s.deleted(it) && it.str("email").equals(email, true) }
-            ok(req, if (u == null) obj("status" to "fail", "result" to null) else obj("status" to "ok", "result" to obj("user_id" to u.str("user_id"), "email" to u.str("email"))))
+            if (u == null) throw HttpError(404, "no account for $email")
+            ok(req, obj("status" to "ok", "result" to obj("user_id" to u.str("user_id"), "email" to u.str("email"))))
         }
         r.post("$V2/managements/users/reset/passwords") { req ->
             val b = body(req)
             val u = s.user(b.str("userId"))
-            if (u == null || !u.str("email").equals(b.str("email"), true)) return@post ok(req, obj("status" to "fail", "result" to null))
+            if (u == null || !u.str("email").equals(b.str("email"), true)) throw HttpError(404, "no account with this ID and e-mail")
             val temp = "Qh" + (100000 + java.util.Random().nextInt(900000)) + "!"
             u.addProperty("password", temp)
             s.mail(u.str("email")!!, "Your temporary password", "Hello ${u.str("user_nm")}, your temporary password is $temp (lang=${req.query["lang"] ?: "en"})")
