@@ -131,7 +131,7 @@ class StandInState(val seed: JsonObject) {
 
     /**
      * A token in the style of the US sign-in (Microsoft Entra): the claims the app reads
-     * (preferred_username, given_name, family_name, telephone, site_id, exp). The stand-in accepts
+     * (preferred_username, given_name, family_name, telephone, site_id, auth_type_cd, exp). The stand-in accepts
      * it as a Bearer token for the user with that e-mail.
      */
     fun msToken(email: String): String {
@@ -143,7 +143,7 @@ class StandInState(val seed: JsonObject) {
                 "given_name" to (u.str("given_name") ?: u.str("user_nm")?.substringBefore(' ')),
                 "family_name" to (u.str("family_name") ?: u.str("user_nm")?.substringAfter(' ', "")),
                 "telephone" to ("+" + u.str("local_mpn_no").orEmpty() + u.str("mpn_no").orEmpty()),
-                "site_id" to u.str("site_id"), "iat" to now, "exp" to now + 24 * 3600,
+                "site_id" to u.str("site_id"), "auth_type_cd" to (u.str("auth_type_cd") ?: "10"), "iat" to now, "exp" to now + 24 * 3600,
             )
         )
     }

@@ -18,6 +18,7 @@ import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.model.cloud.Token
 import com.welnelor.domain.usecase.LocalUseCase
 import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -117,7 +118,8 @@ class MSLoginManager @Inject constructor(
             val tempAccount =
                 iMultipleAccountPublicClientApplication.getAccount(dataStoreManager.msAccountId.data)
             if (tempAccount == null) {
-                onFail.invoke()
+                // On the main thread, where MSAL's callbacks below arrive too (callers navigate).
+                GlobalScope.launch(Dispatchers.Main) { onFail.invoke() }
             } else {
                 val acquireTokenSilentParameters: AcquireTokenSilentParameters =
                     AcquireTokenSilentParameters.Builder()

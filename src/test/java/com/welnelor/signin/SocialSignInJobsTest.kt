@@ -1,0 +1,232 @@
+package com.welnelor.signin
+
+import android.app.AlertDialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.welnelor.qonnect.AppTestBase
+import com.welnelor.qonnect.RootActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.Base64
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * J09-J12: Microsoft (US), Google, Facebook and Apple sign-in through the stand-ins of stubs/
+ * (MSAL, Google Sign-In, Facebook Login; Apple's pages on the stand-in server).
+ */
+class SocialSignInJobsTest : AppTestBase() {
+
+    @Test
+    fun j09_signInWithMicrosoft() {
+        launch()
+        click("Sign in")
+        answerAccountDialog("us.owner@example.com")
+        waitForHome()
+        val profile = server.lastRequest("GET", "/users/profiles")!!
+        assertEquals("us.owner@example.com", claims(profile.headers.bearer())["preferred_username"])
+        assertEquals(1, server.requests("GET", "/standin/ms-token").size)
+    }
+
+    @Test
+    fun j10_signInWithGoogle() {
+        launch()
+        pickRegion("United States", "Europe")
+        compose.onNodeWithContentDescription("sns_google").performScrollTo().performClick()
+        completeStartedActivity("google.owner@example.com", "Greta Vogel")
+        waitForHome()
+        val social = server.lastRequest("POST", "/login/social")!!
+        assertEquals("GOOGLE", social.headers.value("Issuer"))
+        assertEquals("google.owner@example.com", claims(social.headers.value("Issuer_token"))["email"])
+    }
+
+    @Test
+    fun j11_signInWithFacebook() {
+        launch()
+        pickRegion("United States", "Europe")
+        compose.onNodeWithContentDescription("sns_facebook").performScrollTo().performClick()
+        answerAccountDialog("facebook.owner@example.com", "Finn Berg")
+        waitForHome()
+        val social = server.lastRequest("POST", "/login/social")!!
+        assertEquals("FACEBOOK", social.headers.value("Issuer"))
+        assertTrue(social.body.contains("facebook.owner@example.com"))
+    }
+
+    @Test
+    fun j12_signInWithApple() {
+        launch()
+        pickRegion("United States", "Europe")
+        compose.onNodeWithContentDescription("sns_apple").performScrollTo().performClick()
+        finishApplePages("apple.owner@example.com")
+        waitForHome()
+        val social = server.lastRequest("POST", "/login/social")!!
+        assertEquals("APPLE", social.headers.value("Issuer"))
+        assertEquals("apple.owner@example.com", claims(social.headers.value("Issuer_token"))["email"])
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** J09 end to end: the next start resumes the US session with MSAL's silent refresh. */
+    @Test
+    fun usSessionResumesWithSilentRefresh() {
+        launch()
+        click("Sign in")
+        answerAccountDialog("us.owner@example.com")
+        waitForHome()
+        server.clearRequests()
+        relaunch()
+        waitForHome()
+        assertTrue("the silent refresh", server.requests("GET", "/standin/ms-token").isNotEmpty())
+        val resumed = server.lastRequest("GET", "/devices/profiles/information")!!
+        assertEquals("us.owner@example.com", claims(resumed.headers.bearer())["preferred_username"])
+    }
+
+    @Test
+    fun microsoftAccountUnknownToTheIdentityServerShowsServerError() {
+        launch()
+        click("Sign in")
+        answerAccountDialog("nobody@example.com")
+        waitForText("A server error occurred")
+        assertTrue(server.requests("GET", "/users/profiles").isEmpty())
+    }
+
+    @Test
+    fun googleAccountRegisteredOtherwiseIsAlreadyInUse() {
+        launch()
+        pickRegion("United States", "Europe")
+        compose.onNodeWithContentDescription("sns_google").performScrollTo().performClick()
+        completeStartedActivity("gen3.owner@example.com", "Anna Schmidt")
+        waitForText("This account is already in use.")
+        assertTrue(server.requests("POST", "/login/social").isEmpty())
+    }
+
+    @Test
+    fun facebookAccountWithoutEmailIsRefused() {
+        launch()
+        pickRegion("United States", "Europe")
+        compose.onNodeWithContentDescription("sns_facebook").performScrollTo().performClick()
+        answerAccountDialog("", "Finn Berg")
+        waitForText("has not been verified")
+        assertTrue(server.requests("POST", "/login/social").isEmpty())
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private fun textFields() = compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size
+
+    private fun pickRegion(current: String, region: String) {
+        waitForText("Sign in", 30_000)
+        click(current)
+        click(region)
+        click("Select")
+    }
+
+    private fun relaunch() {
+        scenario!!.close()
+        launch()
+    }
+
+    private fun waitForHome(timeoutMs: Long = 30_000) {
+        try {
+            compose.waitUntil(timeoutMs) { texts().let { "Home" in it && "Products" in it && "My page" in it } }
+        } catch (e: Throwable) {
+            screenshot("social-sign-in-failed")
+            throw AssertionError("Main not reached; the screen shows: ${texts()}; requests: ${server.requests().map { "${it.method} ${it.path} ${it.status}" }}", e)
+        }
+    }
+
+    private fun rootActivity(): RootActivity {
+        var activity: RootActivity? = null
+        scenario!!.onActivity { activity = it }
+        return activity!!
+    }
+
+    /** The user's part in a stand-in's account dialog: types [values] into its fields and continues. */
+    private fun answerAccountDialog(vararg values: String) {
+        try {
+            compose.waitUntil(10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        } catch (e: Throwable) {
+            screenshot("social-sign-in-no-dialog")
+            throw AssertionError("no account dialog; the screen shows: ${texts()}; requests: ${server.requests().map { "${it.method} ${it.path} ${it.status}" }}", e)
+        }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val fields = mutableListOf<EditText>()
+        fun walk(v: View) {
+            if (v is EditText) fields += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(dialog.window!!.decorView)
+        values.forEachIndexed { i, text -> fields[i].setText(text) }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Android's part for the activity the app started for a result (the stand-in Google sign-in
+     * page): runs it, lets the user answer its dialog and hands its result back to RootActivity.
+     */
+    private fun completeStartedActivity(vararg values: String) {
+        compose.waitForIdle()
+        val root = rootActivity()
+        val started = shadowOf(root).nextStartedActivityForResult
+        assertEquals(SignInHubActivity::class.java.name, started.intent.component!!.className)
+        val page = Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get()
+        answerAccountDialog(*values)
+        shadowOf(root).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        compose.waitForIdle()
+    }
+
+    /**
+     * The browser's part in the Apple web view: loads the page the app opened (the stand-in's
+     * /auth/authorize), submits the form of [email]'s account, follows the callback's redirect and
+     * tells the app's web view client that the final page has loaded.
+     */
+    private fun finishApplePages(email: String) {
+        compose.waitForIdle()
+        var webView: WebView? = null
+        fun walk(v: View) {
+            if (v is WebView) webView = v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        compose.waitUntil(10_000) { walk(rootActivity().window.decorView); webView?.let { shadowOf(it).lastLoadedUrl } != null }
+        val page = URL(shadowOf(webView!!).lastLoadedUrl).readText()
+        val form = Regex("""<form method="post" action="([^"]+)">(.*?)</form>""").findAll(page)
+            .first { it.groupValues[2].contains("Continue as $email") }
+        val fields = Regex("""<input type="hidden" name="([^"]+)" value="([^"]*)">""").findAll(form.groupValues[2])
+            .joinToString("&") { it.groupValues[1] + "=" + URLEncoder.encode(it.groupValues[2], "UTF-8") }
+        val post = URL(form.groupValues[1]).openConnection() as HttpURLConnection
+        post.instanceFollowRedirects = false
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        post.outputStream.use { it.write(fields.toByteArray()) }
+        val landing = URL(URL(form.groupValues[1]), post.getHeaderField("Location")).toString()
+        assertEquals(200, (URL(landing).openConnection() as HttpURLConnection).responseCode)
+        shadowOf(webView!!).webViewClient.onPageFinished(webView!!, landing)
+        compose.waitForIdle()
+    }
+
+    private fun Map<String, String>.value(name: String): String =
+        entries.first { it.key.equals(name, true) }.value
+
+    private fun Map<String, String>.bearer(): String = value("Authorization").removePrefix("Bearer ")
+
+    private fun claims(jwt: String): Map<String, Any?> {
+        val json = JSONObject(String(Base64.getUrlDecoder().decode(jwt.split(".")[1].trimEnd('='))))
+        return json.keys().asSequence().associateWith { json.get(it) }
+    }
+}

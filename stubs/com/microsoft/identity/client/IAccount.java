@@ -1,0 +1,15 @@
+// Stand-in for MSAL (com.microsoft.identity.client:msal), whose real client needs Microsoft Entra, a
+// browser or the broker app: only the types and members this app calls. The client that
+// PublicClientApplication hands out (StandInClientApplication.kt) signs in against the stand-in
+// server (stubs/server) instead.
+package com.microsoft.identity.client;
+
+public interface IAccount {
+    String getId();
+
+    String getAuthority();
+
+    String getIdToken();
+
+    String getUsername();
+}
