@@ -6,7 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -78,6 +85,39 @@ class SocialSignInJobsTest : AppTestBase() {
         assertEquals("apple.owner@example.com", claims(social.headers.value("Issuer_token"))["email"])
     }
 
+    /** J15: an unknown Google account leads to SocialAgreement → SocialInput → join, and it then signs in. */
+    @Test
+    fun j15_createAccountFromSocialSignIn() {
+        launch()
+        pickRegion("United States", "Europe")
+        compose.onNodeWithContentDescription("sns_google").performScrollTo().performClick()
+        completeStartedActivity("nina.neu@example.com", "Nina Neu")
+        click("Accept all")
+        click("Accept and continue")
+        waitForText("Enter your home ID")
+        clickFieldBelow("Region*")
+        click("Next")
+        val fields = compose.onAllNodes(hasSetTextAction())
+        val n = fields.fetchSemanticsNodes().size
+        fields[n - 3].performTextInput("15712345678")
+        fields[n - 2].performTextInput("200100001")
+        fields[n - 1].performTextInput("482913")
+        val create = compose.onAllNodes(hasText("Create account") and hasClickAction())
+        compose.waitUntil(10_000) { create.fetchSemanticsNodes().any { SemanticsProperties.Disabled !in it.config } }
+        create.onLast().performClick()
+        waitForText("All done")
+        val join = server.lastRequest("POST", "/users/join")!!
+        assertEquals("GOOGLE", join.headers.value("Issuer"))
+        assertEquals("nina.neu@example.com", claims(join.headers.value("Issuer_token"))["email"])
+        assertTrue(join.body.contains("200100001") && join.body.contains("Nina Neu"))
+
+        click("Done")
+        compose.onNodeWithContentDescription("sns_google").performScrollTo().performClick()
+        completeStartedActivity("nina.neu@example.com", "Nina Neu")
+        waitForHome()
+        assertEquals("GOOGLE", server.lastRequest("POST", "/login/social")!!.headers.value("Issuer"))
+    }
+
     // ---------------------------------------------------------------- rules and error paths
 
     /** J09 end to end: the next start resumes the US session with MSAL's silent refresh. */
@@ -133,6 +173,16 @@ class SocialSignInJobsTest : AppTestBase() {
         click(current)
         click(region)
         click("Select")
+    }
+
+    /** Clicks the field button under the label [label] (the label itself is not clickable). */
+    private fun clickFieldBelow(label: String) {
+        val l = compose.onAllNodesWithText(label, useUnmergedTree = true)[0].fetchSemanticsNode().boundsInRoot
+        val box = compose.onAllNodes(hasClickAction() and !hasSetTextAction(), useUnmergedTree = true).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.top >= l.bottom - 1 && it.boundsInRoot.left <= l.left + 1 && it.boundsInRoot.right > l.left }
+            .minBy { it.boundsInRoot.top }
+        compose.onNode(SemanticsMatcher("node ${box.id}") { it.id == box.id }, useUnmergedTree = true).performClick()
+        compose.waitForIdle()
     }
 
     private fun relaunch() {
