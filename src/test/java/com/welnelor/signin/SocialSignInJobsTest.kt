@@ -155,6 +155,17 @@ class SocialSignInJobsTest : AppTestBase() {
     }
 
     @Test
+    fun appleIdHidingItsEmailIsRefused() {
+        launch()
+        pickRegion("United States", "Europe")
+        compose.onNodeWithContentDescription("sns_apple").performScrollTo().performClick()
+        finishApplePages("h7k2p9x4qz@privaterelay.appleid.com")
+        waitForText("Your Apple ID hides its email address")
+        assertTrue(server.requests("GET", "/validations/email-user-id").isEmpty())
+        assertTrue(server.requests("POST", "/login/social").isEmpty())
+    }
+
+    @Test
     fun facebookAccountWithoutEmailIsRefused() {
         launch()
         pickRegion("United States", "Europe")
