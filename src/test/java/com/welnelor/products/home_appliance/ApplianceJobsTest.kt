@@ -211,4 +211,15 @@ class ApplianceJobsTest : AppTestBase() {
         assertTrue(shown.toString(), "Kitchen" in shown && "Heat pump" in shown && "Kitchen smart plug" in shown)
         assertFalse(shown.toString(), "Living room air conditioner" in shown || "Living room TV" in shown)
     }
+
+    @Test
+    fun j37_guideOpensPlayStore() {
+        synchronized(server.state.lock) { server.state.site("200100001")!!.o("smartThings")!!.add("devices", JsonArray()) }
+        openAppliances(waitFor = "Connect your home appliances with SmartThings")
+        click("Open SmartThings")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        val store = started.lastOrNull { it.action == Intent.ACTION_VIEW }
+        assertEquals("market://details?id=com.samsung.android.oneconnect", store?.data?.toString())
+    }
 }
