@@ -222,4 +222,38 @@ class ApplianceJobsTest : AppTestBase() {
         val store = started.lastOrNull { it.action == Intent.ACTION_VIEW }
         assertEquals("market://details?id=com.samsung.android.oneconnect", store?.data?.toString())
     }
+
+    @Test
+    fun j38_airConditionerPowerModeSetPointAndHistory() {
+        openAppliances()
+        clickExact("Living room air conditioner")
+        waitForText("Online")
+        assertChartShows("Air Conditioner")
+
+        powerSwitch().performClick()
+        waitForCommands(1)
+        compose.waitUntil(10_000) { switchIsOn() }
+
+        click("Mode")
+        clickExact("Dry")
+        clickExact("Select")
+        waitForCommands(2)
+
+        click("Set water temperature")
+        waitForText("Save")
+        clickStep(plus = true)                  // 24 → 25
+        click("Save")
+        waitForCommands(3)
+
+        val main = mainStatus("st-ac-0001")
+        assertEquals("on", main.o("switch")!!.o("switch")!!.str("value"))
+        assertEquals("dry", main.o("airConditionerMode")!!.o("airConditionerMode")!!.str("value"))
+        assertEquals(25.0, main.o("thermostatCoolingSetpoint")!!.o("coolingSetpoint")!!.num("value")!!, 0.0)
+
+        back()                                  // the list reloads on resume
+        compose.waitUntil(15_000) { "Current 26.5ºC / Set 25.0ºC" in texts() }
+        assertEquals(listOf("On", "Current 26.5ºC / Set 25.0ºC"), listLine("Living room air conditioner"))
+        clickExact("Living room air conditioner")
+        waitForText("Dry")                      // the mode read back from the appliance
+    }
 }
