@@ -256,4 +256,29 @@ class ApplianceJobsTest : AppTestBase() {
         clickExact("Living room air conditioner")
         waitForText("Dry")                      // the mode read back from the appliance
     }
+
+    @Test
+    fun j39_heatPumpModeAndSetPoint() {
+        openAppliances()
+        clickExact("Heat pump")
+        waitForText("Online")
+
+        click("Mode")
+        clickExact("Cool")
+        clickExact("Select")
+        waitForCommands(1)
+        click("Set water temperature")
+        waitForText("Save")
+        clickStep(plus = false)                 // 50 → 49
+        click("Save")
+        waitForCommands(2)
+
+        val main = mainStatus("st-hp-0001")
+        assertEquals("cool", main.o("airConditionerMode")!!.o("airConditionerMode")!!.str("value"))
+        assertEquals(49.0, main.o("thermostatCoolingSetpoint")!!.o("coolingSetpoint")!!.num("value")!!, 0.0)
+        back()
+        compose.waitUntil(15_000) { "Current 45.0ºC / Set 49.0ºC" in texts() }
+        clickExact("Heat pump")
+        waitForText("Cool")
+    }
 }
