@@ -281,4 +281,18 @@ class ApplianceJobsTest : AppTestBase() {
         clickExact("Heat pump")
         waitForText("Cool")
     }
+
+    @Test
+    fun j40_tvPower() {
+        openAppliances()
+        clickExact("Living room TV")
+        waitForText("Online")
+        assertFalse(switchIsOn())
+        powerSwitch().performClick()
+        waitForCommands(1)
+        compose.waitUntil(10_000) { switchIsOn() }
+        assertEquals("on", mainStatus("st-tv-0001").o("switch")!!.o("switch")!!.str("value"))
+        back()
+        compose.waitUntil(15_000) { "Living room TV" in texts() && listLine("Living room TV").first() == "On" }
+    }
 }
