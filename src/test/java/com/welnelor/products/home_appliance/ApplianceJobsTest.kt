@@ -295,4 +295,18 @@ class ApplianceJobsTest : AppTestBase() {
         back()
         compose.waitUntil(15_000) { "Living room TV" in texts() && listLine("Living room TV").first() == "On" }
     }
+
+    @Test
+    fun j41_smartPlugPowerAndHistory() {
+        openAppliances()
+        compose.onAllNodes(hasScrollToNodeAction())[0].performScrollToNode(hasText("Kitchen smart plug"))
+        clickExact("Kitchen smart plug")
+        waitForText("Online")
+        assertChartShows("Smart Plug")
+        assertTrue(switchIsOn())
+        powerSwitch().performClick()
+        waitForCommands(1)
+        compose.waitUntil(10_000) { !switchIsOn() }
+        assertEquals("off", mainStatus("st-plug-0001").o("switch")!!.o("switch")!!.str("value"))
+    }
 }
