@@ -309,4 +309,43 @@ class ApplianceJobsTest : AppTestBase() {
         compose.waitUntil(10_000) { !switchIsOn() }
         assertEquals("off", mainStatus("st-plug-0001").o("switch")!!.o("switch")!!.str("value"))
     }
+
+    // ------------------------------------------------------------------ refusals
+
+    /** The appliance's limits changed after the screen read them: the platform refuses 26 ºC. */
+    @Test
+    fun setPointAboveTheAppliancesMaximumIsRefused() {
+        openAppliances()
+        clickExact("Living room air conditioner")
+        waitForText("Online")
+        synchronized(server.state.lock) {
+            server.state.smartThingsDevice("st-ac-0001")!!.second.o("status")!!.o("main")!!
+                .o("custom.thermostatSetpointControl")!!.o("maximumSetpoint")!!.addProperty("value", 25)
+        }
+        click("Set water temperature")
+        waitForText("Save")
+        clickStep(plus = true)
+        clickStep(plus = true)                  // 24 → 26
+        click("Save")
+        waitForCommands(1)
+        assertEquals(422, commands().last().status)
+        assertEquals(24.0, mainStatus("st-ac-0001").o("thermostatCoolingSetpoint")!!.o("coolingSetpoint")!!.num("value")!!, 0.0)
+        back()
+        compose.waitUntil(15_000) { "Current 26.5ºC / Set 24.0ºC" in texts() }
+    }
+
+    /** The TV went offline after its screen opened: the platform refuses the switch and it stays off. */
+    @Test
+    fun switchOfAnApplianceThatWentOfflineIsRefused() {
+        openAppliances()
+        clickExact("Living room TV")
+        waitForText("Online")
+        synchronized(server.state.lock) { server.state.smartThingsDevice("st-tv-0001")!!.second.addProperty("health", "OFFLINE") }
+        powerSwitch().performClick()
+        waitForCommands(1)
+        assertEquals(409, commands().last().status)
+        compose.waitForIdle()
+        assertFalse(switchIsOn())
+        assertEquals("off", mainStatus("st-tv-0001").o("switch")!!.o("switch")!!.str("value"))
+    }
 }
