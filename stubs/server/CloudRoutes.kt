@@ -493,7 +493,8 @@ class CloudRoutes(private val s: StandInState) {
             val temp = round1((w.num("baseTempC") ?: 18.0) + seasonal + 5 * kotlin.math.sin(kotlin.math.PI * (hour - 9) / 12))
             val day = now.toLocalDate()
             Res.json(200, obj(
-                "ambientTemperature" to temp, "apparentTemperature" to round1(temp - 1.2 + (w.num("humidity") ?: 50.0) / 100),
+                // in °F, as the app reads them
+                "ambientTemperature" to round1(temp * 9 / 5 + 32), "apparentTemperature" to round1((temp - 1.2 + (w.num("humidity") ?: 50.0) / 100) * 9 / 5 + 32),
                 "cloudcover" to w.str("cloudcover"), "dhi" to w.str("dhi"), "dni" to w.str("dni"), "@dto" to "CurrentWeatherData",
                 "ghi" to w.str("ghi"), "humidity" to w.num("humidity"), "iconCode" to w.int("iconCode"),
                 "sunriseUtc" to day.atTime(6, 30).atZone(s.zone(site)).toInstant().toEpochMilli(),

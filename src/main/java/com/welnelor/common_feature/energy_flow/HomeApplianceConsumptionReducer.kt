@@ -9,9 +9,9 @@ internal class HomeApplianceConsumptionReducer(
     private val consumption: Double
 ) : (SimpleContext<EnergyFlowState>) -> EnergyFlowState {
     override fun invoke(ctx: SimpleContext<EnergyFlowState>): EnergyFlowState {
-        // The value is stored as given, so zero or negative input reaches state unchanged.
+        // The report gives kWh; the card shows Wh, as the Energy tab does (e.g. 2.5 becomes 2500.0).
         return ctx.state.copy(
-            homeApplianceConsumption = consumption
+            homeApplianceConsumption = consumption * 1000
         )
     }
 }
