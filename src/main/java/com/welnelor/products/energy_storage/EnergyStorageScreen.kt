@@ -10,8 +10,8 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -142,7 +142,9 @@ fun ACEnergyStorageScreen(
  */
 @Composable
 private fun EnergyStorageRefreshEffect(viewModel: EnergyStorageViewModel) {
-    var isResumedBefore by remember { mutableStateOf(false) }
+    // Saveable: the root destinations opened from here take Main out of composition, and the
+    // screen comes back with its saved state, so the first resume after them still reloads.
+    var isResumedBefore by rememberSaveable { mutableStateOf(false) }
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         if (isResumedBefore) {
             viewModel.fetchTelemetries()
