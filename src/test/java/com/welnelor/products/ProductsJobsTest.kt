@@ -12,6 +12,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -21,7 +22,8 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
 import com.welnelor.qonnect.AppTestBase
-import com.welnelor.signin.signInAs
+import com.welnelor.signin.enterCredentials
+import com.welnelor.signin.waitForMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -172,6 +174,20 @@ class ProductsJobsTest : AppTestBase() {
     }
 
     @Test
+    fun j32_unsavedStormCoverAsksBeforeLeaving() {
+        openProducts(AC)
+        click("Energy storage")
+        clickRow("Storm cover")
+        waitForText("Charge from solar and grid")
+        click("Charge from solar and grid")
+        clickToolbarBack()
+        waitForText("Leave without saving?")
+        compose.onAllNodesWithText("Leave", useUnmergedTree = true)[0].performClick()
+        waitForText("Battery permission")
+        assertTrue(server.requests("POST", "/configurations/sync").isEmpty())
+    }
+
+    @Test
     fun j33_acModulePortal() {
         openProducts(AC)
         openProduct("AC module")
@@ -214,9 +230,17 @@ class ProductsJobsTest : AppTestBase() {
 
     private class Account(val id: String, val password: String, val region: String)
 
-    /** Signs in and opens the Products tab. */
+    /**
+     * Signs in and opens the Products tab. Like signInAs, but "Sign in" is pressed only once the
+     * button is enabled: the ID/password checks that enable it run as separate intents and may
+     * still be running right after the typing.
+     */
     private fun openProducts(account: Account) {
-        signInAs(account.id, account.password, account.region)
+        launch()
+        enterCredentials(account.id, account.password, account.region)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sign in") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        click("Sign in")
+        waitForMain()
         click("Products")
     }
 
@@ -237,6 +261,14 @@ class ProductsJobsTest : AppTestBase() {
 
     private fun pressBack() {
         Espresso.pressBack()
+        compose.waitForIdle()
+    }
+
+    /** The toolbar's back button: the clickable node nearest the top left corner. */
+    private fun clickToolbarBack() {
+        val all = compose.onAllNodes(hasClickAction())
+        val nodes = all.fetchSemanticsNodes()
+        all[nodes.indices.minBy { nodes[it].boundsInRoot.top + nodes[it].boundsInRoot.left }].performClick()
         compose.waitForIdle()
     }
 
