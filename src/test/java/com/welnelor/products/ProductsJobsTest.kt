@@ -93,6 +93,26 @@ class ProductsJobsTest : AppTestBase() {
     }
 
     @Test
+    fun j28_acBackupReserveGoesToTheSite() {
+        openProducts(AC)
+        click("Energy storage")
+        clickRow("Energy backup")
+        waitForText("20%")
+        stepButtons()[0].performClick()
+        waitForText("15%")
+        click("Save")
+        waitForText("Saved!")
+        // AC batteries are set through the site endpoint, aimed at the AC storage.
+        val body = server.lastRequest("POST", "/control/apis/v2/devices/site/200100002/configurations/sync")!!.json()!!.asJsonObject
+        assertEquals("aces", body.str("target"))
+        assertEquals("15", body.str("batteryBackupSoc"))
+        pressBack()
+        pressBack()
+        waitForText("Battery permission")
+        waitForText("15%")
+    }
+
+    @Test
     fun j28_backupReserveNotRaisedPast100() {
         openProducts(GEN3)
         click("Energy storage")
