@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.espresso.Espresso
+import com.welnelor.products.ac_module.util.ArrayAndMapperUtil
 import com.welnelor.qonnect.AppTestBase
 import com.welnelor.signin.enterCredentials
 import com.welnelor.signin.waitForMain
@@ -221,6 +222,22 @@ class ProductsJobsTest : AppTestBase() {
         val cookie = CookieManager.getInstance().getCookie(url).orEmpty()
         val token = cookie.split(";").map { it.trim() }.first { it.startsWith("access_token=") }.substringAfter("=")
         assertEquals("acowner", server.state.userForToken(token)?.str("user_id"))
+        // The page asks for its context through the bridge; the app answers with theme and language.
+        postToApp(web!!, """{"action":"mapper_load_appCtx","callback":""}""")
+        assertTrue(shadowOf(web).lastEvaluatedJavascript, shadowOf(web).lastEvaluatedJavascript.startsWith("appToWebCall.loadAppCtx({\"theme\":\"light\",\"langCd\":"))
+    }
+
+    @Test
+    fun j33_monthPickerHandsTheMonthToThePage() {
+        openProducts(AC)
+        openProduct("AC module")
+        var web: WebView? = null
+        compose.waitUntil(10_000) { scenario!!.onActivity { web = findWebView(it.window.decorView) }; web != null }
+        postToApp(web!!, """{"action":"mapper_open_calendar","callback":"","params":"month"}""")
+        waitForText("Save")
+        click("Save")
+        val now = org.joda.time.LocalDateTime.now()
+        assertEquals("appToWebCall.setDate(\"${now.year * 100 + now.monthOfYear}\")", shadowOf(web).lastEvaluatedJavascript)
     }
 
     @Test
@@ -312,6 +329,13 @@ class ProductsJobsTest : AppTestBase() {
         val nodes = all.fetchSemanticsNodes()
         nodes.indices.filter { val b = nodes[it].boundsInRoot; kotlin.math.abs(b.center.y - value.center.y) < 8f && b.left > value.right }
             .sortedBy { nodes[it].boundsInRoot.left }.map { all[it] }
+    }
+
+    /** Sends a message from the page to the app's bridge, as the page's script would. */
+    private fun postToApp(web: WebView, message: String) {
+        val bridge = shadowOf(web).getJavascriptInterface("webToAppCall") as ArrayAndMapperUtil
+        bridge.postMessage(message)
+        compose.waitForIdle()
     }
 
     private fun findWebView(v: View): WebView? = when (v) {
