@@ -63,6 +63,7 @@ class MyPageSharedViewModel @Inject constructor(
             // accountEmail starts equal to userEmail.
             reduce {
                 state.copy(
+                    homeId = manager.siteId,
                     appId = manager.siteId,
                     userEmail = manager.userEmail,
                     userName = manager.userName,
