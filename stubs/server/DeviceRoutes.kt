@@ -138,7 +138,15 @@ class DeviceRoutes(private val s: StandInState, private val running: () -> Boole
             } else {
                 s.wifiSsid = null; s.wifiError = if (a == null) 3 else 2
             }
-            emb(obj("error_code" to 0))
+            // The device answers the command when its attempt has ended (the app reads the outcome
+            // right after it); meanwhile other requests see the status "connecting". The wait runs
+            // outside the state lock, in the answer's writer.
+            val endsAt = s.wifiConnectedAt
+            val answer = emb(obj("error_code" to 0))
+            Res(answer.status, contentType = answer.contentType, stream = { out ->
+                Thread.sleep((endsAt - realMillis()).coerceAtLeast(0))
+                out.write(answer.body); out.flush()
+            })
         }
         r.post("/v1/ems/command/wifi-disconnect") { req ->
             embAuth(req)
