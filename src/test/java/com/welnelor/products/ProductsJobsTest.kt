@@ -250,6 +250,12 @@ class ProductsJobsTest : AppTestBase() {
         waitForText("AC module information")
         val shown = texts()
         assertTrue(shown.toString(), "S/N: 135003240301000021" in shown && "Installation date: 01 Mar, 2024" in shown)
+        // The module list opens from the arrow beside the count, each module from its own arrow.
+        clickArrowBeside("8")
+        waitForText("AC module 1")
+        clickArrowBeside("AC module 1")
+        waitForText("Microinverter S/N QMI400240301001")
+        assertTrue(texts().toString(), texts().any { it.startsWith("Power class 400") })
     }
 
     @Test
@@ -298,6 +304,16 @@ class ProductsJobsTest : AppTestBase() {
 
     private fun pressBack() {
         Espresso.pressBack()
+        compose.waitForIdle()
+    }
+
+    /** Clicks the clickable node level with (and right of) the text node [text]. */
+    private fun clickArrowBeside(text: String) {
+        val label = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes()[0].boundsInRoot
+        val all = compose.onAllNodes(hasClickAction(), useUnmergedTree = true)
+        val nodes = all.fetchSemanticsNodes()
+        all[nodes.indices.first { val b = nodes[it].boundsInRoot; kotlin.math.abs(b.center.y - label.center.y) < 8f && b.left >= label.right }]
+            .performClick()
         compose.waitForIdle()
     }
 
