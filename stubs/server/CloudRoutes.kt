@@ -450,9 +450,11 @@ class CloudRoutes(private val s: StandInState) {
             val b = body(req)
             val year = b.str("year")?.toIntOrNull() ?: throw HttpError(400, "year missing")
             if (year > s.now(s.zone(site)).year) throw HttpError(400, "year $year is in the future")
+            val to = u.str("email").orEmpty()
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(to)) throw HttpError(400, "invalid e-mail address $to")
             val report = userReport(s.model(site), setOf("gen", "con", "demand", "feedin"), "$year", "$year", "yearly", s.nowAt(site), false, s.installDate(site))
             val res = report.o("result")!!
-            s.mail(u.str("email")!!, "Annual report $year (${b.str("fileType")}, ${b.str("langCd")})",
+            s.mail(to, "Annual report $year (${b.str("fileType")}, ${b.str("langCd")})",
                 "Site ${site.str("siteId")}: produced ${res.num("gen_kwh")} kWh, consumed ${res.num("con_kwh")} kWh, bought ${res.num("demand_kwh")} kWh, sold ${res.num("feedin_kwh")} kWh.")
             ok(req, obj("status" to "ok"))
         }

@@ -45,7 +45,7 @@ data class EnergyState(
     val totalCharged: Double = 0.0,
 
     val socChart: List<Entry> = emptyList(),
-    val socEntry: List<Double> = emptyList(),
+    val socEntry: List<Double?> = emptyList(),
 
     val isThirdParty: Boolean = false,
     val isSmartThingsRegistered: Boolean = false,

@@ -20,7 +20,7 @@ internal class GetChartDataReducer2(
     private val mapToBatteryChargeData: List<Double>,
     private val xAxisList: List<String>,
     private val mapToSocData: List<Entry>,
-    private val socData: List<Double>
+    private val socData: List<Double?>
 ) :
     (SimpleContext<EnergyState>) -> EnergyState {
     override fun invoke(context: SimpleContext<EnergyState>): EnergyState {

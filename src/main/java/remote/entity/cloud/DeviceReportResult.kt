@@ -7,7 +7,7 @@ data class DeviceReportResult(
     val btcCo2: List<Double>?,
 
     @SerializedName("btc_data")
-    val btcData: List<Double>?,
+    val btcData: List<Double?>?,
 
     @SerializedName("btc_kwh")
     val btcKwh: Double?,
@@ -16,7 +16,7 @@ data class DeviceReportResult(
     val btdCo2: List<Double>?,
 
     @SerializedName("btd_data")
-    val btdData: List<Double>?,
+    val btdData: List<Double?>?,
 
     @SerializedName("btd_kwh")
     val btdKwh: Double?,
@@ -28,7 +28,7 @@ data class DeviceReportResult(
     val conCo2: List<Double>?,
 
     @SerializedName("con_data")
-    val conData: List<Double>?,
+    val conData: List<Double?>?,
 
     @SerializedName("con_kwh")
     val conKwh: Double?,
@@ -37,7 +37,7 @@ data class DeviceReportResult(
     val coreCo2: List<Double>?,
 
     @SerializedName("core_data")
-    val coreData: List<Double>?,
+    val coreData: List<Double?>?,
 
     @SerializedName("core_kwh")
     val coreKwh: Double?,
@@ -46,7 +46,7 @@ data class DeviceReportResult(
     val demandCo2: List<Double>?,
 
     @SerializedName("demand_data")
-    val demandData: List<Double>?,
+    val demandData: List<Double?>?,
 
     @SerializedName("demand_kwh")
     val demandKwh: Double?,
@@ -55,7 +55,7 @@ data class DeviceReportResult(
     val feedinCo2: List<Double>?,
 
     @SerializedName("feedin_data")
-    val feedinData: List<Double>?,
+    val feedinData: List<Double?>?,
 
     @SerializedName("feedin_kwh")
     val feedinKwh: Double?,
@@ -64,13 +64,13 @@ data class DeviceReportResult(
     val genCo2: List<Double>?,
 
     @SerializedName("gen_data")
-    val genData: List<Double>?,
+    val genData: List<Double?>?,
 
     @SerializedName("gen_kwh")
     val genKwh: Double?,
 
     @SerializedName("soc_data")
-    val socData: List<Double>?,
+    val socData: List<Double?>?,
 
     @SerializedName("third_party")
     val thirdParty: String?

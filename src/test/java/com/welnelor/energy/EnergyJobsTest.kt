@@ -26,6 +26,7 @@ import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import stubs.server.LoggedRequest
 
 class EnergyJobsTest : AppTestBase() {
@@ -62,6 +63,14 @@ class EnergyJobsTest : AppTestBase() {
 
     /** Waits until the energy chart's produced stack (4th of 6 with every series selected) holds [expected]. */
     private fun awaitProducedBars(expected: List<Float>) {
+        try { awaitProducedBars0(expected) } catch (e: Throwable) {
+            println("DIAG charts=${barCharts().size} bars=${barCharts().map { bars(it).take(60) }}\nDIAG expected=$expected\nDIAG texts=${texts()}")
+            println("DIAG requests=" + server.requests().joinToString("\n") { "  ${it.method} ${it.path} ${it.query} ${it.status}" })
+            throw e
+        }
+    }
+
+    private fun awaitProducedBars0(expected: List<Float>) {
         compose.waitUntil(15_000) {
             val chart = barCharts().firstOrNull() ?: return@waitUntil false
             val produced = bars(chart).map { it.getOrNull(3) ?: Float.NaN }
@@ -76,6 +85,7 @@ class EnergyJobsTest : AppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1000dp") // a tall screen: the calendar sheet shows whole
     fun j53_energyHistoryCharts() {
         openEnergyTab()
         val today = LocalDate.now()
@@ -94,6 +104,7 @@ class EnergyJobsTest : AppTestBase() {
             val cell = hasText(other.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.ENGLISH)), substring = true) and hasClickAction()
             compose.onAllNodes(cell)[0].performClick()
             click("Save")
+            if (userReports("minute").none { it.query["from"] == other.format(day) + "00" }) { println("DIAG j53 " + texts()); screenshot("j53") }
             val otherReport = awaitReport("minute", other.format(day) + "00")
             assertEquals(other.format(day) + "23", otherReport.query["to"])
             awaitProducedBars(series(otherReport, "gen_data"))
@@ -131,6 +142,8 @@ class EnergyJobsTest : AppTestBase() {
         val slots = answer.entrySet().map { (_, list) -> list.asJsonArray.map { it.asJsonObject["gen"].asDouble * 1000 } }
             .filter { it.isNotEmpty() }
         val perSlot = slots.first().indices.map { i -> slots.sumOf { it.getOrNull(i) ?: 0.0 } }
+        println("DIAG answer=$answer\nDIAG texts=${texts()}")
+        println("DIAG requests=" + server.requests().joinToString("\n") { "  ${it.method} ${it.path} ${it.query} ${it.status}" })
         compose.onAllNodesWithText("Home appliances")[0].performScrollTo()
         compose.waitUntil(15_000) {
             val chart = barCharts().getOrNull(1) ?: return@waitUntil false
@@ -158,5 +171,17 @@ class EnergyJobsTest : AppTestBase() {
         val mail = server.mailbox().last()
         assertEquals("gen3.owner@example.com", mail.to)
         assertTrue(mail.subject, mail.subject.contains("${LocalDate.now().year}"))
+    }
+
+    @Test
+    fun j55_invalidMailAddressIsRefused() {
+        synchronized(server.state.lock) { server.state.user("gen3owner")!!.addProperty("email", "gen3.owner(at)example") }
+        openEnergyTab()
+        compose.onAllNodesWithText("Annual report")[0].performScrollTo().performClick()
+        compose.waitForIdle()
+        click("Send email")
+        waitForText("Email not sent")
+        assertEquals(400, server.lastRequest("POST", "/histories/annual-reports/$GEN3_SITE/mail")!!.status)
+        assertTrue(server.mailbox().isEmpty())
     }
 }

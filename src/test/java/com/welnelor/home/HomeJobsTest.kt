@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import stubs.server.LoggedRequest
 
 const val GEN3_SITE = "200100001"
@@ -114,6 +115,8 @@ class HomeJobsTest : AppTestBase() {
         waitForRequest("GET", "/histories/user-reports", 2)
         waitForRequest("GET", "/currentweatherdata")
         waitForRequest("GET", "/smart-things/charts/$GEN3_SITE")
+        // Storm cover is for AC systems only: a Gen3 home does not ask.
+        assertTrue(server.requests("GET", "/storm-cover/alerts").isEmpty())
 
         // Today (00 to the site's current hour) and yesterday (00 to 23), both in the site's time zone.
         val siteNow = LocalDateTime.now(server.clock.withZone(ZoneId.of("Europe/Berlin")))
@@ -201,12 +204,19 @@ class HomeJobsTest : AppTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h1000dp") // a tall screen: the card carousel stands above the bottom bar
     fun j24_homeCardsOpenProductsAndTou() {
         signInGen3()
         compose.onAllNodesWithText("Energy storage")[0].performScrollTo().performClick()
         compose.waitForIdle()
-        // The energy storage product screen (its title), Home left behind.
-        compose.waitUntil(10_000) { "Energy storage" in texts() && "Operation mode" !in texts() }
+        if (texts().none { it == "Inverter" }) {
+            println("DIAG j24 " + texts() + " bounds=" + compose.onAllNodesWithText("Energy storage")[0].fetchSemanticsNode().boundsInRoot)
+            screenshot("j24")
+        }
+        // The energy storage product screen: its inverter and battery tabs.
+        waitForText("Inverter")
+        waitForText("Battery")
+        assertFalse("Operation mode" in texts())
 
         clickTab("Home")
         click("Operation mode")

@@ -35,6 +35,6 @@ data class DeviceReport(
 
     val generationKwh: Double,
 
-    val socData: List<Double>,
+    val socData: List<Double?>,
     val isThirdParty: Boolean,
 )
