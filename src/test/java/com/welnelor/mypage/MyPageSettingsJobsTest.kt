@@ -5,24 +5,25 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Bitmap
-import android.net.Uri
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
@@ -35,6 +36,7 @@ import com.welnelor.domain.constants.Theme
 import com.welnelor.qonnect.AppTestBase
 import com.welnelor.signin.enterCredentials
 import com.welnelor.signin.signInAs
+import com.welnelor.signin.waitForMain
 import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
@@ -337,6 +339,87 @@ class MyPageSettingsJobsTest : AppTestBase() {
             compose.waitUntil(20_000) { server.requests("POST", "/login").isNotEmpty() }
             val login = server.requests("POST", "/login").last()
             assertEquals("https://stage.cloud.example", login.headers.entries.first { it.key.equals("origin", true) }.value)
+            waitForMain()
+        }
+    }
+
+    // ------------------------------------------------------------------ rules and branches
+
+    /** A mail app that takes mailto: links, so the app's resolveActivity finds a handler. */
+    private fun installMailApp() {
+        val mailApp = ComponentName("com.example.mail", "com.example.mail.Compose")
+        shadowOf(ApplicationProvider.getApplicationContext<Application>().packageManager).apply {
+            addActivityIfNotPresent(mailApp)
+            addIntentFilterForActivity(mailApp, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
+        }
+    }
+
+    /** From the start: picks [region] on the sign-in screen and opens the demo's My page. */
+    private fun openDemoMyPage(region: String) {
+        launch()
+        waitForText("Sign in", 30_000)
+        if (texts().none { it == region }) {
+            click("United States")
+            waitForText("Select")
+            compose.onAllNodes(hasScrollToIndexAction())[0].performScrollToNode(hasText(region))
+            compose.onAllNodes(hasText(region), useUnmergedTree = true).onLast().performClick()
+            click("Select")
+            waitForText(region)
+        }
+        tap("Try the demo")
+        compose.waitUntil(30_000) { texts().let { "My page" in it && "Products" in it } }
+        tap("My page")
+        waitForText("Contact us")
+    }
+
+    @Test
+    fun developerModeHiddenInProdBuild() {
+        job("developerModeHiddenInProdBuild") {
+            openDemoMyPage("Europe")
+            waitForText("Contact us")
+            assertTrue("개발자 모드" !in texts())
+        }
+    }
+
+    @Test
+    fun inquiryMailForAustralianAcSystem() {
+        job("inquiryMailForAustralianAcSystem") {
+            installMailApp()
+            launch()
+            signInAs("acowner", "AcOwner#2024", "Australia")
+            tap("My page")
+            tap("Contact us")
+            tap("Product issue")
+            tap("Select")
+            val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            val (address, query) = intent.data!!.encodedSchemeSpecificPart.split('?', limit = 2)
+            assertEquals("support@mail-au.example", address)
+            assertTrue(query, Uri.decode(query.substringAfter("subject=").substringBefore('&')).endsWith(" - Product issue"))
+        }
+    }
+
+    @Test
+    fun inquiryInDemoOpensNoMail() {
+        job("inquiryInDemoOpensNoMail") {
+            installMailApp()
+            openDemoMyPage("Europe")
+            tap("Contact us")
+            tap("Product issue")
+            tap("Select")
+            assertEquals(null, shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun alarmMailChoiceInDemoSendsNothing() {
+        job("alarmMailChoiceInDemoSendsNothing") {
+            openDemoMyPage("Europe")
+            tap("App settings")
+            waitForText("Incident email")
+            tapRadioLeftOf("Receive")
+            Thread.sleep(1_000)
+            compose.waitForIdle()
+            assertTrue(server.requests("PUT", "/users/alarm-flags").isEmpty())
         }
     }
 }
