@@ -8,6 +8,7 @@ import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.model.cloud.IssuerType
 import com.welnelor.domain.model.cloud.Token
 import com.welnelor.domain.model.local.FamilyAccount
+import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CloudRepository
 import com.welnelor.domain.repository.LocalRepository
 import com.welnelor.domain.usecase.LocalUseCase
@@ -59,19 +60,20 @@ class MyPageSharedViewModel @Inject constructor(
 
     private fun getUserInformation() = intent {
         viewModelScope.launch {
-            // Each load resets the agreement flags to false and issuerType to UNDEFINED.
-            // accountEmail starts equal to userEmail.
+            // The profile (GET /users/profiles) of the account holding the token; without it the
+            // HomeManager copy is shown, the agreement flags are false and issuerType UNDEFINED.
+            val user = (cloudRepository.getUserInformation() as? SourceResult.Success)?.data
             reduce {
                 state.copy(
-                    appId = manager.siteId,
-                    userEmail = manager.userEmail,
-                    userName = manager.userName,
-                    userTelephone = manager.userTelephone,
-                    localTelephoneCode = manager.userRegion,
-                    isAlarmMailReceive = false,
-                    isIndividualUsage = false,
-                    isDirectMarketing = false,
-                    issuerType = IssuerType.UNDEFINED,
+                    appId = user?.userId ?: manager.siteId,
+                    userEmail = user?.userEmail ?: manager.userEmail,
+                    userName = user?.userName ?: manager.userName,
+                    userTelephone = user?.userPhoneNumber ?: manager.userTelephone,
+                    localTelephoneCode = user?.localPhoneNumberCode ?: manager.userRegion,
+                    isAlarmMailReceive = user?.isAlarmMailReceive ?: false,
+                    isIndividualUsage = user?.isIndividualUsage ?: false,
+                    isDirectMarketing = user?.isDirectMarketing ?: false,
+                    issuerType = user?.issuerType ?: IssuerType.UNDEFINED,
                 )
             }
         }

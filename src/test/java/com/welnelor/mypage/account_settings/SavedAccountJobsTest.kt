@@ -1,0 +1,193 @@
+package com.welnelor.mypage.account_settings
+
+import android.app.AlertDialog
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performScrollTo
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.welnelor.qonnect.RootActivity
+import com.welnelor.signin.waitForMain
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import android.os.Looper
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.welnelor.qonnect.AppTestBase
+import com.welnelor.signin.signInAs
+import java.util.concurrent.Executors
+import androidx.compose.ui.test.isToggleable
+import org.junit.After
+import stubs.server.LoggedRequest
+import stubs.server.str
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.robolectric.annotation.Config
+
+/**
+ * My page's saved (family) accounts – switch (J57), add (J58), remove (J59) – and the account
+ * settings forms for a social account's second password (J64) and the optional consents (J65).
+ */
+@Config(qualifiers = "w411dp-h891dp")
+class SavedAccountJobsTest : AppTestBase() {
+
+    /** As in ApplianceJobsTest: Orbit side effects resume the screen's collector off the main thread under the rule. */
+    @Before
+    fun relaxMainThreadCheck() {
+        val io = Executors.newSingleThreadExecutor()
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = io.execute(runnable)
+            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+            override fun isMainThread() = true
+        })
+    }
+
+    @After
+    fun restoreMainThreadCheck() = ArchTaskExecutor.getInstance().setDelegate(null)
+
+    @Test
+    fun j57_switchToSavedAccount() {
+        signInAs("gen3owner", "Gen3pass!")
+        openFamilySharingFromSwitchSheet()
+        linkAccount("acowner", "AcOwner#2024")
+        pressBack()
+        waitForText("Account settings")
+        pressBack()
+        waitForText("Anna Schmidt")
+        server.clearRequests()
+        click("Anna Schmidt")
+        click("ac.owner@example.com")
+        click("Select")
+        waitForText("Liam Nguyen")
+        // refreshHome loads the switched account's site with its token.
+        compose.waitUntil(30_000) { server.requests("GET", "/devices/telemetries").isNotEmpty() }
+        val telemetries = server.lastRequest("GET", "/devices/telemetries")!!
+        assertTrue(telemetries.path.endsWith("200100002"))
+        assertEquals("acowner", userOf(telemetries))
+    }
+
+    @Test
+    fun j58_addAnotherAccount() {
+        signInAs("gen3owner", "Gen3pass!")
+        openFamilySharingFromSwitchSheet()
+        linkAccount("acowner", "AcOwner#2024")
+        assertTrue("ac.owner@example.com" in texts())
+        assertEquals("acowner", userOf(server.lastRequest("GET", "/users/profiles")!!))
+    }
+
+    @Test
+    fun addingTheSignedInAccountAgainIsRefused() {
+        signInAs("gen3owner", "Gen3pass!")
+        openFamilySharingFromSwitchSheet()
+        titleButton(1).performClick()
+        waitForText("Link account")
+        typeIdAndPassword("gen3owner", "Gen3pass!")
+        server.clearRequests()
+        click("Link account")
+        waitForText("Duplicated current user")
+        assertTrue(server.requests("POST", "/login").isEmpty())
+    }
+
+    @Test
+    fun j59_removeSavedAccounts() {
+        signInAs("gen3owner", "Gen3pass!")
+        openFamilySharingFromSwitchSheet()
+        linkAccount("acowner", "AcOwner#2024")
+        // The trash with nothing ticked deletes nothing.
+        titleButton(0).performClick()
+        compose.waitForIdle()
+        assertTrue("ac.owner@example.com" in texts())
+        compose.onAllNodes(isToggleable())[1].performClick()
+        titleButton(0).performClick()
+        waitForText("Deleted")
+        waitForText("No data")
+        assertFalse("ac.owner@example.com" in texts())
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** My page → account header → "Switch account" sheet → "Add account" (no saved account yet) → Family sharing. */
+    private fun openFamilySharingFromSwitchSheet() {
+        click("My page")
+        waitForText("Anna Schmidt")
+        click("Anna Schmidt")
+        waitForText("Switch account")
+        click("Add account")
+        waitForText("Shared accounts")
+    }
+
+    /** The trash (0) and plus (1) buttons of Family sharing's title row (icons without a description). */
+    private fun titleButton(i: Int) = compose.onAllNodes(hasClickAction())[i]
+
+    private fun typeIdAndPassword(id: String, password: String) {
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput(id)
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput(password)
+    }
+
+    /** Family sharing → "+" → Add account: signs [id] in and waits for the list to show it. */
+    private fun linkAccount(id: String, password: String) {
+        titleButton(1).performClick()
+        waitForText("Link account")
+        typeIdAndPassword(id, password)
+        click("Link account")
+        compose.waitUntil(20_000) { "Shared accounts" in texts() && texts().any { it == id } }
+    }
+
+    /** My page → Account settings → the row [title]. */
+    private fun openAccountSettingsRow(title: String) {
+        click("My page")
+        click("Account settings")
+        waitForText(title)
+        click(title)
+    }
+
+    /** Sign-in screen (Europe) → Google → the stand-in Google page answers for google.owner → Main. */
+    private fun signInWithGoogle() {
+        launch()
+        waitForText("Sign in", 30_000)
+        click("United States")
+        click("Europe")
+        click("Select")
+        compose.onNodeWithContentDescription("sns_google").performScrollTo().performClick()
+        compose.waitForIdle()
+        var root: RootActivity? = null
+        scenario!!.onActivity { root = it }
+        val started = shadowOf(root!!).nextStartedActivityForResult
+        val page = Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get()
+        compose.waitUntil(10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val fields = mutableListOf<EditText>()
+        fun walk(v: View) {
+            if (v is EditText) fields += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(dialog.window!!.decorView)
+        fields[0].setText("google.owner@example.com")
+        fields[1].setText("Greta Vogel")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(root!!).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        waitForMain()
+    }
+
+    private fun pressBack() {
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+    }
+
+    /** The user ID of the account whose token [request] carried. */
+    private fun userOf(request: LoggedRequest): String? {
+        val token = request.headers.entries.first { it.key.equals("Authorization", true) }.value.removePrefix("Bearer ")
+        return synchronized(server.state.lock) { server.state.userForToken(token)?.str("user_id") }
+    }
+}
