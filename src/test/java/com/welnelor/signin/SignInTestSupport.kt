@@ -3,6 +3,7 @@ package com.welnelor.signin
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -20,6 +21,8 @@ const val REGION_US = "United States"
 fun AppTestBase.signInAs(id: String, password: String, region: String = "Europe") {
     if (scenario == null) launch()
     enterCredentials(id, password, region)
+    // The ID and password checks enable the button after the typing: press it once they have.
+    compose.waitUntil(10_000) { compose.onAllNodes(hasText("Sign in") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
     click("Sign in")
     waitForMain()
 }
