@@ -65,6 +65,7 @@ class MyPageSharedViewModel @Inject constructor(
             val user = (cloudRepository.getUserInformation() as? SourceResult.Success)?.data
             reduce {
                 state.copy(
+                    homeId = manager.siteId,
                     appId = user?.userId ?: manager.siteId,
                     userEmail = user?.userEmail ?: manager.userEmail,
                     userName = user?.userName ?: manager.userName,
