@@ -70,10 +70,10 @@ class SavedAccountJobsTest : AppTestBase() {
         click("Select")
         waitForText("Liam Nguyen")
         // refreshHome loads the switched account's site with its token.
-        compose.waitUntil(30_000) { server.requests("GET", "/devices/telemetries").isNotEmpty() }
-        val telemetries = server.lastRequest("GET", "/devices/telemetries")!!
-        assertTrue(telemetries.path.endsWith("200100002"))
-        assertEquals("acowner", userOf(telemetries))
+        compose.waitUntil(30_000) { server.requests("GET", "/configurations").isNotEmpty() }
+        val configurations = server.lastRequest("GET", "/configurations")!!
+        assertTrue(configurations.path.contains("/200100002/"))
+        assertEquals("acowner", userOf(configurations))
     }
 
     @Test
@@ -112,6 +112,52 @@ class SavedAccountJobsTest : AppTestBase() {
         waitForText("Deleted")
         waitForText("No data")
         assertFalse("ac.owner@example.com" in texts())
+    }
+
+    @Test
+    fun j64_setSecondPasswordForSocialAccount() {
+        signInWithGoogle()
+        openAccountSettingsRow("Set second password")
+        waitForText("Confirm The Password")
+        typeIdAndPassword("Second#2024", "Second#2024")
+        click("Save")
+        waitForText("Your second password has been set")
+        val put = server.lastRequest("PUT", "/users/profiles")!!
+        assertTrue(put.body.contains("\"password\":\"Second#2024\""))
+        val user = synchronized(server.state.lock) { server.state.user("google.owner@example.com")!!.deepCopy() }
+        assertEquals("Second#2024", user.str("password"))
+        // The rest of the profile is sent as it was read.
+        assertEquals("Greta Vogel", user.str("user_nm"))
+        assertEquals("15987654321", user.str("mpn_no"))
+        assertEquals(true, user.get("usage_report").asBoolean)
+        assertEquals(true, user.get("direct_marketing").asBoolean)
+    }
+
+    @Test
+    fun secondPasswordThatDoesNotMatchItsConfirmationIsRefused() {
+        signInWithGoogle()
+        openAccountSettingsRow("Set second password")
+        waitForText("Confirm The Password")
+        typeIdAndPassword("Second#2024", "Second#2025")
+        click("Save")
+        waitForText("Please enter the valid Password.")
+        assertTrue(server.requests("PUT", "/users/profiles").isEmpty())
+    }
+
+    @Test
+    fun j65_changeOptionalAgreement() {
+        signInAs("gen3owner", "Gen3pass!")
+        openAccountSettingsRow("Terms and agreements")
+        waitForText("Marketing (optional)")
+        click("Marketing (optional)")
+        click("Save")
+        waitForText("Saved")
+        val put = server.lastRequest("PUT", "/users/profiles")!!
+        assertTrue(put.body, put.body.contains("\"usageReport\":false"))
+        val user = synchronized(server.state.lock) { server.state.user("gen3owner")!!.deepCopy() }
+        assertEquals(false, user.get("usage_report").asBoolean)
+        assertEquals(false, user.get("direct_marketing").asBoolean)
+        assertEquals("Anna Schmidt", user.str("user_nm"))
     }
 
     // ------------------------------------------------------------------ helpers

@@ -109,7 +109,9 @@ fun SetSecondPasswordScreen(
                         name = myPageSharedState.userName,
                         email = myPageSharedState.userEmail,
                         localPhoneCode = myPageSharedState.localTelephoneCode,
-                        phoneNumber = myPageSharedState.userTelephone
+                        phoneNumber = myPageSharedState.userTelephone,
+                        usageReport = myPageSharedState.isIndividualUsage,
+                        directMarketing = myPageSharedState.isDirectMarketing
                     )
                 },
                 enabled = true,
