@@ -63,14 +63,6 @@ class EnergyJobsTest : AppTestBase() {
 
     /** Waits until the energy chart's produced stack (4th of 6 with every series selected) holds [expected]. */
     private fun awaitProducedBars(expected: List<Float>) {
-        try { awaitProducedBars0(expected) } catch (e: Throwable) {
-            println("DIAG charts=${barCharts().size} bars=${barCharts().map { bars(it).take(60) }}\nDIAG expected=$expected\nDIAG texts=${texts()}")
-            println("DIAG requests=" + server.requests().joinToString("\n") { "  ${it.method} ${it.path} ${it.query} ${it.status}" })
-            throw e
-        }
-    }
-
-    private fun awaitProducedBars0(expected: List<Float>) {
         compose.waitUntil(15_000) {
             val chart = barCharts().firstOrNull() ?: return@waitUntil false
             val produced = bars(chart).map { it.getOrNull(3) ?: Float.NaN }
@@ -104,7 +96,6 @@ class EnergyJobsTest : AppTestBase() {
             val cell = hasText(other.format(DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.ENGLISH)), substring = true) and hasClickAction()
             compose.onAllNodes(cell)[0].performClick()
             click("Save")
-            if (userReports("minute").none { it.query["from"] == other.format(day) + "00" }) { println("DIAG j53 " + texts()); screenshot("j53") }
             val otherReport = awaitReport("minute", other.format(day) + "00")
             assertEquals(other.format(day) + "23", otherReport.query["to"])
             awaitProducedBars(series(otherReport, "gen_data"))
@@ -142,8 +133,6 @@ class EnergyJobsTest : AppTestBase() {
         val slots = answer.entrySet().map { (_, list) -> list.asJsonArray.map { it.asJsonObject["gen"].asDouble * 1000 } }
             .filter { it.isNotEmpty() }
         val perSlot = slots.first().indices.map { i -> slots.sumOf { it.getOrNull(i) ?: 0.0 } }
-        println("DIAG answer=$answer\nDIAG texts=${texts()}")
-        println("DIAG requests=" + server.requests().joinToString("\n") { "  ${it.method} ${it.path} ${it.query} ${it.status}" })
         compose.onAllNodesWithText("Home appliances")[0].performScrollTo()
         compose.waitUntil(15_000) {
             val chart = barCharts().getOrNull(1) ?: return@waitUntil false

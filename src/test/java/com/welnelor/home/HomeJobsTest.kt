@@ -209,10 +209,6 @@ class HomeJobsTest : AppTestBase() {
         signInGen3()
         compose.onAllNodesWithText("Energy storage")[0].performScrollTo().performClick()
         compose.waitForIdle()
-        if (texts().none { it == "Inverter" }) {
-            println("DIAG j24 " + texts() + " bounds=" + compose.onAllNodesWithText("Energy storage")[0].fetchSemanticsNode().boundsInRoot)
-            screenshot("j24")
-        }
         // The energy storage product screen: its inverter and battery tabs.
         waitForText("Inverter")
         waitForText("Battery")
