@@ -15,6 +15,7 @@ class DeviceRoutes(private val s: StandInState, private val running: () -> Boole
 
     private fun sseStream(site: JsonObject): (OutputStream) -> Unit = { out ->
         var tick = 0L
+        s.openEventStreams.incrementAndGet()
         try {
             out.write(": connected\n\n".toByteArray()); out.flush()
             while (running()) {
@@ -31,6 +32,8 @@ class DeviceRoutes(private val s: StandInState, private val running: () -> Boole
             // the client went away
         } catch (e: InterruptedException) {
             // the server stops
+        } finally {
+            s.openEventStreams.decrementAndGet()
         }
     }
 

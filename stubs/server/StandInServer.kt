@@ -81,6 +81,9 @@ class StandInServer private constructor(val state: StandInState, port: Int) {
         get() = state.clock
         set(v) = synchronized(state.lock) { state.clock = v }
 
+    /** Realtime event streams (apis/realtime/{siteId}) open right now. */
+    val openEventStreams: Int get() = state.openEventStreams.get()
+
     /** Milliseconds between server-sent events. */
     var sseIntervalMs: Long
         get() = state.sseIntervalMs

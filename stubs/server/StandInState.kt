@@ -31,6 +31,8 @@ class StandInState(val seed: JsonObject) {
     val mailbox = mutableListOf<Mail>()
     /** Pinned SSE/realtime values per site (set by tests); null = computed from the energy model. */
     val monitoringOverride = HashMap<String, JsonObject>()
+    /** Server-sent event streams currently open (realtime). */
+    val openEventStreams = java.util.concurrent.atomic.AtomicInteger()
     @Volatile var sseIntervalMs: Long = (seed.num("sseIntervalMs") ?: 1500.0).toLong()
 
     /**

@@ -39,4 +39,36 @@ class SignInJobsTest : AppTestBase() {
         assertEquals(401, server.lastRequest("POST", "/authentication/apis/v2/login")!!.status)
         assertTrue(server.requests("GET", "/users/profiles").isEmpty())
     }
+
+    /** J07: the region picked in the sign-in sheet is checked with the server, saved, and shown at the next start. */
+    @Test
+    fun j07_pickLoginRegion() {
+        launch()
+        openSignIn("Europe")
+        server.clearRequests()
+        click("Europe")
+        pickInSheet("Australia")
+        waitForText("Australia")
+        assertTrue(server.requests("GET", "/health-check").isNotEmpty())
+        scenario!!.close()
+        launch()
+        waitForText("Sign in", 30_000)
+        assertTrue("Australia" in texts())
+        assertTrue("Europe" !in texts())
+    }
+
+    /** J07: the server is down when the region is changed → the notice; Done closes it, the region stays picked. */
+    @Test
+    fun j07_regionServerDownShowsTheNotice() {
+        launch()
+        openSignIn("Europe")
+        val restart = stopServer()
+        click("Europe")
+        pickInSheet("Australia")
+        waitForText("Australia Unable to connect to the server")
+        restart()
+        click("Done")
+        compose.waitUntil(5_000) { texts().none { it.contains("Unable to connect") } }
+        assertTrue("Australia" in texts())
+    }
 }

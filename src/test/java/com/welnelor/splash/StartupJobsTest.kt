@@ -1,0 +1,131 @@
+package com.welnelor.splash
+
+import android.content.Intent
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.Lifecycle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
+import com.welnelor.common_feature.domain.constants.RemoteConfigConstant
+import com.welnelor.qonnect.AppTestBase
+import com.welnelor.signin.SELECT_REGION
+import com.welnelor.signin.signInAs
+import com.welnelor.signin.stopServer
+import com.welnelor.signin.waitForMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class StartupJobsTest : AppTestBase() {
+
+    /** Remote Config defaults outlive the test (the Firebase app stays in the JVM): set them and wait. */
+    private fun remoteDefaults(values: Map<String, Any>) {
+        val task = Firebase.remoteConfig.setDefaultsAsync(values)
+        compose.waitUntil(10_000) { task.isComplete }
+    }
+
+    @After
+    fun clearRemoteDefaults() = remoteDefaults(emptyMap())
+
+    /** The screen after Splash on a fresh app: the first-run region choice or sign-in. */
+    private fun waitForStartScreen() = compose.waitUntil(30_000) { texts().any { it == SELECT_REGION || it == "Sign in" } }
+
+    private fun paths() = server.requests().map { "${it.method} ${it.path.substringBefore('?')}" }
+
+    /** J01: a stored session is resumed at launch: server check, profiles, device bootstrap → Main. */
+    @Test
+    fun j01_resumeSessionAtLaunch() {
+        signInAs("gen3owner", "Gen3pass!")
+        scenario!!.close()
+        server.clearRequests()
+        launch()
+        waitForMain()
+        val asked = paths()
+        for (p in listOf("GET /health-check", "GET /manager/apis/v2/managements/users/profiles",
+            "GET /manager/apis/v2/devices/profiles/information", "GET /manager/apis/v2/devices/profiles/gen-types",
+            "GET /manager/apis/v2/devices/profiles/200100001/configurations",
+            "GET /manager/apis/v2/devices/telemetries/200100001")) {
+            assertTrue("$p in $asked", p in asked)
+        }
+        assertTrue(server.requests("POST", "/login").isEmpty())
+    }
+
+    /** J01: the server is down at launch → the retry dialog; once it is back, OK goes on. */
+    @Test
+    fun j01_serverDownShowsTheRetryDialog() {
+        val restart = stopServer()
+        launch()
+        waitForText("Unable to connect to the server")
+        restart()
+        click("OK")
+        waitForStartScreen()
+        assertTrue("GET /health-check" in paths())
+    }
+
+    /** J02: Remote Config says a forced update is due → the dialog, whose button opens the Play Store. */
+    @Test
+    fun j02_forcedUpdate() {
+        remoteDefaults(mapOf(RemoteConfigConstant.HOME_FORCE_UPDATE to true))
+        launch()
+        waitForText("Update Required")
+        // The button (the title also reads "Update ...").
+        compose.onAllNodesWithText("Update", useUnmergedTree = true).onLast().performClick()
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("market://details?id=com.welnelor.qonnect", intent.dataString)
+        // The dialog has no way out: the start goes no further.
+        assertTrue("Update Required" in texts())
+        assertTrue(server.requests("GET", "/health-check").isEmpty())
+    }
+
+    /** J03: a maintenance notice in Remote Config shows before the server check; OK goes on. */
+    @Test
+    fun j03_maintenanceNotice() {
+        val notice = """{"en":{"title":"Planned maintenance","description":"The service pauses on Sunday.",""" +
+            """"type":"maintenance","info":"02:00-04:00 UTC","isShowButton":true}}"""
+        remoteDefaults(mapOf(RemoteConfigConstant.NOTICE to notice))
+        launch()
+        waitForText("Planned maintenance")
+        assertTrue("The service pauses on Sunday." in texts())
+        assertTrue(server.requests("GET", "/health-check").isEmpty())
+        click("OK")
+        waitForStartScreen()
+        assertTrue(server.requests("GET", "/health-check").isNotEmpty())
+    }
+
+    /** J03: a notice that is not valid JSON is no notice: the start goes on. */
+    @Test
+    fun j03_malformedNoticeIsIgnored() {
+        remoteDefaults(mapOf(RemoteConfigConstant.NOTICE to "{en: maintenance"))
+        launch()
+        waitForStartScreen()
+    }
+
+    /** J04: the in-app update check runs at start; the store offers no update, so nothing starts. */
+    @Test
+    fun j04_flexibleUpdateCheck() {
+        launch()
+        waitForStartScreen()
+        assertNull(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
+        scenario!!.onActivity { assertFalse(it.isFinishing) }
+    }
+
+    /** J06: realtime (SSE) is open only between ON_START and ON_STOP. */
+    @Test
+    fun j06_realtimeOnlyWhileStarted() {
+        signInAs("gen3owner", "Gen3pass!")
+        compose.waitUntil(15_000) { server.openEventStreams == 1 }
+        val opened = server.requests("GET", "/apis/realtime/200100001").size
+        scenario!!.moveToState(Lifecycle.State.CREATED)
+        compose.waitUntil(15_000) { server.openEventStreams == 0 }
+        scenario!!.moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(15_000) { server.openEventStreams == 1 }
+        assertTrue(server.requests("GET", "/apis/realtime/200100001").size > opened)
+    }
+}
