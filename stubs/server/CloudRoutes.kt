@@ -284,12 +284,13 @@ class CloudRoutes(private val s: StandInState) {
         r.get("$V2/managements/users/id") { req ->
             val email = req.query["email"].orEmpty()
             val u = s.users.firstOrNull { !s.deleted(it) && it.str("email").equals(email, true) }
-            ok(req, if (u == null) obj("status" to "fail", "result" to null) else obj("status" to "ok", "result" to obj("user_id" to u.str("user_id"), "email" to u.str("email"))))
+            if (u == null) throw HttpError(404, "no account for $email")
+            ok(req, obj("status" to "ok", "result" to obj("user_id" to u.str("user_id"), "email" to u.str("email"))))
         }
         r.post("$V2/managements/users/reset/passwords") { req ->
             val b = body(req)
             val u = s.user(b.str("userId"))
-            if (u == null || !u.str("email").equals(b.str("email"), true)) return@post ok(req, obj("status" to "fail", "result" to null))
+            if (u == null || !u.str("email").equals(b.str("email"), true)) throw HttpError(404, "no account with this ID and e-mail")
             val temp = "Qh" + (100000 + java.util.Random().nextInt(900000)) + "!"
             u.addProperty("password", temp)
             s.mail(u.str("email")!!, "Your temporary password", "Hello ${u.str("user_nm")}, your temporary password is $temp (lang=${req.query["lang"] ?: "en"})")
@@ -450,9 +451,11 @@ class CloudRoutes(private val s: StandInState) {
             val b = body(req)
             val year = b.str("year")?.toIntOrNull() ?: throw HttpError(400, "year missing")
             if (year > s.now(s.zone(site)).year) throw HttpError(400, "year $year is in the future")
+            val to = u.str("email").orEmpty()
+            if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(to)) throw HttpError(400, "invalid e-mail address $to")
             val report = userReport(s.model(site), setOf("gen", "con", "demand", "feedin"), "$year", "$year", "yearly", s.nowAt(site), false, s.installDate(site))
             val res = report.o("result")!!
-            s.mail(u.str("email")!!, "Annual report $year (${b.str("fileType")}, ${b.str("langCd")})",
+            s.mail(to, "Annual report $year (${b.str("fileType")}, ${b.str("langCd")})",
                 "Site ${site.str("siteId")}: produced ${res.num("gen_kwh")} kWh, consumed ${res.num("con_kwh")} kWh, bought ${res.num("demand_kwh")} kWh, sold ${res.num("feedin_kwh")} kWh.")
             ok(req, obj("status" to "ok"))
         }
@@ -493,7 +496,8 @@ class CloudRoutes(private val s: StandInState) {
             val temp = round1((w.num("baseTempC") ?: 18.0) + seasonal + 5 * kotlin.math.sin(kotlin.math.PI * (hour - 9) / 12))
             val day = now.toLocalDate()
             Res.json(200, obj(
-                "ambientTemperature" to temp, "apparentTemperature" to round1(temp - 1.2 + (w.num("humidity") ?: 50.0) / 100),
+                // in °F, as the app reads them
+                "ambientTemperature" to round1(temp * 9 / 5 + 32), "apparentTemperature" to round1((temp - 1.2 + (w.num("humidity") ?: 50.0) / 100) * 9 / 5 + 32),
                 "cloudcover" to w.str("cloudcover"), "dhi" to w.str("dhi"), "dni" to w.str("dni"), "@dto" to "CurrentWeatherData",
                 "ghi" to w.str("ghi"), "humidity" to w.num("humidity"), "iconCode" to w.int("iconCode"),
                 "sunriseUtc" to day.atTime(6, 30).atZone(s.zone(site)).toInstant().toEpochMilli(),
