@@ -8,6 +8,7 @@ import com.welnelor.domain.manager.HomeManager
 import com.welnelor.domain.model.cloud.IssuerType
 import com.welnelor.domain.model.cloud.Token
 import com.welnelor.domain.model.local.FamilyAccount
+import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CloudRepository
 import com.welnelor.domain.repository.LocalRepository
 import com.welnelor.domain.usecase.LocalUseCase
@@ -59,6 +60,11 @@ class MyPageSharedViewModel @Inject constructor(
 
     private fun getUserInformation() = intent {
         viewModelScope.launch {
+            // Outside the US no token carries the user's claims: the profile fills HomeManager.
+            if (!isUS) (cloudRepository.getUserInformation() as? SourceResult.Success)?.data?.let {
+                manager.userName = it.userName; manager.userEmail = it.userEmail
+                manager.userTelephone = it.userPhoneNumber; manager.userRegion = it.localPhoneNumberCode
+            }
             // Each load resets the agreement flags to false and issuerType to UNDEFINED.
             // accountEmail starts equal to userEmail.
             reduce {
