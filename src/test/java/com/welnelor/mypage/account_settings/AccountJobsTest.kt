@@ -75,4 +75,21 @@ class AccountJobsTest : AppTestBase() {
         waitForText("Enter at least 2 characters.")
         assertTrue(compose.onAllNodes(hasText("Save") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isEmpty())
     }
+
+    @Test
+    fun j62_editPhone() {
+        openAccountRow("Phone number")
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("15199998888")
+        clickButton("Save")
+        waitForText("Saved")
+        assertEquals("15199998888", server.lastRequest("PUT", "/users/profiles")!!.json()!!.asJsonObject.get("mpnNo").asString)
+        // Read back: the next start loads the profile from the server.
+        scenario!!.close()
+        launch()
+        waitForMain()
+        click("My page")
+        click("Account settings")
+        waitForText("15199998888")
+    }
 }
