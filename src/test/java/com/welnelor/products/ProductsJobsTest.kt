@@ -24,6 +24,7 @@ import androidx.test.espresso.Espresso
 import com.welnelor.products.ac_module.util.ArrayAndMapperUtil
 import com.welnelor.qonnect.AppTestBase
 import com.welnelor.signin.enterCredentials
+import com.welnelor.signin.signInAs
 import com.welnelor.signin.waitForMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,6 +61,32 @@ class ProductsJobsTest : AppTestBase() {
         // Seed: two battery racks, backup reserve 20 %; the SoC comes from the telemetry.
         assertTrue(shown.toString(), "Battery SoC" in shown && "x2" in shown && "20%" in shown && "Inverter" in shown)
         assertTrue(shown.toString(), "Storm cover" !in shown && "Battery permission" !in shown)
+    }
+
+    @Test
+    fun j26_gen2StorageStatus() {
+        signInAs("gen2owner", "Gen2pass!")
+        click("Products")
+        click("Energy storage")
+        waitForText("Energy backup")
+        compose.waitUntil(10_000) { server.requests("GET", "/devices/telemetries/200100003").isNotEmpty() && "x1" in texts() }
+        val shown = texts()
+        // Seed: one battery rack, backup reserve 30 % (Gen2 reads backup_soc); Gen2 has no energy management.
+        assertTrue(shown.toString(), "Battery SoC" in shown && "x1" in shown && "30%" in shown && "Inverter" in shown)
+        assertFalse(shown.toString(), "Storm cover" in shown || "Battery permission" in shown)
+    }
+
+    @Test
+    fun j26_foxEssStorageStatus() {
+        signInAs("foxowner", "FoxPass#24")
+        click("Products")
+        click("Energy storage")
+        waitForText("Energy backup")
+        compose.waitUntil(10_000) { server.requests("GET", "/devices/telemetries/200100004").isNotEmpty() && "x3" in texts() }
+        val shown = texts()
+        // Seed: three FoxESS batteries, backup reserve 15 %.
+        assertTrue(shown.toString(), "Battery SoC" in shown && "x3" in shown && "15%" in shown && "Inverter" in shown)
+        assertFalse(shown.toString(), "Storm cover" in shown || "Battery permission" in shown)
     }
 
     @Test
