@@ -67,6 +67,8 @@ class ProductsJobsTest : AppTestBase() {
     fun j26_gen2StorageStatus() {
         signInAs("gen2owner", "Gen2pass!")
         click("Products")
+        waitForText("Energy storage")
+        assertFalse(texts().toString(), "Energy management" in texts()) // read as a Gen2 system
         click("Energy storage")
         waitForText("Energy backup")
         compose.waitUntil(10_000) { server.requests("GET", "/devices/telemetries/200100003").isNotEmpty() && "x1" in texts() }
@@ -87,6 +89,11 @@ class ProductsJobsTest : AppTestBase() {
         // Seed: three FoxESS batteries, backup reserve 15 %.
         assertTrue(shown.toString(), "Battery SoC" in shown && "x3" in shown && "15%" in shown && "Inverter" in shown)
         assertFalse(shown.toString(), "Storm cover" in shown || "Battery permission" in shown)
+        // A FoxESS inverter is a Q.HUB with the site's Fox box beside it.
+        click("Inverter")
+        clickPlaced("Product information")
+        waitForText("Q.HUB")
+        assertTrue(texts().toString(), "S/N: FXB240920000001" in texts())
     }
 
     @Test
