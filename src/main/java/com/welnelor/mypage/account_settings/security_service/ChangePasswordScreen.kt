@@ -85,7 +85,9 @@ internal fun ChangePasswordScreen(
                         name = myPageSharedState.userName,
                         email = myPageSharedState.userEmail,
                         localPhoneCode = myPageSharedState.localTelephoneCode,
-                        phoneNumber = myPageSharedState.userTelephone
+                        phoneNumber = myPageSharedState.userTelephone,
+                        usageReport = myPageSharedState.isIndividualUsage,
+                        directMarketing = myPageSharedState.isDirectMarketing
                     )
                 },
             )
