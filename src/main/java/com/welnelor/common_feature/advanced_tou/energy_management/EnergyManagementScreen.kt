@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
@@ -109,8 +110,10 @@ fun EnergyManagementScreen(
                 SectionTitle(stringResource(R.string.energy_operation_mode))
                 QcRadioListButtonGroup(
                     itemList = state.operationModeList,
+                    // The list is lazy inside this scrolling column, so its height is bounded.
                     modifier = Modifier
                         .fillMaxWidth()
+                        .heightIn(max = 600.dp)
                         .roundBorder(MaterialTheme.colorScheme.gray25),
                     selectedRadioIndex = state.selectedOperationIndex,
                     onSelectedItem = state.onOperationModeSelected,
@@ -215,6 +218,7 @@ fun EnergyManagementScreen(
                             itemList = state.defaultModeList,
                             modifier = Modifier
                                 .fillMaxWidth()
+                                .heightIn(max = 600.dp)
                                 .roundBorder(MaterialTheme.colorScheme.gray25),
                             selectedRadioIndex = state.selectedDefaultIndex,
                             onSelectedItem = state.onDefaultModeSelected,
