@@ -92,4 +92,32 @@ class AccountJobsTest : AppTestBase() {
         click("Account settings")
         waitForText("15199998888")
     }
+
+    @Test
+    fun j61_editEmail() {
+        openAccountRow("Email")
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("anna.weber@example.com")
+        clickButton("Save")
+        waitForText("Saved")
+        assertEquals("anna.weber@example.com", server.lastRequest("GET", "email-user-id")!!.query["emailUserId"])
+        assertEquals("anna.weber@example.com", server.lastRequest("PUT", "/users/profiles")!!.json()!!.asJsonObject.get("email").asString)
+        // Read back: the next start loads the profile from the server.
+        scenario!!.close()
+        launch()
+        waitForMain()
+        click("My page")
+        waitForText("anna.weber@example.com")
+    }
+
+    @Test
+    fun j61_emailOfAnotherAccountIsRefused() {
+        openAccountRow("Email")
+        compose.onAllNodes(hasSetTextAction())[0].performTextClearance()
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ac.owner@example.com")
+        clickButton("Save")
+        waitForText("Enter a valid email.")
+        assertEquals("ac.owner@example.com", server.lastRequest("GET", "email-user-id")!!.query["emailUserId"])
+        assertTrue(server.requests("PUT", "/users/profiles").isEmpty())
+    }
 }
