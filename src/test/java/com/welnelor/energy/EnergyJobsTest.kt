@@ -133,6 +133,7 @@ class EnergyJobsTest : AppTestBase() {
         val slots = answer.entrySet().map { (_, list) -> list.asJsonArray.map { it.asJsonObject["gen"].asDouble * 1000 } }
             .filter { it.isNotEmpty() }
         val perSlot = slots.first().indices.map { i -> slots.sumOf { it.getOrNull(i) ?: 0.0 } }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("Home appliances").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithText("Home appliances")[0].performScrollTo()
         compose.waitUntil(15_000) {
             val chart = barCharts().getOrNull(1) ?: return@waitUntil false

@@ -207,7 +207,7 @@ class ProductsJobsTest : AppTestBase() {
         clickRow("Storm cover")
         // Alerts and the site configuration (flag on, charge from solar) are read.
         waitForText("Charge from solar and grid")
-        assertTrue(texts().toString(), texts().any { it.startsWith("SEVERE_THUNDERSTORM") })
+        compose.waitUntil(10_000) { texts().any { it.startsWith("SEVERE_THUNDERSTORM") } }
         assertNotNull(server.lastRequest("GET", "/storm-cover/alerts/200100002"))
         click("Charge from solar and grid")
         click("Save")

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -92,7 +93,9 @@ class SocialSignInJobsTest : AppTestBase() {
         pickRegion("United States", "Europe")
         compose.onNodeWithContentDescription("sns_google").performScrollTo().performClick()
         completeStartedActivity("nina.neu@example.com", "Nina Neu")
+        waitForText("Terms of Service")
         click("Accept all")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Accept and continue") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         click("Accept and continue")
         waitForText("Enter your home ID")
         clickFieldBelow("Region*")
