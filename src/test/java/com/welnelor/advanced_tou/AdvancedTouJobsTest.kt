@@ -37,6 +37,15 @@ internal fun AppTestBase.openAdvancedEnergyManagement() {
     waitForText("Energy management")
 }
 
+/** Opens the time-of-use part of the advanced energy management screen, its schedules and presets loaded. */
+internal fun AppTestBase.openTouSchedules() {
+    openAdvancedEnergyManagement()
+    clickExact("Time of use")
+    waitForText("Summer peak")
+    compose.waitUntil(20_000) { server.requests("GET", "/operations").size == 2 }
+    Thread.sleep(500); compose.waitForIdle()
+}
+
 @Config(qualifiers = "w411dp-h891dp")
 class AdvancedTouJobsTest : AppTestBase() {
 
@@ -65,5 +74,14 @@ class AdvancedTouJobsTest : AppTestBase() {
         click("Home")
         click("Operation mode")
         waitForText("Seasonal schedules")
+    }
+
+    @Test
+    fun j49_browsePresets() {
+        openTouSchedules()
+        clickExact("Preset settings")
+        waitForText("Weekday peak")
+        waitForText("Overnight charge")
+        assertEquals(1, server.requests("GET", "/v1/sites/$site/tou/presets").count { it.path.endsWith("/tou/presets") })
     }
 }
