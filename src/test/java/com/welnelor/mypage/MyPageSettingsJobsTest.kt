@@ -185,15 +185,16 @@ class MyPageSettingsJobsTest : AppTestBase() {
         job("j70_alarmMailsOnAndOff") {
             openMyPage("App settings")
             waitForText("Incident email")
-            tapRadioLeftOf("Receive")
-            waitForRequest("PUT", "/users/alarm-flags")
-            // the radio now stands on "Receive": a second tap sends nothing
-            tapRadioLeftOf("Receive")
+            // gen3owner's profile says Y, so the radio starts on "Receive"
             tapRadioLeftOf("Don't receive")
+            waitForRequest("PUT", "/users/alarm-flags")
+            // the radio now stands on "Don't receive": a second tap sends nothing
+            tapRadioLeftOf("Don't receive")
+            tapRadioLeftOf("Receive")
             waitForRequest("PUT", "/users/alarm-flags", 2)
             Thread.sleep(500)
             val sent = server.requests("PUT", "/users/alarm-flags").map { it.json()!!.asJsonObject["alarmMailRecvFlag"].asString }
-            assertEquals(listOf("Y", "N"), sent)
+            assertEquals(listOf("N", "Y"), sent)
         }
     }
 

@@ -100,7 +100,8 @@ class ProductsJobsTest : AppTestBase() {
     fun j27_acBatteryStatus() {
         openProducts(AC)
         click("Energy storage")
-        waitForText("Battery permission")
+        // Seed: storm cover flag 1, read after the telemetries
+        compose.waitUntil(15_000) { texts().let { "Enabled" in it && "Import only" in it && "x2" in it } }
         val shown = texts()
         // Seed: storm cover flag 1, import-only flag set, two batteries; AC has no inverter tab.
         assertTrue(shown.toString(), "Storm cover" in shown && "Enabled" in shown && "Import only" in shown && "x2" in shown)
@@ -204,6 +205,7 @@ class ProductsJobsTest : AppTestBase() {
     fun j32_stormCoverSetting() {
         openProducts(AC)
         click("Energy storage")
+        waitForText("Enabled")
         clickRow("Storm cover")
         // Alerts and the site configuration (flag on, charge from solar) are read.
         waitForText("Charge from solar and grid")

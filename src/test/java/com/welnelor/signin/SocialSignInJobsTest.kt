@@ -42,7 +42,7 @@ class SocialSignInJobsTest : AppTestBase() {
     @Test
     fun j09_signInWithMicrosoft() {
         launch()
-        click("Sign in")
+        clickMicrosoftSignIn()
         answerAccountDialog("us.owner@example.com")
         waitForHome()
         val profile = server.lastRequest("GET", "/users/profiles")!!
@@ -127,7 +127,7 @@ class SocialSignInJobsTest : AppTestBase() {
     @Test
     fun usSessionResumesWithSilentRefresh() {
         launch()
-        click("Sign in")
+        clickMicrosoftSignIn()
         answerAccountDialog("us.owner@example.com")
         waitForHome()
         server.clearRequests()
@@ -141,7 +141,7 @@ class SocialSignInJobsTest : AppTestBase() {
     @Test
     fun microsoftAccountUnknownToTheIdentityServerShowsServerError() {
         launch()
-        click("Sign in")
+        clickMicrosoftSignIn()
         answerAccountDialog("nobody@example.com")
         waitForText("A server error occurred")
         assertTrue(server.requests("GET", "/users/profiles").isEmpty())
@@ -217,6 +217,19 @@ class SocialSignInJobsTest : AppTestBase() {
         var activity: RootActivity? = null
         scenario!!.onActivity { activity = it }
         return activity!!
+    }
+
+    /** US "Sign in": pressed again while the Microsoft client is still being created (it ignores earlier presses). */
+    private fun clickMicrosoftSignIn() {
+        repeat(3) {
+            click("Sign in")
+            try {
+                compose.waitUntil(5_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+                return
+            } catch (e: Throwable) {
+                // not created yet: press again
+            }
+        }
     }
 
     /** The user's part in a stand-in's account dialog: types [values] into its fields and continues. */
