@@ -104,6 +104,7 @@ class SignUpJobsTest : AppTestBase() {
     fun j14_takenIdIsRefusedOnInput() {
         openSignIn("Europe")
         tap("Create account")
+        waitForText("Terms of Service")
         click("Accept all")
         clickButton("Accept and continue")
         waitForText("Home ID")
