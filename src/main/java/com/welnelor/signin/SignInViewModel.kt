@@ -46,7 +46,7 @@ class SignInViewModel @Inject constructor(
     internal val signInUseCse: CloudSignInUseCse,
     internal val homeManager: HomeManager,
     private val localRepository: LocalRepository,
-    private val realtimeRepository: RealtimeRepository,
+    internal val realtimeRepository: RealtimeRepository,
     appBuildConfig: AppBuildConfig,
     private val msLoginManager: MSLoginManagerInterface
 ) : BaseViewModel(), ContainerHost<SignInState, SignInSideEffect> {
@@ -86,8 +86,7 @@ class SignInViewModel @Inject constructor(
             homeManager.clearGateway()
 
             localUseCase.setDemoFlag(true)
-            homeManager.setLocalDemo(true)
-            postSideEffect(SignInSideEffect.SignInComplete)
+            demoSignInSteps(this@intent)
         }
 
     }

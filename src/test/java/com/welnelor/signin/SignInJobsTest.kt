@@ -71,4 +71,16 @@ class SignInJobsTest : AppTestBase() {
         compose.waitUntil(5_000) { texts().none { it.contains("Unable to connect") } }
         assertTrue("Australia" in texts())
     }
+
+    /** J13: "Try the demo" opens Main with the demo site's data, without signing in. */
+    @Test
+    fun j13_tryTheDemo() {
+        launch()
+        server.clearRequests()
+        click("Try the demo")
+        waitForMain()
+        // The demo site's data comes from the demo repository: nothing signs in or asks the server.
+        assertTrue(server.requests("POST", "/login").isEmpty())
+        assertTrue(server.requests("GET", "/devices/telemetries").isEmpty())
+    }
 }
