@@ -1,7 +1,6 @@
 package com.welnelor.mypage.account_settings
 
 import android.app.AlertDialog
-import android.os.Handler
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,15 +13,14 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import android.os.Looper
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.welnelor.qonnect.AppTestBase
+import com.welnelor.qonnect.allowLifecycleOffMainThread
+import com.welnelor.qonnect.restoreLifecycleMainThreadCheck
 import com.welnelor.signin.signInAs
-import java.util.concurrent.Executors
 import androidx.compose.ui.test.isToggleable
 import org.junit.After
 import stubs.server.LoggedRequest
@@ -44,16 +42,11 @@ class SavedAccountJobsTest : AppTestBase() {
     /** As in ApplianceJobsTest: Orbit side effects resume the screen's collector off the main thread under the rule. */
     @Before
     fun relaxMainThreadCheck() {
-        val io = Executors.newSingleThreadExecutor()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = io.execute(runnable)
-            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
-            override fun isMainThread() = true
-        })
+        allowLifecycleOffMainThread()
     }
 
     @After
-    fun restoreMainThreadCheck() = ArchTaskExecutor.getInstance().setDelegate(null)
+    fun restoreMainThreadCheck() = restoreLifecycleMainThreadCheck()
 
     @Test
     fun j57_switchToSavedAccount() {

@@ -1,9 +1,5 @@
 package com.welnelor.mypage.account_settings
 
-import android.os.Handler
-import android.os.Looper
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -15,12 +11,13 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import com.welnelor.qonnect.AppTestBase
+import com.welnelor.qonnect.allowLifecycleOffMainThread
+import com.welnelor.qonnect.restoreLifecycleMainThreadCheck
 import com.welnelor.signin.enterCredentials
 import com.welnelor.signin.signInAs
 import com.welnelor.signin.waitForMain
 import com.welnelor.signup.clickButton
 import com.welnelor.mypage.main.scrollMyPageToEnd
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,16 +33,11 @@ class TerminationJobsTest : AppTestBase() {
     /** As in SavedAccountJobsTest: Orbit side effects resume the screen's collector off the main thread under the rule. */
     @Before
     fun relaxMainThreadCheck() {
-        val io = Executors.newSingleThreadExecutor()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = io.execute(runnable)
-            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
-            override fun isMainThread() = true
-        })
+        allowLifecycleOffMainThread()
     }
 
     @After
-    fun restoreMainThreadCheck() = ArchTaskExecutor.getInstance().setDelegate(null)
+    fun restoreMainThreadCheck() = restoreLifecycleMainThreadCheck()
 
     @Test
     fun j66_deleteAccount() {

@@ -2,12 +2,8 @@ package com.welnelor.products.home_appliance
 
 import android.content.Context
 import android.content.Intent
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -30,6 +26,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.welnelor.qonnect.AppTestBase
+import com.welnelor.qonnect.allowLifecycleOffMainThread
+import com.welnelor.qonnect.restoreLifecycleMainThreadCheck
 import com.welnelor.signin.signInAs
 import java.net.HttpURLConnection
 import java.net.URL
@@ -37,7 +35,6 @@ import java.net.URLEncoder
 import java.time.Clock
 import java.time.Instant
 import java.time.ZoneOffset
-import java.util.concurrent.Executors
 import kotlin.math.abs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,19 +80,14 @@ class ApplianceJobsTest : AppTestBase() {
      */
     @Before
     fun relaxMainThreadCheck() {
-        val io = Executors.newSingleThreadExecutor()
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = io.execute(runnable)
-            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
-            override fun isMainThread() = true
-        })
+        allowLifecycleOffMainThread()
         // The appliance history's today bucket grows by the minute; a fixed server clock keeps
         // the app's answer and the test's own look-up equal.
         server.clock = Clock.fixed(Instant.now(), ZoneOffset.UTC)
     }
 
     @After
-    fun restoreMainThreadCheck() = ArchTaskExecutor.getInstance().setDelegate(null)
+    fun restoreMainThreadCheck() = restoreLifecycleMainThreadCheck()
 
     // ------------------------------------------------------------------ helpers
 
