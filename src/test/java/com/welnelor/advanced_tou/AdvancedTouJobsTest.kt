@@ -33,8 +33,12 @@ internal fun AppTestBase.clickExact(text: String, last: Boolean = false) {
 internal fun AppTestBase.openAdvancedEnergyManagement() {
     signInAs("acowner", "AcOwner#2024", "Australia")
     if (texts().contains("Storm cover")) click("OK")
+    val configurations = server.requests("GET", "/configurations").size
     click("Operation mode")
     waitForText("Energy management")
+    // The site's saved mode is read first; a pick made before it lands would be overwritten.
+    compose.waitUntil(20_000) { server.requests("GET", "/configurations").size > configurations }
+    Thread.sleep(500); compose.waitForIdle()
 }
 
 /** Opens the time-of-use part of the advanced energy management screen, its schedules and presets loaded. */
