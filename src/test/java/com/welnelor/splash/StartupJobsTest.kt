@@ -121,11 +121,15 @@ class StartupJobsTest : AppTestBase() {
     fun j06_realtimeOnlyWhileStarted() {
         signInAs("gen3owner", "Gen3pass!")
         compose.waitUntil(15_000) { server.openEventStreams == 1 }
+        // Sign-in and ON_START both start realtime; a health check still in flight would reconnect
+        // after the stop, so wait until the app has sent nothing for two seconds.
+        var sent = -1
+        compose.waitUntil(60_000) { (server.requests().size == sent).also { sent = server.requests().size; if (!it) Thread.sleep(2_000) } }
         val opened = server.requests("GET", "/apis/realtime/200100001").size
         scenario!!.moveToState(Lifecycle.State.CREATED)
-        compose.waitUntil(15_000) { server.openEventStreams == 0 }
+        compose.waitUntil(30_000) { server.openEventStreams == 0 }
         scenario!!.moveToState(Lifecycle.State.RESUMED)
-        compose.waitUntil(15_000) { server.openEventStreams == 1 }
+        compose.waitUntil(30_000) { server.openEventStreams == 1 }
         assertTrue(server.requests("GET", "/apis/realtime/200100001").size > opened)
     }
 }
