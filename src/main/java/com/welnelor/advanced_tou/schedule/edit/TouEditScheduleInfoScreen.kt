@@ -81,11 +81,11 @@ internal fun TouEditScheduleInfoScreen(
 
             is TouEditScheduleInfoSideEffect.SaveSchedule -> {
                 // The shared model is updated first so that the list read two lines below already
-                // holds the saved item; as on entry, the model gets only the other schedules.
+                // holds the saved item.
                 scheduleViewModel.setScheduleItem(it.scheduleItem)
                 // The saved item becomes the new starting point for this screen's edits.
                 model.setInitInfo(it.scheduleItem)
-                model.setScheduleList(scheduleViewModel.scheduleList - it.scheduleItem)
+                model.setScheduleList(scheduleViewModel.scheduleList)
                 scope.launch {
                     snackbarHostState.showTouSnackBarDirect(
                         context.resources.getString(TouSnackBarMessageType.EditScheduleSuccess.resource),
