@@ -63,7 +63,7 @@ class TouPresetTimeTableViewModel @Inject constructor(
         // unchanged and opens no sheet.
         state.initialPresetItem.operationList.find { it.operationId == operationId }?.let {
             reduce(StartEditingOperationReducer(it))
-            postSideEffect(TouPresetTimeTableSideEffect.PartialExpandBottomSheet)
+            postSideEffect(TouPresetTimeTableSideEffect.ExpandBottomSheet)
         }
     }
 
