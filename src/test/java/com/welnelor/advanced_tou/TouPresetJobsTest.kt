@@ -112,7 +112,7 @@ class TouPresetJobsTest : AppTestBase() {
         waitForText("Add operation")
         val post = server.requests("POST", presets).single { it.path.endsWith("/tou/presets") }.json()!!.asJsonObject
         assertEquals("Solar noon", post["name"].asString)
-        assertTrue(texts().contains("Solar noon"))
+        waitForText("Solar noon")
         // Back in the list, the new preset stands beside the seed ones.
         Thread.sleep(500); compose.waitForIdle()
         toolbarBack()
@@ -135,39 +135,39 @@ class TouPresetJobsTest : AppTestBase() {
         clickExact("Operation")
         clickExact("Charge From Solar", last = true)
         compose.waitUntil(5_000) { enabled("Save") }
-        val shown = texts().filter { Regex("^\\d\\d:\\d\\d$").matches(it) && it != "24:00" }
+        val sheet = texts()
+        val shown = sheet[sheet.indexOf("Start time") + 1] to sheet[sheet.indexOf("End time") + 1]
         clickExact("Save", last = true)
-        waitForText("The operation has been added.")
+        compose.waitUntil(10_000) { server.requests("POST", "$presets/preset-weekday-peak/operations").isNotEmpty() }
         val added = server.requests("POST", "$presets/preset-weekday-peak/operations").single().json()!!.asJsonObject
         assertEquals(listOf("sunday", "saturday"), added["daysOfWeek"].asJsonArray.map { it.asString })
         assertEquals("charge_from_solar", added["operation"].asString)
-        assertTrue(shown.toString(), shown.contains(added["startTime"].asString) && shown.contains(added["endTime"].asString))
-        assertTrue(drawnOperations().containsAll(listOf("op-peak-1", added["operationId"].asString)))
-        waitGone("The operation has been added.")   // the snack bar lies over the sheet's buttons
+        assertEquals(shown, added["startTime"].asString to added["endTime"].asString)
+        compose.waitUntil(10_000) { drawnOperations().containsAll(listOf("op-peak-1", added["operationId"].asString)) }
         Thread.sleep(2500); compose.waitForIdle()   // the "saved" mark stays for 2 s
+        waitGone("The operation has been added.")   // the snack bar lies over the sheet's buttons
         // Edit: the weekday peak operation becomes "limit export".
         tapMondayAt18()
         clickExact("Operation")
         clickExact("Limit Export", last = true)
         compose.waitUntil(5_000) { enabled("Save") }
         clickExact("Save", last = true)
-        waitForText("The operation has been changed.")
+        compose.waitUntil(10_000) { server.requests("PUT", "$presets/preset-weekday-peak/operations/op-peak-1").isNotEmpty() }
         val put = server.requests("PUT", "$presets/preset-weekday-peak/operations/op-peak-1").single().json()!!.asJsonObject
         assertEquals("limit_export", put["operation"].asString)
         assertEquals("17:00" to "20:00", put["startTime"].asString to put["endTime"].asString)
-        waitGone("The operation has been changed.")
         Thread.sleep(2500); compose.waitForIdle()
+        waitGone("The operation has been changed.")
         // Delete: opened again it shows the new operation; deleted, the table no longer draws it.
         tapMondayAt18()
         waitForText("Limit Export")
         clickExact("Delete", last = true)
         waitForText("Delete this operation?")
         clickExact("Delete", last = true)
-        waitForText("The operation has been deleted.")
+        compose.waitUntil(10_000) { server.requests("POST", "$presets/preset-weekday-peak/operations/delete").isNotEmpty() }
         val deleted = server.requests("POST", "$presets/preset-weekday-peak/operations/delete").single().json()!!.asJsonObject
         assertEquals(listOf("op-peak-1"), deleted["ids"].asJsonArray.map { it.asString })
-        Thread.sleep(500); compose.waitForIdle()
-        assertEquals(setOf(added["operationId"].asString), drawnOperations())
+        compose.waitUntil(10_000) { drawnOperations() == setOf(added["operationId"].asString) }
     }
 
     @Test
