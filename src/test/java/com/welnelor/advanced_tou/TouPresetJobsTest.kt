@@ -180,7 +180,8 @@ class TouPresetJobsTest : AppTestBase() {
         enterName("Evening peak")
         compose.waitUntil(5_000) { enabled("Save") }
         clickExact("Save")
-        waitForText("The preset has been changed.")
+        compose.waitUntil(10_000) { server.requests("PATCH", "$presets/preset-weekday-peak").isNotEmpty() }
+        compose.waitUntil(5_000) { !enabled("Save") }   // saved: the name is no longer a change
         val patch = server.requests("PATCH", "$presets/preset-weekday-peak").single().json()!!.asJsonObject
         assertEquals("Evening peak", patch["name"].asString)
         clickIcon("go back")
