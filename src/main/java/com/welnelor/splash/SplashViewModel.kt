@@ -106,8 +106,11 @@ class SplashViewModel @Inject constructor(
     }
 
     fun checkLogin() = intent {
+        // The first run goes to the region choice (Location), which clears the flag once a region is saved.
+        if (localUseCase.getFirst()) {
+            reduce { state.copy(loginType = ResultLoginType.FirstOpen) }
         // A demo session is always cleared here, so it always ends in NeedReLogin.
-        if (localUseCase.demo) {
+        } else if (localUseCase.demo) {
             logout()
         } else if (homeManager.isUS()) {
             // US sessions check localUseCase.accessToken; other regions check token.accessToken

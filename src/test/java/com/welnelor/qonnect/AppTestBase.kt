@@ -15,6 +15,8 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.welnelor.domain.usecase.LocalUseCase
+import com.welnelor.mypage.singleton
 import java.io.File
 import org.junit.After
 import org.junit.Before
@@ -61,8 +63,16 @@ abstract class AppTestBase {
         server.stop()
     }
 
-    fun launch(): ActivityScenario<RootActivity> =
-        ActivityScenario.launch(RootActivity::class.java).also { scenario = it }
+    /**
+     * Set true before [launch] to start the app on its first run (the region choice); otherwise
+     * [launch] stores the app past its first run, as the region choice does once a region is saved.
+     */
+    var firstRun = false
+
+    fun launch(): ActivityScenario<RootActivity> {
+        if (!firstRun) singleton<LocalUseCase>().setFirst()
+        return ActivityScenario.launch(RootActivity::class.java).also { scenario = it }
+    }
 
     /** The texts of every composed window (dialogs included), in drawing order. */
     fun texts(): List<String> {

@@ -9,8 +9,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.welnelor.common_feature.domain.constants.RemoteConfigConstant
+import com.welnelor.domain.manager.HomeManager
+import com.welnelor.mypage.singleton
 import com.welnelor.qonnect.AppTestBase
+import com.welnelor.qonnect.allowLifecycleOffMainThread
+import com.welnelor.qonnect.restoreLifecycleMainThreadCheck
 import com.welnelor.signin.SELECT_REGION
+import com.welnelor.signin.chooseFirstRegion
 import com.welnelor.signin.signInAs
 import com.welnelor.signin.stopServer
 import com.welnelor.signin.waitForMain
@@ -116,6 +121,30 @@ class StartupJobsTest : AppTestBase() {
         scenario!!.onActivity { assertFalse(it.isFinishing) }
     }
 
+    /** J05: the first run asks for the region, saves it and goes on to sign-in with it; the next start skips the choice. */
+    @Test
+    fun j05_firstRunRegionChoice() {
+        firstRun = true
+        // The region choice navigates to sign-in from an Orbit side effect (off the main thread under the rule).
+        allowLifecycleOffMainThread()
+        try {
+            launch()
+            waitForText(SELECT_REGION, 30_000)
+            assertFalse("Sign in" in texts())
+            chooseFirstRegion("Europe")
+            assertTrue("Europe" in texts())
+            scenario!!.close()
+            server.clearRequests()
+            launch()
+            waitForText("Sign in", 30_000)
+            assertTrue("Europe" in texts())
+            assertFalse(SELECT_REGION in texts())
+            assertTrue(server.requests("GET", "/health-check").isNotEmpty())
+        } finally {
+            restoreLifecycleMainThreadCheck()
+        }
+    }
+
     /** J06: realtime (SSE) is open only between ON_START and ON_STOP. */
     @Test
     fun j06_realtimeOnlyWhileStarted() {
@@ -127,5 +156,23 @@ class StartupJobsTest : AppTestBase() {
         scenario!!.moveToState(Lifecycle.State.RESUMED)
         compose.waitUntil(15_000) { server.openEventStreams == 1 }
         assertTrue(server.requests("GET", "/apis/realtime/200100001").size > opened)
+    }
+
+    /**
+     * J06: on resume, a session the app no longer holds (the process was gone while in the
+     * background: no site in memory, the token still stored) restarts at Splash; the server has
+     * ended the session meanwhile, so Splash goes on to sign-in.
+     */
+    @Test
+    fun j06_invalidSessionOnResumeReturnsToSplash() {
+        signInAs("gen3owner", "Gen3pass!")
+        scenario!!.moveToState(Lifecycle.State.CREATED)
+        singleton<HomeManager>().clear()
+        synchronized(server.state.lock) { server.state.revokeTokens("gen3owner") }
+        server.clearRequests()
+        scenario!!.moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(30_000) { texts().let { "Sign in" in it && "My page" !in it } }
+        assertTrue("GET /health-check" in paths())
+        assertEquals(401, server.lastRequest("GET", "/users/profiles")!!.status)
     }
 }
