@@ -16,6 +16,7 @@ import com.welnelor.qonnect.allowLifecycleOffMainThread
 import com.welnelor.qonnect.restoreLifecycleMainThreadCheck
 import com.welnelor.signin.SELECT_REGION
 import com.welnelor.signin.chooseFirstRegion
+import com.welnelor.signin.pickInSheet
 import com.welnelor.signin.signInAs
 import com.welnelor.signin.stopServer
 import com.welnelor.signin.waitForMain
@@ -145,12 +146,44 @@ class StartupJobsTest : AppTestBase() {
         }
     }
 
+    /** J05: the server is down when the region is chosen → the notice; the flag stays, so the next start asks again. */
+    @Test
+    fun j05_regionServerDownKeepsTheFirstRun() {
+        firstRun = true
+        launch()
+        waitForText(SELECT_REGION, 30_000)
+        val restart = stopServer()
+        click(SELECT_REGION)
+        pickInSheet("Europe")
+        waitForText("Europe Unable to connect to the server")
+        restart()
+        click("Done")
+        compose.waitUntil(5_000) { texts().none { it.contains("Unable to connect") } }
+        assertFalse("Sign in" in texts())
+        scenario!!.close()
+        launch()
+        waitForText(SELECT_REGION, 30_000)
+    }
+
+    /**
+     * Waits until no realtime health check has come in for a second: each start checks the device
+     * at once, and an answer that arrives after ON_STOP opens the stream again.
+     */
+    private fun healthChecksSettled() {
+        var seen = -1
+        compose.waitUntil(15_000) {
+            val now = server.requests("GET", "/status-devices").size
+            (now == seen).also { seen = now; if (!it) Thread.sleep(1_000) }
+        }
+    }
+
     /** J06: realtime (SSE) is open only between ON_START and ON_STOP. */
     @Test
     fun j06_realtimeOnlyWhileStarted() {
         signInAs("gen3owner", "Gen3pass!")
         compose.waitUntil(15_000) { server.openEventStreams == 1 }
         val opened = server.requests("GET", "/apis/realtime/200100001").size
+        healthChecksSettled()
         scenario!!.moveToState(Lifecycle.State.CREATED)
         compose.waitUntil(15_000) { server.openEventStreams == 0 }
         scenario!!.moveToState(Lifecycle.State.RESUMED)

@@ -87,6 +87,7 @@ internal class RealTimeRepositoryImpl @Inject constructor(
     }
 
     // Polls the device status periodically, publishes it and hands it to onChecked
+    @Synchronized
     private fun setHealthCheckTimer(onChecked: suspend (Boolean) -> Unit) {
         runCatching {
             // Stops any earlier timer first, so repeated start() or restart() calls keep one
@@ -116,6 +117,7 @@ internal class RealTimeRepositoryImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun cancelTimer() {
         runCatching {
             timer?.cancel()

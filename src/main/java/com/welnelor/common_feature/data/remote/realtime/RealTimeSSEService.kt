@@ -68,6 +68,7 @@ object RealTimeSSEService {
         }
     }
 
+    @Synchronized
     fun connect(siteId: String) {
         this.siteId = siteId
         val isDebug = CommonConfig.buildType == BuildType.Debug
@@ -157,6 +158,7 @@ object RealTimeSSEService {
             .newEventSource(request, listener)
     }
 
+    @Synchronized
     fun disconnect() {
         if (CommonConfig.buildType == BuildType.Debug) {
             Log.i("okhttp.SSE", "disconnecting")
