@@ -165,18 +165,6 @@ class StartupJobsTest : AppTestBase() {
         waitForText(SELECT_REGION, 30_000)
     }
 
-    /**
-     * Waits until no realtime health check has come in for a second: each start checks the device
-     * at once, and an answer that arrives after ON_STOP opens the stream again.
-     */
-    private fun healthChecksSettled() {
-        var seen = -1
-        compose.waitUntil(15_000) {
-            val now = server.requests("GET", "/status-devices").size
-            (now == seen).also { seen = now; if (!it) Thread.sleep(1_000) }
-        }
-    }
-
     /** J06: realtime (SSE) is open only between ON_START and ON_STOP. */
     @Test
     fun j06_realtimeOnlyWhileStarted() {
@@ -187,7 +175,6 @@ class StartupJobsTest : AppTestBase() {
         var sent = -1
         compose.waitUntil(60_000) { (server.requests().size == sent).also { sent = server.requests().size; if (!it) Thread.sleep(2_000) } }
         val opened = server.requests("GET", "/apis/realtime/200100001").size
-        healthChecksSettled()
         scenario!!.moveToState(Lifecycle.State.CREATED)
         compose.waitUntil(30_000) { server.openEventStreams == 0 }
         scenario!!.moveToState(Lifecycle.State.RESUMED)
