@@ -5,11 +5,13 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -22,6 +24,7 @@ import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import stubs.server.StandInServer
 
@@ -34,7 +37,20 @@ import stubs.server.StandInServer
 abstract class AppTestBase {
 
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose: ComposeTestRule = MainLooperWaits(createEmptyComposeRule())
+
+    /**
+     * The rule's waitUntil only advances the Compose clock; under Robolectric's paused looper the
+     * app's main-thread work (a ViewModel's coroutine resuming after a request) runs only when the
+     * test thread idles the main looper, so each wait idles it before it checks.
+     */
+    private class MainLooperWaits(private val rule: ComposeTestRule) : ComposeTestRule by rule {
+        override fun waitUntil(timeoutMillis: Long, condition: () -> Boolean) =
+            rule.waitUntil(timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+
+        override fun waitUntil(conditionDescription: String, timeoutMillis: Long, condition: () -> Boolean) =
+            rule.waitUntil(conditionDescription, timeoutMillis) { shadowOf(Looper.getMainLooper()).idle(); condition() }
+    }
 
     lateinit var server: StandInServer
     var scenario: ActivityScenario<RootActivity>? = null
