@@ -80,12 +80,17 @@ class TouPresetJobsTest : AppTestBase() {
 
     /** Taps the time table's bar on Monday at 18:00 (the seed operation of "Weekday peak", 17:00-20:00 Mon-Fri). */
     private fun tapMondayAt18() {
-        compose.onAllNodesWithText("18:00")[0].performScrollTo()
-        compose.waitForIdle()
-        val day = compose.onAllNodesWithText("M").fetchSemanticsNodes().first().boundsInRoot
-        val hour = compose.onAllNodesWithText("18:00").fetchSemanticsNodes().first().boundsInRoot
-        compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(day.center.x, hour.center.y)) }
-        compose.waitForIdle()
+        // A tap made while the table is still settling (scrolling to the last saved operation) may
+        // miss; as a user would, tap again until the operation opens.
+        for (attempt in 1..3) {
+            compose.onAllNodesWithText("18:00")[0].performScrollTo()
+            compose.waitForIdle()
+            val day = compose.onAllNodesWithText("M").fetchSemanticsNodes().first().boundsInRoot
+            val hour = compose.onAllNodesWithText("18:00").fetchSemanticsNodes().first().boundsInRoot
+            compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(day.center.x, hour.center.y)) }
+            compose.waitForIdle()
+            if (runCatching { compose.waitUntil(5_000) { "Edit operation" in texts() } }.isSuccess) break
+        }
         waitForText("Edit operation")
         Thread.sleep(500); compose.waitForIdle()
     }
