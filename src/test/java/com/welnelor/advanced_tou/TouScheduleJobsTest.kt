@@ -27,14 +27,14 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Turns the open sheet's two wheels (the last two lists on screen: month and day, or hour and
- * minute) to the rows [first] and [second], in that order (the second wheel's rows follow the first).
- * Each wheel is moved to the row, then dragged a little, as a finger would, so that it settles
- * there and reports the snapped value.
+ * Turns the open sheet's wheels (the last two lists on screen: month and day, or hour and minute)
+ * to the given [rows], the first wheel first (the second wheel's rows follow the first); one row
+ * turns the first wheel only. Each wheel is moved to the row, then dragged a little, as a finger
+ * would, so that it settles there and reports the snapped value.
  */
-internal fun AppTestBase.turnWheels(first: Int, second: Int) {
+internal fun AppTestBase.turnWheels(vararg rows: Int) {
     compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().size >= 2 }
-    listOf(first, second).forEachIndexed { wheel, index ->
+    rows.forEachIndexed { wheel, index ->
         val n = compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().size
         compose.onAllNodes(hasScrollToIndexAction())[n - 2 + wheel].performScrollToIndex(index)
         compose.onAllNodes(hasScrollToIndexAction())[n - 2 + wheel].performTouchInput {
@@ -174,6 +174,11 @@ class TouScheduleJobsTest : AppTestBase() {
         waitForText("A preset with this name already exists.")
         clickExact("Select")             // start date
         turnWheels(0, 14)                // 15 Jan lies in "Summer peak" (1 Dec - 28 Feb)
+        Thread.sleep(500); compose.waitForIdle()
+        assertFalse(lastButtonEnabled("Select"))
+        turnWheels(4, 9)                 // 10 May is free
+        compose.waitUntil(10_000) { lastButtonEnabled("Select") }
+        turnWheels(0)                    // the month alone (May and January both have 31 days): 10 Jan is taken
         Thread.sleep(500); compose.waitForIdle()
         assertFalse(lastButtonEnabled("Select"))
         turnWheels(2, 0)                 // 1 Mar is free

@@ -60,7 +60,11 @@ internal fun DefaultWheelDatePicker(
                     // last day.
                     val date = snappedDate.withMonth(index + 1)
                     if (!date.isBefore(minDate) && !date.isAfter(maxDate)) snappedDate = date
-                    onSnappedDate(SnappedDate.Month(snappedDate, snappedDate.monthValue - 1))
+                    // The kept day may lie in a taken range of the new month: its flag is reported last.
+                    onSnappedDate(SnappedDate.Month(snappedDate, snappedDate.monthValue - 1)).also {
+                        onSnappedDate(SnappedDate.DayOfMonth(snappedDate, snappedDate.dayOfMonth - 1,
+                            getDayOfMonthList(snappedDate, disableDates)[snappedDate.dayOfMonth - 1].disable))
+                    }
                 },
                 isScrolling = isScrolling,
             )
