@@ -134,7 +134,7 @@ class TouScheduleJobsTest : AppTestBase() {
         compose.waitUntil(10_000) { lastButtonEnabled("Apply") }
         clickExact("Apply")
         // Applied, the sheet closes; the new period stands in the table: tapped there (Monday, 07:00)
-        // it opens with its days and operation.
+        // its edit form opens with its days and operation, and its operation is changed.
         compose.waitUntil(10_000) { "Apply" !in texts() }
         Thread.sleep(2500); compose.waitForIdle()   // the "saved" mark stays for 2 s
         val day = compose.onAllNodesWithText("M").fetchSemanticsNodes().first().boundsInRoot
@@ -145,12 +145,16 @@ class TouScheduleJobsTest : AppTestBase() {
             screenshot("j46_table")
             compose.onAllNodes(isRoot())[0].performTouchInput { click(Offset(day.center.x, hour.center.y)) }
             compose.waitForIdle()
-            "Mon, Wed" in texts() || run { Thread.sleep(1000); false }
+            "Edit operation" in texts() || run { Thread.sleep(1000); false }
         }
         waitForText("Mon, Wed")
         waitForText("Charge From Solar And Grid")
-        clickExact("Cancel")
-        compose.waitUntil(10_000) { "Mon, Wed" !in texts() }
+        Thread.sleep(500); compose.waitForIdle()
+        clickExact("Operation")
+        clickExact("Limit Export", last = true)
+        compose.waitUntil(10_000) { lastButtonEnabled("Apply") }
+        clickExact("Apply")
+        compose.waitUntil(10_000) { "Apply" !in texts() }
         Thread.sleep(500); compose.waitForIdle()
         toolbarBackTo("Seasonal schedules")
         compose.waitUntil(10_000) { lastButtonEnabled("Save") }
@@ -162,7 +166,7 @@ class TouScheduleJobsTest : AppTestBase() {
         val added = ops.single { it["startTime"].asString == "06:00" }
         assertEquals("09:00", added["endTime"].asString)
         assertEquals(listOf("monday", "wednesday"), added["daysOfWeek"].asJsonArray.map { it.asString })
-        assertEquals("charge_from_solar_and_grid", added["operation"].asString)
+        assertEquals("limit_export", added["operation"].asString)
     }
 
     @Test

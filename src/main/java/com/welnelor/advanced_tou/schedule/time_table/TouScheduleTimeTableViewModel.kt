@@ -45,7 +45,7 @@ class TouScheduleTimeTableViewModel @Inject constructor() : ViewModel(),
             .operationList
             .find { it.operationId == operationId } ?: return@intent
         reduce(TouScheduleTimeTableViewModelStartEditingOperationReducer(operation))
-        postSideEffect(TouScheduleTimeTableSideEffect.PartialExpandBottomSheet)
+        postSideEffect(TouScheduleTimeTableSideEffect.ExpandBottomSheet)
     }
 
     fun setOperationStartTime(startTime: Pair<Int, Int>) = intent {
