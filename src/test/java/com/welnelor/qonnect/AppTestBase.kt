@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.welnelor.domain.usecase.LocalUseCase
+import com.welnelor.common_feature.domain.repository.RealtimeRepository
 import com.welnelor.mypage.singleton
 import java.io.File
 import org.junit.After
@@ -75,6 +76,9 @@ abstract class AppTestBase {
 
     @After
     fun stopAll() {
+        // The app's realtime health timer is a JVM thread that outlives the test: stopped, its next
+        // check does not reach the next test's server with this test's token.
+        if (scenario != null) runCatching { singleton<RealtimeRepository>().stop() }
         scenario?.close()
         server.stop()
     }
