@@ -188,6 +188,7 @@ class MyPageSettingsJobsTest : AppTestBase() {
             // gen3owner's profile says Y, so the radio starts on "Receive"
             tapRadioLeftOf("Don't receive")
             waitForRequest("PUT", "/users/alarm-flags")
+            Thread.sleep(1000); compose.waitForIdle()   // the answer reaches the screen's state
             // the radio now stands on "Don't receive": a second tap sends nothing
             tapRadioLeftOf("Don't receive")
             tapRadioLeftOf("Receive")

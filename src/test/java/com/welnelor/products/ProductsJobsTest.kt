@@ -234,6 +234,8 @@ class ProductsJobsTest : AppTestBase() {
     fun j32_unsavedStormCoverAsksBeforeLeaving() {
         openProducts(AC)
         click("Energy storage")
+        waitForText("Battery permission")
+        Thread.sleep(500); compose.waitForIdle()   // the storage's settings loaded before the row is tapped
         clickRow("Storm cover")
         waitForText("Charge from solar and grid")
         click("Charge from solar and grid")
