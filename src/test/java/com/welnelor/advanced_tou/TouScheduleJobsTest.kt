@@ -93,6 +93,21 @@ class TouScheduleJobsTest : AppTestBase() {
     @Before fun relax() = allowLifecycleOffMainThread()
     @After fun restore() = restoreLifecycleMainThreadCheck()
 
+    /**
+     * Opens Summer peak's time table and starts adding an operation: the start wheel on [startHour]
+     * (hours 00..23), the end wheel [hours] later (hours counted from the start).
+     */
+    private fun startAddingOperation(startHour: Int, hours: Int) {
+        clickExact("Summer peak")
+        waitForText("Add operation")
+        Thread.sleep(500); compose.waitForIdle()
+        clickExact("Add operation")
+        clickExact("Start time")
+        turnWheels(startHour, 0)
+        clickExact("End time")
+        turnWheels(hours, 0)
+    }
+
     @Test
     fun j45_addSchedule() {
         openTouSchedules()
@@ -118,14 +133,7 @@ class TouScheduleJobsTest : AppTestBase() {
     @Test
     fun j46_scheduleTimeTable() {
         openTouSchedules()
-        clickExact("Summer peak")
-        waitForText("Add operation")
-        Thread.sleep(500); compose.waitForIdle()
-        clickExact("Add operation")
-        clickExact("Start time")
-        turnWheels(6, 0)                 // 06:00 (hours 00..23)
-        clickExact("End time")
-        turnWheels(3, 0)                 // 09:00 (hours from the start, 06..24)
+        startAddingOperation(6, 3)      // 06:00-09:00
         clickExact("Repeat")
         clickExact("Mon")
         clickExact("Wed")
@@ -195,14 +203,7 @@ class TouScheduleJobsTest : AppTestBase() {
     @Test
     fun timeTable_overlappingOperationRefused() {
         openTouSchedules()
-        clickExact("Summer peak")
-        waitForText("Add operation")
-        Thread.sleep(500); compose.waitForIdle()
-        clickExact("Add operation")
-        clickExact("Start time")
-        turnWheels(17, 0)                // 17:00
-        clickExact("End time")
-        turnWheels(1, 0)                 // 18:00: inside the weekday 16:00-21:00 period
+        startAddingOperation(17, 1)     // 17:00-18:00: inside the weekday 16:00-21:00 period
         clickExact("Repeat")
         clickExact("Mon")
         clickExact("Operation")

@@ -33,6 +33,47 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
+internal fun AppTestBase.rootActivity(): RootActivity {
+    var activity: RootActivity? = null
+    scenario!!.onActivity { activity = it }
+    return activity!!
+}
+
+/** The user's part in a stand-in's account dialog: types [values] into its fields and continues. */
+internal fun AppTestBase.answerAccountDialog(vararg values: String) {
+    try {
+        compose.waitUntil(10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+    } catch (e: Throwable) {
+        screenshot("social-sign-in-no-dialog")
+        throw AssertionError("no account dialog; the screen shows: ${texts()}; requests: ${server.requests().map { "${it.method} ${it.path} ${it.status}" }}", e)
+    }
+    val dialog = ShadowAlertDialog.getLatestAlertDialog()
+    val fields = mutableListOf<EditText>()
+    fun walk(v: View) {
+        if (v is EditText) fields += v
+        if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+    }
+    walk(dialog.window!!.decorView)
+    values.forEachIndexed { i, text -> fields[i].setText(text) }
+    dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/**
+ * Android's part for the activity the app started for a result (the stand-in Google sign-in
+ * page): runs it, lets the user answer its dialog and hands its result back to RootActivity.
+ */
+internal fun AppTestBase.completeStartedActivity(vararg values: String) {
+    compose.waitForIdle()
+    val root = rootActivity()
+    val started = shadowOf(root).nextStartedActivityForResult
+    assertEquals(SignInHubActivity::class.java.name, started.intent.component!!.className)
+    val page = Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get()
+    answerAccountDialog(*values)
+    shadowOf(root).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+    compose.waitForIdle()
+}
+
 /**
  * J09-J12: Microsoft (US), Google, Facebook and Apple sign-in through the stand-ins of stubs/
  * (MSAL, Google Sign-In, Facebook Login; Apple's pages on the stand-in server).
@@ -213,12 +254,6 @@ class SocialSignInJobsTest : AppTestBase() {
         }
     }
 
-    private fun rootActivity(): RootActivity {
-        var activity: RootActivity? = null
-        scenario!!.onActivity { activity = it }
-        return activity!!
-    }
-
     /** US "Sign in": pressed again while the Microsoft client is still being created (it ignores earlier presses). */
     private fun clickMicrosoftSignIn() {
         repeat(3) {
@@ -230,41 +265,6 @@ class SocialSignInJobsTest : AppTestBase() {
                 // not created yet: press again
             }
         }
-    }
-
-    /** The user's part in a stand-in's account dialog: types [values] into its fields and continues. */
-    private fun answerAccountDialog(vararg values: String) {
-        try {
-            compose.waitUntil(10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        } catch (e: Throwable) {
-            screenshot("social-sign-in-no-dialog")
-            throw AssertionError("no account dialog; the screen shows: ${texts()}; requests: ${server.requests().map { "${it.method} ${it.path} ${it.status}" }}", e)
-        }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        val fields = mutableListOf<EditText>()
-        fun walk(v: View) {
-            if (v is EditText) fields += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(dialog.window!!.decorView)
-        values.forEachIndexed { i, text -> fields[i].setText(text) }
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /**
-     * Android's part for the activity the app started for a result (the stand-in Google sign-in
-     * page): runs it, lets the user answer its dialog and hands its result back to RootActivity.
-     */
-    private fun completeStartedActivity(vararg values: String) {
-        compose.waitForIdle()
-        val root = rootActivity()
-        val started = shadowOf(root).nextStartedActivityForResult
-        assertEquals(SignInHubActivity::class.java.name, started.intent.component!!.className)
-        val page = Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get()
-        answerAccountDialog(*values)
-        shadowOf(root).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
-        compose.waitForIdle()
     }
 
     /**

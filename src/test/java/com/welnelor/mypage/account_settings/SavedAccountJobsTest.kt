@@ -1,18 +1,8 @@
 package com.welnelor.mypage.account_settings
 
-import android.app.AlertDialog
-import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollTo
-import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
-import com.welnelor.qonnect.RootActivity
 import com.welnelor.signin.waitForMain
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performClick
@@ -20,6 +10,7 @@ import androidx.compose.ui.test.performTextInput
 import com.welnelor.qonnect.AppTestBase
 import com.welnelor.qonnect.allowLifecycleOffMainThread
 import com.welnelor.qonnect.restoreLifecycleMainThreadCheck
+import com.welnelor.signin.completeStartedActivity
 import com.welnelor.signin.signInAs
 import androidx.compose.ui.test.isToggleable
 import org.junit.After
@@ -198,24 +189,7 @@ class SavedAccountJobsTest : AppTestBase() {
         click("Europe")
         click("Select")
         compose.onNodeWithContentDescription("sns_google").performScrollTo().performClick()
-        compose.waitForIdle()
-        var root: RootActivity? = null
-        scenario!!.onActivity { root = it }
-        val started = shadowOf(root!!).nextStartedActivityForResult
-        val page = Robolectric.buildActivity(SignInHubActivity::class.java, started.intent).setup().get()
-        compose.waitUntil(10_000) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        val fields = mutableListOf<EditText>()
-        fun walk(v: View) {
-            if (v is EditText) fields += v
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(dialog.window!!.decorView)
-        fields[0].setText("google.owner@example.com")
-        fields[1].setText("Greta Vogel")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(root!!).receiveResult(started.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        completeStartedActivity("google.owner@example.com", "Greta Vogel")
         waitForMain()
     }
 
