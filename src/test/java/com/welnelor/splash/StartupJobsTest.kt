@@ -1,11 +1,19 @@
 package com.welnelor.splash
 
+import android.content.Context
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.welnelor.common_feature.domain.constants.RemoteConfigConstant
@@ -27,6 +35,22 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** The Play Store for J04: Play Core's own fake update manager, offering a flexible update. */
+@Implements(AppUpdateManagerFactory::class)
+class StoreWithUpdate {
+    companion object {
+        var store: FakeAppUpdateManager? = null
+
+        @JvmStatic
+        @Implementation
+        fun create(context: Context): AppUpdateManager =
+            FakeAppUpdateManager(context).apply { setUpdateAvailable(2, AppUpdateType.FLEXIBLE) }.also { store = it }
+    }
+}
 
 class StartupJobsTest : AppTestBase() {
 
@@ -120,6 +144,29 @@ class StartupJobsTest : AppTestBase() {
         waitForStartScreen()
         assertNull(shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity)
         scenario!!.onActivity { assertFalse(it.isFinishing) }
+    }
+
+    /** J04: the store offers a flexible update: accepted, downloaded → the snack bar; RESTART completes it. */
+    @Test
+    @Config(shadows = [StoreWithUpdate::class])
+    fun j04_flexibleUpdateDownloadedOffersRestart() {
+        launch()
+        waitForStartScreen()
+        val store = StoreWithUpdate.store!!
+        compose.waitUntil(10_000) { store.isConfirmationDialogVisible }
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        store.downloadCompletes()
+        // The snack bar is a View above the Compose content, not a Compose node.
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun shown(): List<TextView> {
+            var found = emptyList<TextView>()
+            scenario!!.onActivity { found = views(it.window.decorView).filterIsInstance<TextView>().filter { v -> v.isShown } }
+            return found
+        }
+        compose.waitUntil(10_000) { shown().any { it.text == "An update has just been downloaded." } }
+        shown().first { it.text.toString().equals("RESTART", ignoreCase = true) }.performClick()
+        assertTrue(store.isInstallSplashScreenVisible)
     }
 
     /** J05: the first run asks for the region, saves it and goes on to sign-in with it; the next start skips the choice. */
