@@ -84,7 +84,8 @@ class SignUpJobsTest : AppTestBase() {
         openSignIn("Europe")
         tap("Create account")
         waitForText("Terms of Service")
-        click("Accept all")
+        // The required terms and one optional term (the second: direct marketing) ticked one by one.
+        for (term in listOf("Terms of Service", "Privacy Policy", "Marketing (optional)")) tap(term)
         clickButton("Accept and continue")
         fillInput("mia.keller", "mia.keller@example.com", "Sunny#2025")
         clickButton("Create account")
@@ -93,6 +94,8 @@ class SignUpJobsTest : AppTestBase() {
         assertEquals("mia.keller", join.getAsJsonObject("essentialInfo").get("userId").asString)
         assertEquals("200100001", join.getAsJsonObject("essentialInfo").get("siteId").asString)
         assertEquals("20210827-EU", join.get("termsVer").asString)
+        assertEquals(true, join.get("directMarketing").asBoolean)
+        assertEquals(false, join.get("usageReport").asBoolean)
         assertTrue(server.requests("GET", "/200100001/site-id").isNotEmpty() && server.requests("GET", "validations/pin-codes").isNotEmpty())
         clickButton("Done")
         // The new account signs in.

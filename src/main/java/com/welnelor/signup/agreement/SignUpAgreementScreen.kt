@@ -100,6 +100,9 @@ internal fun SignUpAgreementScreen(
             QBottomButton(
                 text = stringResource(R.string.common_accept_continue),
                 onClick = {
+                    // Optional terms map by position: the first is the individual usage report, the second direct marketing.
+                    val agreed = state.optionalTerms.map { it in state.agreedOptionalTerms }
+                    sharedViewModel.updateOptionalAgreement(agreed.getOrElse(0) { false }, agreed.getOrElse(1) { false })
                     if (isSocial) {
                         rootNavigation.navigateToSignUp(destination = SignUpRootDestination.SocialInput)
                     } else {

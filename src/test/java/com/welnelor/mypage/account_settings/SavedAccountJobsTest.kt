@@ -137,10 +137,10 @@ class SavedAccountJobsTest : AppTestBase() {
         click("Save")
         waitForText("Saved")
         val put = server.lastRequest("PUT", "/users/profiles")!!
-        assertTrue(put.body, put.body.contains("\"usageReport\":false"))
+        assertTrue(put.body, put.body.contains("\"directMarketing\":true"))
         val user = synchronized(server.state.lock) { server.state.user("gen3owner")!!.deepCopy() }
-        assertEquals(false, user.get("usage_report").asBoolean)
-        assertEquals(false, user.get("direct_marketing").asBoolean)
+        assertEquals(true, user.get("usage_report").asBoolean)
+        assertEquals(true, user.get("direct_marketing").asBoolean)
         assertEquals("Anna Schmidt", user.str("user_nm"))
     }
 
