@@ -157,11 +157,23 @@ class MyPageSettingsJobsTest : AppTestBase() {
             tap("Language")
             waitForText("Select language")
             assertTrue(texts().containsAll(listOf("English", "Français", "Deutsch")))
-            tap("Français")
+            tap("Deutsch")
             tap("Select")
-            compose.waitUntil(10_000) { texts().count { it == "Français" } == 1 && "Select language" !in texts() }
-            assertEquals(Language.FR, singleton<DataStoreManager>().language.data)
-            scenario!!.onActivity { assertEquals("fr", it.resources.configuration.locales[0].language) }
+            compose.waitUntil(10_000) { texts().count { it == "Deutsch" } == 1 && "Select language" !in texts() }
+            assertEquals(Language.DE, singleton<DataStoreManager>().language.data)
+            scenario!!.onActivity { assertEquals("de", it.resources.configuration.locales[0].language) }
+            // My page's labels in German, then English again once English is chosen
+            scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitForText("App-Einstellungen")
+            assertTrue(texts().containsAll(listOf("Kontakt", "Meine Seite")))
+            tap("App-Einstellungen")
+            tap("Sprache")
+            tap("English")
+            tap("Auswählen")
+            compose.waitUntil(10_000) { "Sprache auswählen" !in texts() }
+            scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            waitForText("App settings")
+            assertTrue(texts().containsAll(listOf("Contact us", "My page")))
         }
     }
 
