@@ -64,7 +64,7 @@ class CloudRepositoryImplTest {
     fun termsAreTheRegionsInTheUsersLanguage() = runBlocking {
         repository.saveLocation(Region.Europe)
         val terms = repository.getCurrentTerm(TermsUserType.USER, Language.DE, Region.Europe).data()
-        assertEquals(listOf("Nutzungsbedingungen", "Datenschutz"), terms.map { it.name })
+        assertEquals(listOf("Nutzungsbedingungen", "Datenschutz", "Individuelle Nutzungsauswertung (optional)", "Marketing (optional)"), terms.map { it.name })
     }
 
     /** Storm-cover events come oldest first (Mar 26 before Apr 5); another user's site is an API failure with its status. */
