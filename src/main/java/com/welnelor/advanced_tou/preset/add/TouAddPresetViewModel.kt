@@ -101,7 +101,8 @@ class TouAddPresetViewModel @Inject constructor(
                     val validationResult = validateName(name)
 
                     reduce {
-                        state.copy(
+                        if (this.state.name != name) this.state
+                        else this.state.copy(
                             nameValidationState = validationResult,
                             nameError = when (validationResult) {
                                 ValidationState.Normal, ValidationState.Success -> null
