@@ -101,9 +101,9 @@ class TouEditPresetViewModel @Inject constructor(
                 if (it.siteId.isBlank() || it.name == it.currentName || it.name.isBlank() || it.nameValidationState != ValidationState.Normal) return@collectLatest
                 val validationResult = validateName(it.name)
                 reduce {
-                    // The result is copied onto the snapshot that was checked, not onto the latest
-                    // state.
-                    it.copy(
+                    // The result is copied onto the latest state, only while it still holds the
+                    // checked name.
+                    if (state.name != it.name) state else state.copy(
                         nameValidationState = validationResult,
                         nameError = when (validationResult) {
                             ValidationState.Normal, ValidationState.Success -> null
