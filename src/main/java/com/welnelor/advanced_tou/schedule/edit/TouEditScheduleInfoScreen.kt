@@ -85,7 +85,7 @@ internal fun TouEditScheduleInfoScreen(
                 scheduleViewModel.setScheduleItem(it.scheduleItem)
                 // The saved item becomes the new starting point for this screen's edits.
                 model.setInitInfo(it.scheduleItem)
-                model.setScheduleList(scheduleViewModel.scheduleList)
+                model.setScheduleList(scheduleViewModel.scheduleList - it.scheduleItem)
                 scope.launch {
                     snackbarHostState.showTouSnackBarDirect(
                         context.resources.getString(TouSnackBarMessageType.EditScheduleSuccess.resource),
