@@ -177,7 +177,7 @@ internal class TouEditScheduleInfoViewModel @Inject constructor(
                     ) {
                         val validationResult = validatePresetName(it.presetName)
                         reduce {
-                            it.copy(
+                            if (state.presetName != it.presetName) state else state.copy(
                                 presetNameValidationState = validationResult,
                                 presetNameError = when (validationResult) {
                                     // validatePresetName only returns Success or Fail, so this
