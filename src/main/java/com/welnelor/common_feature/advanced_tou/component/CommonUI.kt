@@ -150,6 +150,7 @@ fun DatePickerBottomSheet(
             modifier = Modifier.pointerInput(Unit) {
                 // Swallow drag gestures so they don't reach the bottom sheet
                 detectVerticalDragGestures { _, _ -> }
+            }.pointerInput(Unit) {
                 detectDragGesturesAfterLongPress { _, _ -> }
             }
         ) {
