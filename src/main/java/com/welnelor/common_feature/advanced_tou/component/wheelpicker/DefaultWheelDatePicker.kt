@@ -44,8 +44,8 @@ internal fun DefaultWheelDatePicker(
     }
     val dayOfMonths = getDayOfMonthList(snappedDate, disableDates)
 
-    var canvasHeight = 0
-    var canvasWidth = 0
+    var canvasHeight by remember { mutableStateOf(0) }
+    var canvasWidth by remember { mutableStateOf(0) }
 
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         Row(verticalAlignment = Alignment.Top) {
@@ -126,7 +126,10 @@ internal fun getDayOfMonthList(
             value = day,
             index = day - 1,
             disable = disableDates.any { (start, end) ->
-                !current.isBefore(start.withYear(current.year)) && !current.isAfter(end.withYear(current.year))
+                val from = start.withYear(current.year)
+                val to = end.withYear(current.year)
+                if (from.isAfter(to)) !current.isBefore(from) || !current.isAfter(to)
+                else !current.isBefore(from) && !current.isAfter(to)
             },
         )
     }
