@@ -49,10 +49,10 @@ internal fun DefaultWheelTimePicker(
     }
 
     val width = 30.dp
-    // These are plain locals, not state. onSizeChanged fills them after layout, and the draw pass
+    // These are remembered state. onSizeChanged fills them after layout, and the draw pass
     // reads them.
-    var canvasHeight = 0
-    var canvasWidth = 0
+    var canvasHeight by remember { mutableStateOf(0) }
+    var canvasWidth by remember { mutableStateOf(0) }
 
     Box {
         Row(verticalAlignment = Alignment.Top) {
