@@ -111,7 +111,7 @@ fun AddPresetScreenPreview() {
                     onTextChanged = { presetName.value = it },
                     onTextCleared = { presetName.value = "" },
                     validation = ValidationState.Normal,
-                    isMaxCountError = presetName.value.length < 10,
+                    isMaxCountError = presetName.value.length > 10,
                     isAlreadyExistError = false,
                 ),
                 saveEnable = true,
