@@ -69,8 +69,8 @@ fun EditScheduleScreen(
     val showDeleteScheduleDialog = remember { mutableStateOf(false) }
     val showLeaveDialog = remember { mutableStateOf(false) }
 
-    // The same isEnableSave flag enables the bottom Save button and decides whether cancel asks
-    // first. Whatever makes saving possible also guards against leaving silently.
+    // isEnableSave enables the bottom Save button, while hasChanges decides whether cancel asks
+    // first. Any unsaved edit guards against leaving silently, even one that cannot be saved.
     Scaffold(
         modifier = Modifier.addFocusCleaner(focusManager),
         topBar = {
@@ -79,7 +79,7 @@ fun EditScheduleScreen(
                 topBarStyle = QcTopBar.FullPopup,
                 onPopBack = {
                     // Ask before leaving when there are unsaved changes
-                    if (uiState.isEnableSave) showLeaveDialog.value = true else uiState.onClickPopBack()
+                    if (uiState.hasChanges) showLeaveDialog.value = true else uiState.onClickPopBack()
                 },
             )
         },
@@ -111,7 +111,7 @@ fun EditScheduleScreen(
                 showDeleteScheduleDialog = { showDeleteScheduleDialog.value = true }
             )
 
-            // This is reached only from the cancel button while isEnableSave is true. Leaving
+            // This is reached only from the cancel button while hasChanges is true. Leaving
             // hides the dialog and then calls onBack.
             if (showLeaveDialog.value) {
                 LeaveWithoutSavingDialog(
