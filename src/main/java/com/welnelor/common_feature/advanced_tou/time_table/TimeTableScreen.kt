@@ -279,6 +279,8 @@ fun TimeTableScreenPreview() {
                 }
             },
             onSaveCancel = {
+                hasChanges.value = false
+                displayStatus.value = TimeTableStatus.None
                 coroutineScope.launch {
                     bottomSheetState.hide()
                 }
@@ -292,12 +294,12 @@ fun TimeTableScreenPreview() {
             selectedOperation = selectedOperation.value,
             onSelectOperation = { operationId ->
                 coroutineScope.launch {
-                    // show() suspends, so the status and selection are set only after the sheet
-                    // has appeared.
+                    // show() suspends, so the status and selection are set before the sheet
+                    // appears.
                     val operation = operationStateList.find { it.operationId == operationId }
-                    bottomSheetState.show()
                     displayStatus.value = TimeTableStatus.Editing
                     selectedOperation.value = operation
+                    bottomSheetState.show()
                 }
             },
             operationTypeList = listOf("type 1", "type 2", "type 3", "type 4", "type 5", "type 6"),
@@ -311,6 +313,7 @@ fun TimeTableScreenPreview() {
             },
             onSelectRepeatDays = {
                 selectedOperation.value = selectedOperation.value?.copy(repeatDays = it)
+                hasChanges.value = true
             },
             timeTableStatus = displayStatus.value,
         )
