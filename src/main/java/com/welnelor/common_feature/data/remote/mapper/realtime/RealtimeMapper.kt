@@ -193,7 +193,7 @@ object RealtimeMapper {
                 it.split("_")
                     .getOrNull(1)
                     ?.toIntOrNull()
-                    .toString()
+                    ?.toString()
             } else {
                 it
             }
