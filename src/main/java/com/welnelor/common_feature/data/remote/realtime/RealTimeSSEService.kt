@@ -105,7 +105,7 @@ object RealTimeSSEService {
                         RealtimeState(
                             data = RealtimeMapper.toCldRealtimeMonitoring(
                                 CommonConfig.systemConfig,
-                                realtimeMonitoringResponse.monitoringData
+                                realtimeMonitoringResponse?.monitoringData
                             ),
                             connectionState = ConnectionState.CONNECTED
                         )
@@ -125,6 +125,7 @@ object RealTimeSSEService {
 
             override fun onFailure(eventSource: EventSource, t: Throwable?, response: Response?) {
                 super.onFailure(eventSource, t, response)
+                if (eventSource !== RealTimeSSEService.eventSource) return
                 // FAILURE is recorded only from CONNECTING or CONNECTED, so a failure arriving
                 // after disconnect() or an earlier failure does not overwrite that state.
                 val isSingleLinking = listOf(
