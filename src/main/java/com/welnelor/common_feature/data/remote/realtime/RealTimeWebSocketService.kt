@@ -245,6 +245,7 @@ class RealTimeWebSocketService @Inject constructor(
      * STOMP 연결 요청
      */
     suspend fun connect() {
+        val current = webSocketSession
         try {
             webSocketSession?.let { session ->
                 session.connect(
@@ -275,6 +276,11 @@ class RealTimeWebSocketService @Inject constructor(
             )
         } catch (e: Exception) {
             disconnect(isError = true)
+            return
+        }
+        // The incoming channel ended without an error, so the session is released here.
+        if (current != null && webSocketSession === current) {
+            disconnect(isError = false)
         }
     }
 
