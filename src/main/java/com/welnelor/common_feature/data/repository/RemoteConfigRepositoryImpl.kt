@@ -10,7 +10,10 @@ import com.welnelor.common_feature.core.model.BuildFlavor
 import com.welnelor.common_feature.domain.constants.RemoteConfigConstant
 import com.welnelor.common_feature.domain.model.RemoteConfigNoticeState
 import com.welnelor.common_feature.domain.repository.RemoteConfigRepository
+import com.google.android.gms.tasks.Task
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 class RemoteConfigRepositoryImpl @Inject constructor() : RemoteConfigRepository {
 
@@ -22,8 +25,14 @@ class RemoteConfigRepositoryImpl @Inject constructor() : RemoteConfigRepository 
             // Zero lets every fetch go to the server instead of reusing cached values.
             minimumFetchIntervalInSeconds = 0
         }
-        remoteConfig.setConfigSettingsAsync(settings)
-        remoteConfig.fetchAndActivate()
+        remoteConfig.setConfigSettingsAsync(settings).awaitCompletion()
+        remoteConfig.fetchAndActivate().awaitCompletion()
+    }
+
+    // The listener runs on the thread that completes the task, not the main thread, which the
+    // caller may be blocking.
+    private suspend fun Task<*>.awaitCompletion() = suspendCoroutine<Unit> { cont ->
+        addOnCompleteListener(Runnable::run) { cont.resume(Unit) }
     }
 
     override val notice: RemoteConfigNoticeState?
