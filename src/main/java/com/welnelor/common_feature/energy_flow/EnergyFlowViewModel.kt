@@ -130,7 +130,7 @@ class EnergyFlowViewModel
                 reduce(DefaultHomeApplianceConsumptionReducer)
                 return@intent
             }
-            val todayDatetime = DateTimeUtil.today()
+            val todayDatetime = DateTimeUtil.today(CommonConfig.siteTimeZoneId)
             val start = todayDatetime.format(QDateFormat.HomeTodayChartRequest) + "00"
             val end = todayDatetime.format(QDateFormat.HomeTodayChartRequest) + "23"
             reportUseCase
