@@ -394,7 +394,7 @@ fun Operation(
             // 34dp spacer, which keeps the slot's height.
             if (state.flowState.operationMode != OperationMode.NoOperation) {
                 Column(
-                    modifier = modifier.clickable(
+                    modifier = Modifier.clickable(
                         enabled = isHOME(),
                         onClick = { onClick() }
                     ),
