@@ -31,7 +31,7 @@ private fun ConnectivityManager.getCurrentConnectivityState(): ConnectionState {
     // An active network whose capabilities cannot be read also counts as Unavailable.
     getNetworkCapabilities(activeNetwork) ?: return ConnectionState.Unavailable
 
-    var connectionState: ConnectionState = ConnectionState.Unavailable
+    var connectionState: ConnectionState = ConnectionState.Available
 
     val networkCallback = object : ConnectivityManager.NetworkCallback(
         ConnectivityManager.NetworkCallback.FLAG_INCLUDE_LOCATION_INFO
@@ -58,6 +58,7 @@ private fun ConnectivityManager.getCurrentConnectivityState(): ConnectionState {
             .build(),
         networkCallback
     )
+    unregisterNetworkCallback(networkCallback)
 
     return connectionState
 }
