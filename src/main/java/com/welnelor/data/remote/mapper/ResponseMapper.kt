@@ -27,12 +27,16 @@ object ResponseMapper {
                 } catch (e: Exception) {
                     // Fallback when the typed conversion or the mapper throws: data's toString is
                     // wrapped as {"data": ...}, parsed as a plain Object tree, then cast to R.
-                    // Exceptions thrown on this path are not caught here.
+                    // Exceptions thrown on this path are reported as DataNullException.
                     if (sourceResult.data.data != null) {
                         // Gson().fromJson() 사용 시, java.lang.ClassCastException 방지
                         val data = "{\"data\":" + sourceResult.data.data + "}"
 
-                        SourceResult.Success(mapper(Gson().fromJson(data, Any().javaClass) as R))
+                        try {
+                            SourceResult.Success(mapper(Gson().fromJson(data, Any().javaClass) as R))
+                        } catch (e: Exception) {
+                            SourceResult.Error(SourceException.DataNullException)
+                        }
                     } else {
                         SourceResult.Error(SourceException.DataNullException)
                     }
@@ -64,7 +68,11 @@ object ResponseMapper {
                         // Gson().fromJson() 사용 시, java.lang.ClassCastException 방지
                         val data = "{\"data\":" + sourceResult.data.data + "}"
 
-                        SourceResult.Success(mapper(Gson().fromJson(data, Any().javaClass) as R))
+                        try {
+                            SourceResult.Success(mapper(Gson().fromJson(data, Any().javaClass) as R))
+                        } catch (e: Exception) {
+                            SourceResult.Error(SourceException.DataNullException)
+                        }
                     } else {
                         SourceResult.Error(SourceException.DataNullException)
                     }
@@ -95,7 +103,11 @@ object ResponseMapper {
                         // Gson().fromJson() 사용 시, java.lang.ClassCastException 방지
                         val data = "{\"data\":" + sourceResult.data + "}"
 
-                        SourceResult.Success(mapper(Gson().fromJson(data, Any().javaClass) as R))
+                        try {
+                            SourceResult.Success(mapper(Gson().fromJson(data, Any().javaClass) as R))
+                        } catch (e: Exception) {
+                            SourceResult.Error(SourceException.DataNullException)
+                        }
                     } else {
                         SourceResult.Error(SourceException.DataNullException)
                     }
