@@ -2,6 +2,7 @@ package com.welnelor.data.remote.mapper
 
 import com.welnelor.domain.exception.SourceException
 import com.welnelor.domain.remote.SourceResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import retrofit2.HttpException
@@ -32,6 +33,8 @@ object SourceResultMapper {
         // HTTP code maps to ApiFailed with that code.
         return try {
             SourceResult.Success(apiCall.invoke())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             when (e) {
                 is IOException -> {
