@@ -1,6 +1,7 @@
 package com.welnelor.data.repository
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.welnelor.core.AppBuildConfig
 import com.welnelor.data.local.DataStoreManager
@@ -1101,8 +1102,8 @@ class CloudRepositoryImpl @Inject constructor(
                             // The data field's string form is embedded, so this text is whatever
                             // its toString produces.
                             val dataString = "{\"data\":$dataElement}"
-                            @Suppress("UNCHECKED_CAST")
-                            val responseList = Gson().fromJson(dataString, List::class.java) as List<TermsResponse>
+                            val dataType = object : TypeToken<List<TermsResponse>>() {}.type
+                            val responseList = Gson().fromJson<List<TermsResponse>>(Gson().fromJson(dataString, JsonObject::class.java).get("data"), dataType)
                             SourceResult.Success(TermsMapper.getTermsList(responseList, lang, region))
                         } else {
                             // Reached only when the first parse or mapping threw and data is null.
@@ -1844,7 +1845,7 @@ class CloudRepositoryImpl @Inject constructor(
                         // This builds the envelope from the payload's toString(), not from Gson
                         // output.
                         val jsonStr = """{"data":$it}"""
-                        val stringResponse: String? = Gson().fromJson(jsonStr, String::class.java)
+                        val stringResponse: Any? = Gson().fromJson(jsonStr, JsonObject::class.java).get("data")
                         stringResponse?.let { SourceResult.Success(true) } ?: SourceResult.Success(false)
                     } ?: SourceResult.Error(SourceException.DataNullException)
                 }
