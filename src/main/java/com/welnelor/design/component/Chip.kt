@@ -74,7 +74,7 @@ fun Chip(
         .clip(RoundedCornerShape(8.dp))
         .border(1.dp, borderColor, RoundedCornerShape(8.dp))
         .background(backgroundColor)
-        .clickable(onClick = onChipSelected)
+        .clickable(enabled = enable, onClick = onChipSelected)
         .padding(horizontal = 12.dp, vertical = 8.dp)
         .wrapContentWidth()
 
