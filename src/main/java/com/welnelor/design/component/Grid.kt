@@ -41,7 +41,7 @@ fun QGridText(
         )
         if (isCount) {
             QCountTextView(
-                modifier = Modifier.padding(bottom = if (isNotLastAlone) 0.dp else 12.dp),
+                modifier = Modifier.padding(bottom = if (isNotLastAlone) 12.dp else 0.dp),
                 text = description,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Light,
