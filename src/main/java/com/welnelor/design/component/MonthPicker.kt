@@ -115,10 +115,11 @@ fun MonthPicker(
             )
         }
         Spacer(modifier = Modifier.height(10.dp))
-        HorizontalPager(state = pagerState) {
-            val isLastYear = lastYear == currentYear.value
-            val isStartYear = startYear == currentYear.value
-            val isYearSelected = currentYear.value == selectedYear
+        HorizontalPager(state = pagerState) { page ->
+            val pageYear = page + startYear
+            val isLastYear = lastYear == pageYear
+            val isStartYear = startYear == pageYear
+            val isYearSelected = pageYear == selectedYear
 
             // The year is read when the month is tapped, so the selection pairs with the page
             // showing at that moment.
