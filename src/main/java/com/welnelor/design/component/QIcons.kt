@@ -38,7 +38,7 @@ object QIcons {
     object InfoSerifWarning : QIcon(R.drawable.ic_info_tangerine)
     object Wifi : QIcon(R.drawable.ic_wifi_on)
     object WifiOn : QIcon(R.drawable.ic_re_wifi_on_default)
-    object WifiOff : QIcon(R.drawable.ic_wifi_on)
+    object WifiOff : QIcon(R.drawable.ic_re_wifi_off_default)
     object Consuming : QIcon(R.drawable.ic_re_consuming)
     object Available : QIcon(R.drawable.ic_network_available)
     object NotAvailable : QIcon(R.drawable.ic_network_notavailable)
