@@ -165,7 +165,7 @@ fun RadioButtonGroup(
             )
 
             // A separator is added only between items, never after the last. For three items that
-            // gives two separators, either a divider or a fixed 16dp spacer.
+            // gives two separators, either a divider or a verticalSpace spacer.
             if(index != itemLists.size - 1){
                 if (isDividerExist) {
                     Gray25Divider(
@@ -173,7 +173,7 @@ fun RadioButtonGroup(
                         thickness = 1.dp
                     )
                 }else{
-                    Spacer(modifier = Modifier.size(16.dp))
+                    Spacer(modifier = Modifier.size(verticalSpace))
                 }
             }
         }
@@ -218,7 +218,7 @@ fun RadioBoxButtonWithIconGroup(
                         thickness = 1.dp
                     )
                 }else{
-                    Spacer(modifier = Modifier.size(16.dp))
+                    Spacer(modifier = Modifier.size(verticalSpace))
                 }
             }
         }
