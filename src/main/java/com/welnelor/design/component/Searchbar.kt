@@ -191,7 +191,9 @@ fun QSearchBar(
     ) {
         if (isSearchTextFieldEnable) {
             // 화살표 아이콘
-            QIcon(QIcons.ArrowLeft, IconSize.SIZE_20)
+            Box(modifier = Modifier.noRippleClickable(onClick = onBackButtonAction)) {
+                QIcon(QIcons.ArrowLeft, IconSize.SIZE_20)
+            }
         } else {
             // 알파벳 Q
             Image(
