@@ -139,8 +139,8 @@ fun QStepperPreview() {
                     // and "-5" becomes 5; input with no digits at all falls back to 0.
                     val result = countString.filter { it.isDigit() }
                     if (result.isBlank()) 0
-                    else Integer.parseInt(result)
-                } else Integer.parseInt(countString)
+                    else result.toIntOrNull() ?: count
+                } else countString.toIntOrNull() ?: count
             }
         )
     }
