@@ -131,7 +131,7 @@ fun QLineTabBar(
         // as many tabs as pager pages or that lookup goes out of range.
         TabRow(
             selectedTabIndex = pagerState.currentPage,
-            modifier = modifier.align(Alignment.BottomCenter).padding(horizontal = 16.dp),
+            modifier = Modifier.align(Alignment.BottomCenter).padding(horizontal = 16.dp),
             containerColor = MaterialTheme.colorScheme.background,
             contentColor = MaterialTheme.colorScheme.background,
 
