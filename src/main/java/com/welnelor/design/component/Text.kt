@@ -92,7 +92,7 @@ fun QCountTextView(
     val fontSizePx = fontSize.toPx()
 
     val fontFamilyResolver = LocalFontFamilyResolver.current
-    val typeface = remember(fontFamilyResolver) {
+    val typeface = remember(fontFamilyResolver, fontWeight) {
         // resolveAsTypeface returns a State; value reads the typeface resolved so far.
         fontFamilyResolver.resolveAsTypeface(
             pretendardFontFamily,
