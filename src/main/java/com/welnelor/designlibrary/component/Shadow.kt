@@ -33,14 +33,14 @@ fun Modifier.shadow(
             this.color = color
         }
 
-        // Only the left/top edges move with the offset; right/bottom follow size + spread
+        // All edges move with the offset; right/bottom follow size + spread + offset
         val spreadPixel = spread.toPx()
         // Example: spread 4dp and offsetX 2dp at density 2 give left = -8 + 4 = -4 and right =
-        // width + 8.
+        // width + 8 + 4.
         val leftPixel = (0f - spreadPixel) + offsetX.toPx()
         val topPixel = (0f - spreadPixel) + offsetY.toPx()
-        val rightPixel = size.width + spreadPixel
-        val bottomPixel = size.height + spreadPixel
+        val rightPixel = size.width + spreadPixel + offsetX.toPx()
+        val bottomPixel = size.height + spreadPixel + offsetY.toPx()
 
         canvas.drawRoundRect(
             left = leftPixel,
