@@ -10,6 +10,7 @@ import androidx.compose.material3.BottomSheetDefaults
 import androidx.compose.material3.BottomSheetScaffold
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -43,7 +44,7 @@ fun QcBottomSheetScaffold(
         topEnd = sheetContentCornerRadius
     )
     val bottomContainerColor: Color = MaterialTheme.colorScheme.qBackground
-    val bottomContainerTextColor: Color = MaterialTheme.colorScheme.qBackground
+    val bottomContainerTextColor: Color = contentColorFor(bottomContainerColor)
     BottomSheetScaffold(
         sheetContent = { sheetContent() },
         modifier = modifier,
