@@ -29,7 +29,7 @@ object QcImages {
 
     data object Wifi : QcImageRes(R.drawable.ic_wifi_on)
 
-    data object WifiOff : QcImageRes(R.drawable.ic_wifi_on)
+    data object WifiOff : QcImageRes(R.drawable.ic_re_wifi_off_default)
 
     data object WifiLevel1 : QcImageRes(R.drawable.ic_wifi_level1)
 
@@ -362,7 +362,7 @@ object QcImages {
     data object GuidePhone: QcImageRes(R.drawable.ic_app_guide)
     data object GuideTouch: QcImageRes(R.drawable.ic_tab)
     /**
-     * The ic_wifi_on drawable is also used by Wifi and WifiOff, so editing it changes all three
+     * The ic_wifi_on drawable is also used by Wifi, so editing it changes both
      * entries.
      */
     data object GuideWifi: QcImageRes(R.drawable.ic_wifi_on)
@@ -372,6 +372,9 @@ object QcImages {
      * GuideWifiOn shares ic_re_wifi_on_default with WifiOn.
      */
     data object GuideWifiOn: QcImageRes(R.drawable.ic_re_wifi_on_default)
+    /**
+     * GuideWifiOff shares ic_re_wifi_off_default with WifiOff.
+     */
     data object GuideWifiOff: QcImageRes(R.drawable.ic_re_wifi_off_default)
     data object GuideWarn: QcImageRes(R.drawable.ic_warn_default)
 
