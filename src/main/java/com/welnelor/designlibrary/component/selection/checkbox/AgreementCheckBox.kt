@@ -164,6 +164,7 @@ private fun AgreementCheckBoxPreview() {
     var totalAgreed by remember { mutableStateOf(false) }
     var termsAgreed by remember { mutableStateOf(false) }
     var acceptAgreed by remember { mutableStateOf(false) }
+    var transferAgreed by remember { mutableStateOf(false) }
 
     QcPreview {
         QcAgreementCheckBox(
@@ -185,9 +186,9 @@ private fun AgreementCheckBoxPreview() {
 
         QcAgreementCheckBox(
             "Transfer Cross-Borders-Outside of Europe",
-            agreed = termsAgreed,
+            agreed = transferAgreed,
             onButtonClick = {
-                termsAgreed = !termsAgreed
+                transferAgreed = !transferAgreed
             }
         )
 
