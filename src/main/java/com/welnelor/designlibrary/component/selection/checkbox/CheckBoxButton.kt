@@ -67,7 +67,7 @@ fun QcCheckBoxButton(
       // Clipping comes before clickable so the press ripple and the background stay inside the
       // 12dp rounded corners.
       it.clip(shape = shape)
-        .clickable(onClick = onClick)
+        .clickable(enabled = enabled, onClick = onClick)
         .then(
           if (checked && enabled) {
             Modifier
