@@ -80,7 +80,7 @@ fun QcRadioBoxButton(
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(12.dp))
-            .clickable { onRadioButtonClicked() }
+            .clickable(enabled = enabled) { onRadioButtonClicked() }
             .then(
                 if (selected && enabled)
                     Modifier
