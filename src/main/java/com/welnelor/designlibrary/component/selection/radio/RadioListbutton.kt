@@ -60,7 +60,7 @@ fun QcRadioListButton(
         .padding(4.dp)
         .defaultMinSize(minHeight = 48.dp)
         .clip(RoundedCornerShape(12.dp))
-        .clickable(onClick = onClick)
+        .clickable(enabled = enabled, onClick = onClick)
     // The highlight is chained after the clip, so it is also cut to the 12dp corners.
     val background = if (selected) {
         Modifier.background(color = MaterialTheme.colorScheme.gray16, shape = RoundedCornerShape(4.dp))
@@ -113,7 +113,7 @@ fun QcRadioListButtonGroup(
     LazyColumn(modifier = modifier) {
         itemsIndexed(itemList) { index, item ->
             val enabled = disabledIndexList?.contains(index) != true
-            // Disabled rows still receive clicks, but onSelectedItem is only called when the row
+            // Disabled rows ignore clicks, and onSelectedItem is only called when the row
             // is enabled.
             QcRadioListButton(
                 selected = index == selectedRadioIndex,
@@ -123,9 +123,9 @@ fun QcRadioListButtonGroup(
                     if(enabled) onSelectedItem(index)
                 }
             )
-            // The divider is left out for every row whose text equals the last item's text, so a
-            // label repeated at the end of the list also drops the divider above it.
-            if (showDivider && itemList.last() != item) {
+            // This compares indices, so only the final row skips the divider, even when labels
+            // repeat.
+            if (showDivider && index != itemList.size - 1) {
                 Gray25Divider(
                     Modifier.padding(horizontal = 8.dp),
                     1.dp
