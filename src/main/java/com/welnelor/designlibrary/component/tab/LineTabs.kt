@@ -63,7 +63,7 @@ fun QcLineTabs(
         // pagerState must hold exactly tabs.size pages. Otherwise currentPage can go past the last
         // tab position the indicator reads.
         TabRow(
-            modifier = modifier
+            modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .padding(horizontal = 16.dp),
             containerColor = containerColor,
