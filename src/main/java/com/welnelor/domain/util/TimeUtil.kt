@@ -9,8 +9,8 @@ object TimeUtil {
 
     fun stringToDate(stringDate: String): DateTime? {
         return try {
-            // Expects 14 digits; hh takes hours 1 to 12 only.
-            val formatter = DateTimeFormat.forPattern("yyyyMMddhhmmss")
+            // Expects 14 digits; HH takes hours 0 to 23.
+            val formatter = DateTimeFormat.forPattern("yyyyMMddHHmmss")
             val dateTime = DateTime.parse(stringDate,formatter)
             dateTime
         } catch (_: Exception) {
