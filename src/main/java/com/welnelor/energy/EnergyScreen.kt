@@ -15,6 +15,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
@@ -234,7 +235,7 @@ fun EnergyScreen(
                             batteryChartSelected = false
                             chartSelectedIndex = null
                         },
-                        selectedIndex = chartSelectedIndex,
+                        selectedIndex = if (batteryChartSelected) chartSelectedIndex else null,
                     )
                     Spacer(modifier = Modifier.height(60.dp))
                 }
@@ -1154,6 +1155,9 @@ fun EnergyChart(
 @Composable
 fun SocChart(state: EnergyState, onSelect: (Int) -> Unit, onNothingSelect: () -> Unit, selectedIndex: Int?) {
     val batteryChartSelected = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(selectedIndex) {
+        if (selectedIndex == null) batteryChartSelected.value = false
+    }
     Box(modifier = Modifier
         .fillMaxWidth()
         .padding(top = 28.dp)
