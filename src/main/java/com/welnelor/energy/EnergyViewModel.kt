@@ -243,7 +243,7 @@ class EnergyViewModel @Inject constructor(
 
                     EnergyTab.Year -> timelineEntryDate.map { it?.format(QDateFormat.EnergyYearChartTimeline) ?: "" }
 
-                    else -> timelineEntryDate.map { it?.year.toString() }
+                    else -> timelineEntryDate.map { it?.year?.toString() ?: "" }
                 }
 
             reduce(GetChartDataReducer2(result, timelineEntryLabel, generation, consumptionAxis, demand, feedInAxis, batteryDischarge, batteryChargeAxis, timelineAxisLabel, socEntry, soc))
