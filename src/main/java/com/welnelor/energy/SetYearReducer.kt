@@ -16,10 +16,10 @@ internal class SetYearReducer(
 
     override fun invoke(context: SimpleContext<EnergyState>) = with(context.state) {
         copy(
-            timeline = timeline,
+            timeline = this@SetYearReducer.timeline,
             currentTime = date,
             currentDateTime = ldt.toDateTime(DateTimeZone.UTC),
-            today = today,
+            today = this@SetYearReducer.today,
             selectTab = EnergyTab.Year,
             requestFrom = "${request}01",
             requestTo = "${request}12"
