@@ -42,12 +42,19 @@ fun AccountInfoNameScreen(
         mutableStateOf(false)
     }
 
+    var isNamePrefilled by rememberSaveable {
+        mutableStateOf(false)
+    }
+
     // Prefill the input with the account's current name
     LaunchedEffect(key1 = true) {
         // Keyed on a constant, so this runs once on entering composition; later changes to the
         // shared name, including the one made after saving, never overwrite what the user is
         // typing.
-        viewModel.setName(parentState.userName)
+        if (!isNamePrefilled) {
+            viewModel.setName(parentState.userName)
+            isNamePrefilled = true
+        }
     }
 
     viewModel.collectSideEffect { sideEffect ->
