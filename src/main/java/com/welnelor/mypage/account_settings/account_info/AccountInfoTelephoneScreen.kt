@@ -68,20 +68,30 @@ fun AccountInfoTelephoneScreen(
     )
 
     var showCountryCodeBottomSheet by rememberSaveable { mutableStateOf(false) }
-    // Starts at 0 and is not derived from localTelephoneCode, so the sheet's selected row reflects
-    // only picks made on this screen.
-    var countryIndex by rememberSaveable { mutableStateOf(0) }
+    // Starts at the entry matching localTelephoneCode (0 when none matches), then follows picks
+    // made on this screen.
+    var countryIndex by rememberSaveable {
+        mutableStateOf(
+            countryRegionCodeList.indices.firstOrNull { index ->
+                "+${CountryCodeNumUtil.getCountryRegionCode(isUS = myPageSharedViewModel.isUS, selectedRegionIndex = index)}" == myPageSharedState.localTelephoneCode
+            } ?: 0
+        )
+    }
     // Saveable so the error state and its assistive text survive recreation along with the flags
     // below.
     var telephoneValidation by rememberSaveable { mutableStateOf(ValidationState.Normal) }
     var showSavedDialog by rememberSaveable { mutableStateOf(false) }
 
-    // Runs once each time the screen enters composition, seeding the view model from the shared
+    // Runs once for each entry to the screen, seeding the view model from the shared
     // account state as it is at that moment. Later changes to the shared state do not reseed it.
-    // Returning after a configuration change seeds it again and replaces any unsaved edits.
+    // Returning after a configuration change does not seed it again, so unsaved edits are kept.
+    var telephoneSeeded by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(true) {
-        viewModel.setCountryCode(myPageSharedState.localTelephoneCode)
-        viewModel.setTelephone(myPageSharedState.userTelephone)
+        if (!telephoneSeeded) {
+            viewModel.setCountryCode(myPageSharedState.localTelephoneCode)
+            viewModel.setTelephone(myPageSharedState.userTelephone)
+            telephoneSeeded = true
+        }
     }
 
     viewModel.collectSideEffect { sideEffect ->
