@@ -223,7 +223,10 @@ fun AgreementsScreen(
                     isShowTermsBottomSheet.value = false
                     selectedTerms.value = null
                 },
-                onDismissRequest = { }
+                onDismissRequest = {
+                    isShowTermsBottomSheet.value = false
+                    selectedTerms.value = null
+                }
             )
         }
     }
