@@ -55,10 +55,12 @@ class AgreementsViewModel @Inject constructor(
         viewModelScope.launch {
             reduce { state.copy(isLoading = true) }
             // The agreement flags come from state, as toggled on screen, not from the arguments.
+            val sentIndividual = state.agreementOfIndividual
+            val sentDirectMarketing = state.agreementOfDirectMarketing
             when (val result = cloudRepository.putUserInformation(
                 UpdateUserInformationRequest(
-                    directMarketing = state.agreementOfDirectMarketing,
-                    usageReport = state.agreementOfIndividual,
+                    directMarketing = sentDirectMarketing,
+                    usageReport = sentIndividual,
                     email = email,
                     localMpnNo = localPhoneCode,
                     mpnNo = phoneNumber,
@@ -70,7 +72,7 @@ class AgreementsViewModel @Inject constructor(
                     reduce { state.copy(isLoading = false) }
                     // Reports the flags that were just sent, so the caller can show the saved
                     // choice.
-                    postSideEffect(AgreementsSideEffect.OnSuccessUpdateAgreements(state.agreementOfIndividual, state.agreementOfDirectMarketing))
+                    postSideEffect(AgreementsSideEffect.OnSuccessUpdateAgreements(sentIndividual, sentDirectMarketing))
                 }
             }
         }
