@@ -96,7 +96,9 @@ fun WifiInternetConnectionScreen(
             // Without device communication this screen has nothing to show, so it closes.
             WifiConnectionSideEffect.FailToEMSCommunication -> rootNavigation.popBackStack()
             is WifiConnectionSideEffect.QErrorHandler -> return@collectSideEffect
-            WifiConnectionSideEffect.ShowWifiConnectionFailedDialog -> {}
+            WifiConnectionSideEffect.ShowWifiConnectionFailedDialog -> {
+                showConnectionFailedDialog = true
+            }
             WifiConnectionSideEffect.ShowWifiConnectionSuccessDialog -> {
                 showSuccessBottomSheet = true
             }
@@ -244,8 +246,7 @@ fun WifiInternetConnectionScreen(
         )
     }
 
-    // Confirming only starts connectWiFi; this flag is cleared only by cancel or dismiss, so the
-    // dialog stays up until one of those runs.
+    // Confirming clears this flag and starts connectWiFi; cancel or dismiss only clear the flag.
     if (showWifiPwdDialog) {
         QDefaultDialog(
             dialogState = DialogState.DefaultDialog(
@@ -266,6 +267,7 @@ fun WifiInternetConnectionScreen(
                 },
                 buttonText = stringResource(R.string.inquiry_error_popup_ok),
                 onClickButton = {
+                    showWifiPwdDialog = false
                     model.connectWiFi()
                 },
                 additionalButtonText = stringResource(R.string.common_btn_cancel),
