@@ -60,7 +60,11 @@ internal fun WifiSettingScreen(
     // rememberSaveable keeps the failure dialog open across configuration changes, so a rotation
     // does not drop an unseen error.
     var showConnectionFailureDialog by rememberSaveable { mutableStateOf(false) }
-    val fineLocationPermission = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION)
+    val fineLocationPermission = rememberPermissionState(Manifest.permission.ACCESS_FINE_LOCATION) { granted ->
+        if (granted) {
+            model.connectToDevice()
+        }
+    }
     // One-off events come through here and not through state, so a success navigates once and is
     // not replayed on recomposition.
     model.collectSideEffect { sideEffect ->
@@ -104,12 +108,13 @@ internal fun WifiSettingScreen(
                 text = stringResource(if (state.isRetry) R.string.re_33 else R.string.connect),
                 onClick = {
                     if (Build.VERSION.SDK_INT < 33) {
-                        // Below API 33 fine location is requested here, and connectToDevice runs
-                        // only if the permission already reads Granted at the moment of the tap.
+                        // Below API 33 connectToDevice runs at once if fine location is already
+                        // granted; otherwise it is requested and runs once the user grants it.
                         // On 33 and above it runs with no permission check.
-                        fineLocationPermission.launchPermissionRequest()
                         if (fineLocationPermission.status == PermissionStatus.Granted) {
                             model.connectToDevice()
+                        } else {
+                            fineLocationPermission.launchPermissionRequest()
                         }
                     } else {
                         model.connectToDevice()
