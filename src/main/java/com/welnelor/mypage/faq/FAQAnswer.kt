@@ -480,7 +480,7 @@ fun FAQSystemStatusAnswer() {
                 }
                 Spacer(modifier = Modifier.height(16.dp))
                 FAQColorText(
-                    text = stringResource(id = R.string.product_answer_2_9),
+                    text = stringResource(id = R.string.product_answer_2_8),
                     modifier = Modifier.weight(.65f)
                 )
             }
@@ -505,8 +505,8 @@ fun FAQSystemStatusAnswer() {
                     FAQColorText(text = stringResource(id = R.string.product_answer_2_5))
                 }
                 Spacer(modifier = Modifier.height(16.dp))
-                // Magenta solid uses the same string resource as sky-blue flashing. Editing that
-                // resource changes both rows.
+                // Magenta solid has its own description resource, separate from the sky-blue
+                // rows.
                 FAQColorText(
                     text = stringResource(id = R.string.product_answer_2_9),
                     modifier = Modifier.weight(.65f)
