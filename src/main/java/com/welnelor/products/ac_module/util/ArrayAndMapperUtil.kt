@@ -69,20 +69,24 @@ class ArrayAndMapperUtil(
     fun setThemeAndLanguage() {
         // Sends e.g. appToWebCall.loadAppCtx({"theme":"dark","langCd":"…"}); values are inserted
         // unescaped, so webCode must not contain quotes.
-        webView.evaluateJavascript(
-            "$appToWebBridge.loadAppCtx({" +
-                    "\"theme\":\"${if (isDarkMode) "dark" else "light"}\"," +
-                    "\"langCd\":\"${language.webCode}\"" +
-                    "})",
-            null,
-        )
+        webView.post {
+            webView.evaluateJavascript(
+                "$appToWebBridge.loadAppCtx({" +
+                        "\"theme\":\"${if (isDarkMode) "dark" else "light"}\"," +
+                        "\"langCd\":\"${language.webCode}\"" +
+                        "})",
+                null,
+            )
+        }
     }
 
     @JavascriptInterface
     fun test() {
-        webView.evaluateJavascript(
-            "$appToWebBridge.setDate(20240311)",
-            null,
-        )
+        webView.post {
+            webView.evaluateJavascript(
+                "$appToWebBridge.setDate(20240311)",
+                null,
+            )
+        }
     }
 }
