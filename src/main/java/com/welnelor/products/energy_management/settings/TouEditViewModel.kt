@@ -42,18 +42,18 @@ class TouEditViewModel @Inject constructor(
     val isAC: Boolean = (manager.genType == GenType.AcSys)
 
     /**
-     * The list is copied, but its elements are the same objects as in savedSchedule. An empty
+     * The list and its elements are copied, so edits do not touch savedSchedule. An empty
      * saved schedule starts with one default entry.
      */
     fun initSchedule(touDayType: TouDayType, savedSchedule: List<TouTimeMode>): Job = intent {
         editSchedule =
             when (touDayType) {
                 TouDayType.Weekday ->
-                    savedSchedule.ifEmpty {
+                    savedSchedule.map { it.copy() }.ifEmpty {
                         addInitialItem().toMutableStateList()
                     }.toMutableStateList()
                 else ->
-                    savedSchedule.ifEmpty {
+                    savedSchedule.map { it.copy() }.ifEmpty {
                         addInitialItem().toMutableStateList()
                     }.toMutableStateList()
             }
