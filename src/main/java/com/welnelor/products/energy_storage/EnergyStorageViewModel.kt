@@ -128,6 +128,7 @@ class EnergyStorageViewModel @Inject constructor(
 
                         else -> false
                     },
+                    isLoading = false,
                 )
             }
         } else {
@@ -135,6 +136,7 @@ class EnergyStorageViewModel @Inject constructor(
             reduce {
                 state.copy(
                     isVisibleBatteryPermission = false,
+                    isLoading = false,
                 )
             }
         }
