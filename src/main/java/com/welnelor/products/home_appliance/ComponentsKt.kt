@@ -60,6 +60,7 @@ import com.welnelor.design.component.gray33
 import com.welnelor.design.component.qPrimary
 import com.welnelor.products.home_appliance.smart_plug.RoundedBarChart
 import kotlinx.coroutines.CoroutineScope
+import kotlin.math.roundToInt
 
 @Composable
 fun HomeApplianceDeviceStatusBottomSheet(
@@ -578,7 +579,7 @@ fun HomeApplianceSetTemperatureBottomSheet(
             StepsSlider(
                 modifier = Modifier.weight(1f),
                 value = currentTemperature.toFloat(),
-                steps = (maximum - minimum).toInt() * 10,
+                steps = (((maximum - minimum) * 10).roundToInt() - 1).coerceAtLeast(0),
                 valueRange = minimum..maximum,
                 onValueChange = { onSliderValueChanged(it) }
             )
