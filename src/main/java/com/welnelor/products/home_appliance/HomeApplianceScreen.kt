@@ -197,14 +197,14 @@ fun HomeApplianceScreen(
 					verticalArrangement = Arrangement.Top,
 					horizontalAlignment = Alignment.Start
 				) {
-					// Each location gets its own FilterItem, but all of them receive the same
-					// selectRoomIndex, and the callback passes this location's position in
-					// filterItems.
+					// Each location gets its own FilterItem. Only the location the room was picked
+					// in receives selectRoomIndex, and the callback passes this location's position
+					// in filterItems.
 					viewState.filterItems.forEachIndexed { index, item ->
 						FilterItem(
 							viewModel = viewModel,
 							filter = item,
-							selectIndex = viewState.selectRoomIndex,
+							selectIndex = if (index == viewState.selectLocationIndex) viewState.selectRoomIndex else -1,
 							onItemSelect = { viewModel.selectRoom(index, it) }
 						)
 					}
