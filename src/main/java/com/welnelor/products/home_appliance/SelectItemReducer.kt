@@ -4,7 +4,7 @@ import androidx.compose.runtime.State
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
- * Ignores the reduce context and copies from the held State snapshot instead.
+ * Copies from the current state of the reduce context.
  */
 internal class SelectItemReducer(
     private val itemIndex: Int,
@@ -16,7 +16,7 @@ internal class SelectItemReducer(
      * the location index.
      */
     override fun invoke(reduce: SimpleContext<HomeApplianceState>): HomeApplianceState =
-        state.value.copy(
+        reduce.state.copy(
             isFiltered = false,
             selectRoomIndex = itemIndex,
             selectLocationIndex = index,
