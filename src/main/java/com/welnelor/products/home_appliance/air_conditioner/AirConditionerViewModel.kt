@@ -193,7 +193,12 @@ class AirConditionerViewModel @Inject constructor(
         )
 
         if (result is SourceResult.Success) {
-            reduce { state.copy(isLoading = false) }
+            reduce {
+                state.copy(
+                    isLoading = false,
+                    mode = state.supportMode.getOrNull(state.selectModeIndex) ?: state.mode
+                )
+            }
         } else {
             reduce { state.copy(isLoading = false) }
         }
@@ -260,7 +265,12 @@ class AirConditionerViewModel @Inject constructor(
         )
 
         if (result is SourceResult.Success) {
-            reduce { state.copy(isLoading = false) }
+            reduce {
+                state.copy(
+                    isLoading = false,
+                    setTemperature = state.setControlTemperature.toInt().toDouble()
+                )
+            }
         } else {
             reduce { state.copy(isLoading = false) }
         }
