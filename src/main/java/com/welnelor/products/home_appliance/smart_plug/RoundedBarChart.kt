@@ -20,7 +20,7 @@ class RoundedBarChart(
 ) : BarChartRenderer(chart, animator, viewPortHandler) {
 
     override fun drawBar(c: Canvas, bar: RectF, paint: Paint) {
-        val radius = min(bar.width() / 2f, bar.height())
+        val radius = min(bar.width() / 2f, bar.height() / 2f)
         c.drawRoundRect(bar, radius, radius, paint)
         // Squares off the lower corners that the round rect left rounded.
         if (bar.height() > radius) {
