@@ -1,5 +1,8 @@
 package com.welnelor.products.home_appliance.smart_plug
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,6 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleEventObserver
@@ -29,6 +33,12 @@ import com.welnelor.products.home_appliance.HomeApplianceDeviceStatusBottomSheet
 import com.welnelor.products.home_appliance.HomeApplianceEnergyConsumption
 import com.welnelor.products.home_appliance.HomeApplianceType
 
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
+}
+
 @Composable
 fun SmartPlugScreen(
     rootNavigation: RootNavigation,
@@ -38,6 +48,7 @@ fun SmartPlugScreen(
     // background.
     val state by viewModel.container.stateFlow.collectAsStateWithLifecycle()
     val lifecycleOwner = LocalLifecycleOwner.current
+    val activity = LocalContext.current.findActivity()
     val coroutineScope = rememberCoroutineScope()
     val scrollState = rememberScrollState()
     // The sheet opens straight to full height, with no half-expanded stop.
@@ -56,7 +67,9 @@ fun SmartPlugScreen(
         onDispose {
             // Runs whenever this effect is disposed: when the screen leaves composition, and also
             // when lifecycleOwner changes.
-            viewModel.clear()
+            if (activity?.isChangingConfigurations != true) {
+                viewModel.clear()
+            }
             lifecycleOwner.lifecycle.removeObserver(lifecycleEventObserver)
         }
     }
