@@ -84,7 +84,7 @@ class RootViewModel @Inject constructor(
         if (!CommonConfig.siteId.isBlank()) {
             if (localUseCase.location == Region.US) {
                 // US sites refresh the MS login token before starting realtime updates
-                GlobalScope.launch {
+                viewModelScope.launch {
                     // On success, the device fetch completes before CommonConfig is updated and
                     // realtime starts. On failure, only onFailed runs and realtime stays stopped.
                     msLoginManager.refreshToken(
