@@ -630,6 +630,7 @@ fun SignInWithAppleWebView(
         // JavaScript is switched on in onCreated, which runs before the first page loads.
         WebView(
             state = state,
+            navigator = navigator,
             onCreated = { webView ->
                 webView.settings.javaScriptEnabled = true
             },
