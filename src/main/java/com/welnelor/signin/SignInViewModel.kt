@@ -171,9 +171,12 @@ class SignInViewModel @Inject constructor(
 
             homeManager.setLocalDemo(false)
             // Installer tokens skip the device check; for others a missing device or failed check
-            // ends here with no further side effect.
+            // posts DeviceInfoError and ends here.
             if (!isValidInstaller) {
-                if (!checkDeviceExist()) return@launch
+                if (!checkDeviceExist()) {
+                    deviceInfoError()
+                    return@launch
+                }
             }
 
             realtimeRepository.start()
