@@ -118,10 +118,8 @@ fun AddAccount(
                 showErrorDialog = true
             }
 
-            // The failure counter is reset before the dialog is shown, so the next attempt starts
-            // counting from zero.
+            // The failure counter is kept, so repeated failures can reach the five-failure state.
             SignInSideEffect.SignInFail -> {
-                model.clearFailureCount()
                 errorTitle = context.getString(R.string.inquiry_error_popup_title)
                 errorMessage = context.getString(R.string.login_failed_attempts)
                 showErrorDialog = true
@@ -165,11 +163,10 @@ fun AddAccount(
                 showErrorDialog = true
             }
 
-            // The confirmation flag is set before the back stack is popped, because popping is the
-            // last step of a successful link.
+            // The back stack is popped when the confirmation dialog is dismissed, because popping
+            // is the last step of a successful link.
             SignInSideEffect.LinkComplete -> {
                 showAccountLinkedDialog = true
-                navigation.popBackStack()
             }
 
             // Intentionally ignored here. Leaving the screen is driven by LinkComplete, not by
@@ -288,6 +285,7 @@ fun AddAccount(
             // Dismissing the dialog outside its buttons clears the same flag, so the dialog does
             // not reappear on recomposition.
             showAccountLinkedDialog = false
+            navigation.popBackStack()
         }
     }
 
@@ -303,6 +301,20 @@ fun AddAccount(
             )
         ) {
             showServerErrorDialog = false
+        }
+    }
+
+    if (showFailedLoginDialog) {
+        QDefaultDialog(
+            dialogState = DialogState.IconDefaultDialog(
+                icon = R.drawable.ic_re_error_glass,
+                title = "5 " + stringResource(id = R.string.login_failed_attempts),
+                message = stringResource(id = R.string.login_failed_max_attempts_message),
+                buttonText = stringResource(id = R.string.faq_close),
+                onClickButton = { showFailedLoginDialog = false }
+            )
+        ) {
+            showFailedLoginDialog = false
         }
     }
 
