@@ -34,6 +34,7 @@ internal suspend fun SignUpInputViewModel.updateIdValidation(idState: IDState) {
             idFormatValidationState == ValidationState.Success -> {
             // The remote check runs only when both local checks succeed, so an id that fails
             // locally never reaches the use case.
+            _idState.update { it.copy(isIdLengthValid = true) }
             signUpUseCase.checkSignUpEmailIdValidation(idState.id).also { signUpUser ->
                 when (signUpUser) {
                     is SourceResult.Success -> {
