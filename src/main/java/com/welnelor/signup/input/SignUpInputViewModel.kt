@@ -181,6 +181,15 @@ class SignUpInputViewModel @Inject constructor(
                 }
             )
         }
+        _confirmPasswordState.update {
+            ConfirmPasswordState(
+                confirmPassword = it.confirmPassword,
+                validationState =
+                if (it.confirmPassword.isEmpty()) ValidationState.Normal
+                else if (it.confirmPassword == inputPassword) ValidationState.Success
+                else ValidationState.Fail
+            )
+        }
     }
 
     fun setConfirmPassword(inputConfirmPassword: String) = runBlocking {
@@ -191,7 +200,7 @@ class SignUpInputViewModel @Inject constructor(
                 if (inputConfirmPassword.isEmpty()) ValidationState.Normal
                 else {
                     // The check compares against the password as it is at this moment, and it runs
-                    // only when the confirm text changes.
+                    // again from setPassword when the password changes.
                     if (inputConfirmPassword == _passwordState.value.password) ValidationState.Success
                     else ValidationState.Fail
                 }
