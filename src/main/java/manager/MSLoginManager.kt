@@ -114,6 +114,10 @@ class MSLoginManager @Inject constructor(
     fun refreshToken(onSuccess: () -> Unit, onFail: () -> Unit) {
         // With no client, or with no stored account matching the saved id, no silent request is
         // made.
+        if (applicationClient == null) {
+            GlobalScope.launch(Dispatchers.Main) { onFail.invoke() }
+            return
+        }
         applicationClient?.let { iMultipleAccountPublicClientApplication ->
             val tempAccount =
                 iMultipleAccountPublicClientApplication.getAccount(dataStoreManager.msAccountId.data)
