@@ -19,8 +19,8 @@ object DeviceInformationMapper {
             // emsVersion takes the characters at positions 1 and 2 of emsVer. For example "a07b"
             // gives "07", which gives 7. A null emsVer or a non-digit pair gives 0.
             DeviceProfileInformation(
-                deviceId = it.deviceId ?: "121131250011901139",
-                siteId = (it.siteId ?: 100014228).toString(),
+                deviceId = it.deviceId ?: "",
+                siteId = it.siteId?.toString() ?: "",
                 productModelName = it.productModelNm ?: "HCORE5001H",
                 warrantyDate = it.warrantyDt ?: "",
                 timeZone = it.timezone ?: "Europe/Paris",
@@ -35,8 +35,8 @@ object DeviceInformationMapper {
                 address = it.address ?: "",
                 foxBoxId = it.foxBoxId ?: "",
                 emsTypeCode = it.emsTypeCode ?: "",
-                emsVersion = if (TextUtils.isDigitsOnly(it.emsVer?.slice(1..2) ?: "0"))
-                    it.emsVer?.slice(1..2)?.toInt() ?: 0
+                emsVersion = if (TextUtils.isDigitsOnly(it.emsVer?.takeIf { v -> v.length >= 3 }?.slice(1..2) ?: "0"))
+                    it.emsVer?.takeIf { v -> v.length >= 3 }?.slice(1..2)?.toInt() ?: 0
                 else
                     0,
             )
