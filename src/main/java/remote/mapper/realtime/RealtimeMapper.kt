@@ -57,6 +57,6 @@ object RealtimeMapper {
     // For values containing "_", keeps the numeric part after the first "_"; other values pass through.
     private fun String?.toFormatOperationMode(): String? =
         this?.let {
-            if (it.contains("_")) it.split("_").getOrNull(1)?.toIntOrNull().toString() else it
+            if (it.contains("_")) it.split("_").getOrNull(1)?.toIntOrNull()?.toString() else it
         }
 }
