@@ -64,6 +64,7 @@ class CldThirdPartyRepositoryImpl @Inject constructor(
 					catch (e: Exception) {
 						// Retry with the raw payload wrapped in a "data" field
 						if (data != null) {
+							try {
 							"{\"data\":${data}}"
 								.let { json ->
 									Gson().fromJson(
@@ -71,15 +72,18 @@ class CldThirdPartyRepositoryImpl @Inject constructor(
 										CldThirdPartySmartThingsDeviceInfoResponse::class.java
 									)
 										.let {
-											// This second parse has no try around it. If the
-											// wrapped text is not valid JSON for the class, the
-											// exception leaves the method uncaught instead of
-											// becoming a SourceResult.Error.
+											// This second parse has its own try. If the wrapped
+											// text is not valid JSON for the class, the exception
+											// becomes a SourceResult.Error instead of leaving the
+											// method.
 											SourceResult.Success(
 												SmartThingsMapper.toSmartThingsDeviceInfo(it)
 											)
 										}
 								}
+							} catch (e2: Exception) {
+								SourceResult.Error(SourceException.DataNullException)
+							}
 						}
 						else {
 							// This is reached only when the first parse or mapping failed and
@@ -192,6 +196,7 @@ class CldThirdPartyRepositoryImpl @Inject constructor(
 					catch (e: Exception) {
 						// Retry with the raw payload wrapped in a "data" field
 						if (data != null) {
+							try {
 							"{\"data\":${data}}"
 								.let { json ->
 									Gson().fromJson(
@@ -223,6 +228,9 @@ class CldThirdPartyRepositoryImpl @Inject constructor(
 											)
 										}
 								}
+							} catch (e2: Exception) {
+								SourceResult.Error(SourceException.DataNullException)
+							}
 						}
 						else {
 							SourceResult.Error(
