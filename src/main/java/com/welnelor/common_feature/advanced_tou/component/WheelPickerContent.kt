@@ -31,6 +31,7 @@ internal fun AnimatedVisibilityScope.WheelPickerContent(
                 // The empty handlers consume vertical drags in this box, so an enclosing scroll
                 // does not also take the wheel's gestures.
                 detectVerticalDragGestures { _, _ -> }
+            }.pointerInput(Unit) {
                 detectDragGesturesAfterLongPress { _, _ -> }
             },
         contentAlignment = Alignment.Center,
