@@ -18,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -37,6 +38,7 @@ import com.welnelor.products.home_appliance.HomeApplianceDeviceStatusBottomSheet
 import com.welnelor.products.home_appliance.HomeApplianceEnergyConsumption
 import com.welnelor.products.home_appliance.HomeApplianceSetTemperatureBottomSheet
 import com.welnelor.products.home_appliance.HomeApplianceType
+import com.welnelor.products.home_appliance.smart_plug.findActivity
 
 @Composable
 fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirConditionerViewModel) {
@@ -56,6 +58,7 @@ fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirCondition
     val showTemperatureBottomSheet = rememberSaveable { mutableStateOf(false) }
     val showDeviceStatusBottomSheet = rememberSaveable { mutableStateOf(false) }
 
+    val activity = LocalContext.current.findActivity()
     // Keyed on the lifecycle owner, so viewModel.clear() runs when this screen leaves composition
     // or the owner changes.
     DisposableEffect(owner) {
@@ -64,7 +67,9 @@ fun AirConditionerScreen(rootNavigation: RootNavigation, viewModel: AirCondition
         owner.lifecycle.addObserver(observer)
 
         onDispose {
-            viewModel.clear()
+            if (activity?.isChangingConfigurations != true) {
+                viewModel.clear()
+            }
             owner.lifecycle.removeObserver(observer)
         }
     }

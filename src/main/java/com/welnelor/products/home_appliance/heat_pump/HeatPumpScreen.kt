@@ -20,6 +20,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -35,6 +36,7 @@ import com.welnelor.design.component.QRadioGroups
 import com.welnelor.design.component.QToolBar
 import com.welnelor.products.home_appliance.HomeApplianceDeviceStatusBottomSheet
 import com.welnelor.products.home_appliance.HomeApplianceSetTemperatureBottomSheet
+import com.welnelor.products.home_appliance.smart_plug.findActivity
 
 @Composable
 fun HeatPumpScreen(
@@ -59,6 +61,7 @@ fun HeatPumpScreen(
 
     val owner = LocalLifecycleOwner.current
 
+    val activity = LocalContext.current.findActivity()
     // Disposal calls viewModel.clear() whenever this screen leaves composition or the lifecycle
     // owner changes, so that cleanup follows the composable rather than the ViewModel's own
     // lifetime.
@@ -68,7 +71,9 @@ fun HeatPumpScreen(
 
         owner.lifecycle.addObserver(lifecycleEventObserver)
         onDispose {
-            viewModel.clear()
+            if (activity?.isChangingConfigurations != true) {
+                viewModel.clear()
+            }
             owner.lifecycle.removeObserver(lifecycleEventObserver)
         }
     }

@@ -33,7 +33,7 @@ import com.welnelor.products.home_appliance.HomeApplianceDeviceStatusBottomSheet
 import com.welnelor.products.home_appliance.HomeApplianceEnergyConsumption
 import com.welnelor.products.home_appliance.HomeApplianceType
 
-private tailrec fun Context.findActivity(): Activity? = when (this) {
+internal tailrec fun Context.findActivity(): Activity? = when (this) {
     is Activity -> this
     is ContextWrapper -> baseContext.findActivity()
     else -> null

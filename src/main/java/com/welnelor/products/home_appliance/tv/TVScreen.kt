@@ -16,6 +16,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.LifecycleEventObserver
@@ -28,6 +29,7 @@ import com.welnelor.products.home_appliance.HomeApplianceDeviceStatus
 import com.welnelor.products.home_appliance.HomeApplianceDeviceStatusBottomSheet
 import com.welnelor.products.home_appliance.HomeApplianceEnergyConsumption
 import com.welnelor.products.home_appliance.HomeApplianceType
+import com.welnelor.products.home_appliance.smart_plug.findActivity
 
 @Composable
 fun TVScreen(
@@ -39,6 +41,7 @@ fun TVScreen(
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
+    val activity = LocalContext.current.findActivity()
     DisposableEffect(lifecycleOwner) {
         // Lifecycle events are observed but not acted upon.
         val lifecycleEventObserver = LifecycleEventObserver { _, _ -> }
@@ -48,7 +51,9 @@ fun TVScreen(
         // Runs when the screen leaves composition and also whenever lifecycleOwner changes and the
         // effect restarts, so viewModel.clear() can run more than once per view model.
         onDispose {
-            viewModel.clear()
+            if (activity?.isChangingConfigurations != true) {
+                viewModel.clear()
+            }
 
             lifecycleOwner.lifecycle.removeObserver(lifecycleEventObserver)
         }
