@@ -1,5 +1,6 @@
 package com.welnelor.mypage.account_settings
 
+import androidx.test.espresso.Espresso
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performScrollTo
 import com.welnelor.signin.waitForMain
@@ -170,6 +171,9 @@ class SavedAccountJobsTest : AppTestBase() {
         waitForText("Link account")
         typeIdAndPassword(id, password)
         click("Link account")
+        // The confirmation shows first; the screen closes once it is dismissed.
+        waitForText("Linked!")
+        Espresso.pressBack()
         compose.waitUntil(20_000) { "Shared accounts" in texts() && texts().any { it == id } }
     }
 
