@@ -103,6 +103,22 @@ class SignUpJobsTest : AppTestBase() {
         assertEquals("mia.keller", server.lastRequest("POST", "/authentication/apis/v2/login")!!.json()!!.asJsonObject.get("id").asString)
     }
 
+    /** Editing the password after it was confirmed marks the confirmation as not matching. */
+    @Test
+    fun j14_passwordChangedAfterConfirmingNoLongerMatches() {
+        openSignIn("Europe")
+        tap("Create account")
+        waitForText("Terms of Service")
+        click("Accept all")
+        clickButton("Accept and continue")
+        waitForText("Home ID")
+        typeInto(2, "Sunny#2025")
+        typeInto(3, "Sunny#2025")
+        assertTrue("The passwords do not match." !in texts())
+        typeInto(2, "9")
+        waitForText("The passwords do not match.")
+    }
+
     @Test
     fun j14_takenIdIsRefusedOnInput() {
         openSignIn("Europe")

@@ -241,6 +241,8 @@ class ApplianceJobsTest : AppTestBase() {
         assertEquals("on", main.o("switch")!!.o("switch")!!.str("value"))
         assertEquals("dry", main.o("airConditionerMode")!!.o("airConditionerMode")!!.str("value"))
         assertEquals(25.0, main.o("thermostatCoolingSetpoint")!!.o("coolingSetpoint")!!.num("value")!!, 0.0)
+        // The screen shows the accepted mode and set point at once, before any reload.
+        compose.waitUntil(10_000) { "Dry" in texts() && "25.0 ºC" in texts() }
 
         back()                                  // the list reloads on resume
         compose.waitUntil(15_000) { "Current 26.5ºC / Set 25.0ºC" in texts() }
