@@ -137,7 +137,10 @@ class HomeJobsTest : AppTestBase() {
         waitForText("${((fahrenheit - 32) * 5 / 9).roundToInt()}℃")
 
         // The home-appliance card (last page of the card carousel) shows today's appliance total.
-        val appliances = numbersUnder(replay(server.lastRequest("GET", "/smart-things/charts/$GEN3_SITE")!!)["data"], "gen").sum()
+        // Summed as the app sums it (each type's list, then the types in its order), so a total on a
+        // rounding edge rounds alike.
+        val charts = replay(server.lastRequest("GET", "/smart-things/charts/$GEN3_SITE")!!)["data"].asJsonObject
+        val appliances = listOf("Air Conditioner", "HeatPump", "TV", "Smart Plug").sumOf { numbersUnder(charts[it], "gen").sum() }
         assertTrue(appliances > 0)
         compose.onAllNodesWithText("Energy storage")[0].performScrollTo()
         compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))[0]
