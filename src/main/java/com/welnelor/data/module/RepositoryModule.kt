@@ -20,7 +20,7 @@ import javax.inject.Singleton
 import local.room.AccountDao
 import remote.service.CldThirdPartyApiService
 import repository.AdvancedTouRepositoryImpl
-import unnamed.CldThirdPartyRepositoryImpl
+import repository.CldThirdPartyRepositoryImpl
 
 /**
  * Every repository is a singleton, so all callers share one instance along with the same injected

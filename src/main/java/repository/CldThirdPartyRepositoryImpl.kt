@@ -1,4 +1,4 @@
-package unnamed
+package repository
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
