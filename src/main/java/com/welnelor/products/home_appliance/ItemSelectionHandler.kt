@@ -1,6 +1,5 @@
 package com.welnelor.products.home_appliance
 
-import androidx.compose.runtime.State
 import org.orbitmvi.orbit.syntax.simple.intent
 
 /**
@@ -9,9 +8,8 @@ import org.orbitmvi.orbit.syntax.simple.intent
 private class ItemSelectionHandler(
     private val viewModel: HomeApplianceViewModel,
     private val index: Int,
-    private val state: State<HomeApplianceState>
 ) : (Int) -> Unit by {
     viewModel.intent {
-        reduceItemSelection(it, index, state)
+        reduceItemSelection(it, index)
     }
 }

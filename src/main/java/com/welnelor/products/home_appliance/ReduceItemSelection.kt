@@ -1,6 +1,5 @@
 package com.welnelor.products.home_appliance
 
-import androidx.compose.runtime.State
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 
@@ -10,5 +9,4 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 internal suspend fun SimpleSyntax<HomeApplianceState, HomeApplianceSideEffect>.reduceItemSelection(
     itemIndex: Int,
     index: Int,
-    state: State<HomeApplianceState>
-) = reduce(SelectItemReducer(itemIndex, index, state))
+) = reduce(SelectItemReducer(itemIndex, index))

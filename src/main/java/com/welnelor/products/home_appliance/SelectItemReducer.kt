@@ -1,6 +1,5 @@
 package com.welnelor.products.home_appliance
 
-import androidx.compose.runtime.State
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 
 /**
@@ -9,7 +8,6 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 internal class SelectItemReducer(
     private val itemIndex: Int,
     private val index: Int,
-    private val state: State<HomeApplianceState>,
 ) : (SimpleContext<HomeApplianceState>) -> HomeApplianceState {
     /**
      * Selecting an item turns filtering off and stores itemIndex as the room index and index as
