@@ -79,6 +79,16 @@ class SignUpJobsTest : AppTestBase() {
         clickButton("Next")
     }
 
+    /** Sign-in → "Create account" → "Accept all" → the Input screen. */
+    private fun openInputWithAllTermsAccepted() {
+        openSignIn("Europe")
+        tap("Create account")
+        waitForText("Terms of Service")
+        click("Accept all")
+        clickButton("Accept and continue")
+        waitForText("Home ID")
+    }
+
     @Test
     fun j14_createAccount() {
         openSignIn("Europe")
@@ -106,12 +116,7 @@ class SignUpJobsTest : AppTestBase() {
     /** Editing the password after it was confirmed marks the confirmation as not matching. */
     @Test
     fun j14_passwordChangedAfterConfirmingNoLongerMatches() {
-        openSignIn("Europe")
-        tap("Create account")
-        waitForText("Terms of Service")
-        click("Accept all")
-        clickButton("Accept and continue")
-        waitForText("Home ID")
+        openInputWithAllTermsAccepted()
         typeInto(2, "Sunny#2025")
         typeInto(3, "Sunny#2025")
         assertTrue("The passwords do not match." !in texts())
@@ -121,12 +126,7 @@ class SignUpJobsTest : AppTestBase() {
 
     @Test
     fun j14_takenIdIsRefusedOnInput() {
-        openSignIn("Europe")
-        tap("Create account")
-        waitForText("Terms of Service")
-        click("Accept all")
-        clickButton("Accept and continue")
-        waitForText("Home ID")
+        openInputWithAllTermsAccepted()
         typeInto(1, "gen3owner")
         waitForText("This account is already in use.")
         assertTrue(server.requests("GET", "validations/email-user-id").any { it.query["emailUserId"] == "gen3owner" })
