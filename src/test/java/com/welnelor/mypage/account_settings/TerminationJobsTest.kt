@@ -109,6 +109,20 @@ class TerminationJobsTest : AppTestBase() {
     }
 
     @Test
+    fun wrongCurrentPasswordChangesNothing() {
+        signInAs("gen3owner", "Gen3pass!")
+        openChangePassword()
+        server.clearRequests()
+        typePasswords("Gen3pass?", "Newpass#2025", "Newpass#2025")
+        clickButton("Change password")
+        compose.waitUntil(10_000) { server.lastRequest("POST", "/login")?.status == 401 }
+        Thread.sleep(1_000)
+        compose.waitForIdle()
+        assertTrue(server.requests("PUT", "/users/profiles").isEmpty())
+        assertTrue("All done" !in texts())
+    }
+
+    @Test
     fun passwordWithoutSpecialCharacterIsRefused() {
         signInAs("gen3owner", "Gen3pass!")
         openChangePassword()

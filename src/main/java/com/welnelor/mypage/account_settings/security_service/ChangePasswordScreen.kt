@@ -82,6 +82,7 @@ internal fun ChangePasswordScreen(
                 enabled = state.passwordValidationState == ValidationState.Success && state.confirmPasswordValidationState == ValidationState.Success,
                 onClick = {
                     viewModel.updatePassword(
+                        userId = myPageSharedState.appId,
                         name = myPageSharedState.userName,
                         email = myPageSharedState.userEmail,
                         localPhoneCode = myPageSharedState.localTelephoneCode,
@@ -104,8 +105,8 @@ internal fun ChangePasswordScreen(
                     vertical = 32.dp
                 )
         ) {
-            // This field is optional, unlike the two new-password fields, which are marked with
-            // "*".
+            // Unlike the two new-password fields, this one is not marked with "*", but
+            // updatePassword signs in with it before the new password is sent.
             QTextField(
                 label = stringResource(R.string.current_password),
                 isPassword = true,

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.welnelor.core.base.BaseViewModel
 import com.welnelor.core.util.ValidationUtil
 import com.welnelor.design.validation.ValidationState
+import com.welnelor.domain.model.cloud.SignInAccount
 import com.welnelor.domain.model.cloud.UpdateUserInformationRequest
 import com.welnelor.domain.remote.SourceResult
 import com.welnelor.domain.repository.CloudRepository
@@ -27,9 +28,15 @@ class ChangePasswordViewModel @Inject constructor(
     /**
      * Both usageReport and directMarketing are false unless passed in.
      */
-    fun updatePassword(name: String, email: String, localPhoneCode: String, phoneNumber: String,  usageReport: Boolean = false, directMarketing: Boolean = false) = intent {
+    fun updatePassword(userId: String, name: String, email: String, localPhoneCode: String, phoneNumber: String,  usageReport: Boolean = false, directMarketing: Boolean = false) = intent {
         viewModelScope.launch {
             reduce { state.copy(isLoading = true) }
+            // The current password must sign in before the new one is sent
+            if (cloudRepository.postSignIn(SignInAccount(userId, state.inputCurrentPassword)) !is SourceResult.Success) {
+                reduce { state.copy(isLoading = false) }
+                postSideEffect(ChangePasswordSideEffect.OnFailChangePassword)
+                return@launch
+            }
             // The confirmed new password is sent as the account password
             cloudRepository.putUserInformation(
                 UpdateUserInformationRequest(
