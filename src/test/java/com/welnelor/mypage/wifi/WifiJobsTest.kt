@@ -82,6 +82,20 @@ class WifiJobsTest : AppTestBase() {
     }
 
     @Test
+    fun deviceHotspotUnavailableShowsTheFailure() {
+        job("deviceHotspotUnavailableShowsTheFailure") {
+            openMyPage("Wi-Fi settings")
+            tap("Connect")
+            compose.waitUntil(10_000) { shadowOf(connectivity).networkCallbacks.any { it.javaClass.name.contains("EmbWifiConnectionUtil") } }
+            scenario!!.onActivity {
+                shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.contains("EmbWifiConnectionUtil") }.forEach { it.onUnavailable() }
+            }
+            waitForText("Connection failed")
+            waitForText("Please try again.")
+        }
+    }
+
+    @Test
     fun wrongWifiPasswordShowsTheFailure() {
         job("wrongWifiPasswordShowsTheFailure") {
             openDeviceWifiList()

@@ -90,6 +90,8 @@ class WifiSettingViewModel @Inject constructor(
             // callback.
             state.copy(isRetry = true, isLoading = false)
           }
+
+          postSideEffect(WifiSettingSideEffect.ConnectionFailure)
         }
       }
     )
