@@ -1,11 +1,18 @@
 package com.welnelor.signup
 
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -122,6 +129,38 @@ class SignUpJobsTest : AppTestBase() {
         assertTrue("The passwords do not match." !in texts())
         typeInto(2, "9")
         waitForText("The passwords do not match.")
+    }
+
+    /** The sheet keeps a term's own links beside its linked bare URLs, and they can be clicked. */
+    @Test
+    fun j14_termsSheetKeepsTheTermsLinks() {
+        openSignIn("Europe")
+        tap("Create account")
+        waitForText("Terms of Service")
+        compose.onAllNodesWithContentDescription("ArrowForwardIos")[0].performClick()
+        compose.waitUntil(10_000) { termsView() != null }
+        val view = termsView()!!
+        val text = view.text as Spanned
+        val links = text.getSpans(0, text.length, URLSpan::class.java)
+        val anchor = links.single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == "full terms" }
+        assertEquals("https://example.com/terms", anchor.url)
+        assertTrue(links.any { it.url == "https://example.com/help" })
+        assertTrue(view.movementMethod is LinkMovementMethod)
+        // The screen holds the open term in saveable state, so the sheet is closed before the activity stops.
+        compose.onAllNodesWithText("Accept and continue").onLast().performClick()
+        compose.waitUntil(10_000) { termsView() == null }
+    }
+
+    /** The terms sheet's TextView, found in the app's windows. */
+    private fun termsView(): TextView? {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>
+        fun find(view: View): TextView? = when (view) {
+            is TextView -> view.takeIf { "full terms" in it.text }
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return roots.filterIsInstance<View>().firstNotNullOfOrNull(::find)
     }
 
     @Test

@@ -286,12 +286,18 @@ fun TermsBottomSheet(
                             // update.
                             autoLinkMask = android.text.util.Linkify.WEB_URLS
                             linksClickable = true
+                            // Anchors stay clickable when the text has no bare URL to link.
+                            movementMethod = android.text.method.LinkMovementMethod.getInstance()
                         }
                     },
                     modifier = Modifier.weight(1f).background(AppColors.white),
                     update = {
                         it.textSize = 16f
-                        it.text = android.text.Html.fromHtml(content, android.text.Html.FROM_HTML_MODE_LEGACY)
+                        val html = android.text.Html.fromHtml(content, android.text.Html.FROM_HTML_MODE_LEGACY)
+                        // Linking the URLs removes the anchors' own links, so those are put back.
+                        val anchors = html.getSpans(0, html.length, android.text.style.URLSpan::class.java).map { span -> Triple(span, html.getSpanStart(span), html.getSpanEnd(span)) }
+                        it.setText(html, android.widget.TextView.BufferType.SPANNABLE)
+                        anchors.forEach { (span, start, end) -> (it.text as android.text.Spannable).setSpan(span, start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
                     }
                 )
             }
