@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -26,10 +27,12 @@ fun Theme(
     val darkScheme = darkColorScheme(background = AppColors.gray950)
 
     // Only the background differs between the two schemes; every other color is the Material
-    // default.
-    MaterialTheme(
-        colorScheme = if (isDarkTheme) darkScheme else lightScheme,
-        content = content
-    )
+    // default. The design library's own colors follow isDarkTheme through LocalDesignDarkMode.
+    CompositionLocalProvider(LocalDesignDarkMode provides isDarkTheme) {
+        MaterialTheme(
+            colorScheme = if (isDarkTheme) darkScheme else lightScheme,
+            content = content
+        )
+    }
 
 }
