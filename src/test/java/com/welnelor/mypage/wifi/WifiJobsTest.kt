@@ -38,11 +38,16 @@ class WifiJobsTest : AppTestBase() {
         compose.waitForIdle()
     }
 
-    /** From My page through the Wi-Fi guide into the device's Wi-Fi list. */
-    private fun openDeviceWifiList() {
+    /** From My page through the Wi-Fi guide to "Connect", until the app asks Android for the device's hotspot. */
+    private fun requestDeviceHotspot() {
         openMyPage("Wi-Fi settings")
         tap("Connect")
         compose.waitUntil(10_000) { shadowOf(connectivity).networkCallbacks.any { it.javaClass.name.contains("EmbWifiConnectionUtil") } }
+    }
+
+    /** From My page through the Wi-Fi guide into the device's Wi-Fi list. */
+    private fun openDeviceWifiList() {
+        requestDeviceHotspot()
         navigationFromWorkerThreads {
             deviceHotspotBecomesAvailable()
             waitForText("Available networks")
@@ -84,9 +89,7 @@ class WifiJobsTest : AppTestBase() {
     @Test
     fun deviceHotspotUnavailableShowsTheFailure() {
         job("deviceHotspotUnavailableShowsTheFailure") {
-            openMyPage("Wi-Fi settings")
-            tap("Connect")
-            compose.waitUntil(10_000) { shadowOf(connectivity).networkCallbacks.any { it.javaClass.name.contains("EmbWifiConnectionUtil") } }
+            requestDeviceHotspot()
             scenario!!.onActivity {
                 shadowOf(connectivity).networkCallbacks.filter { it.javaClass.name.contains("EmbWifiConnectionUtil") }.forEach { it.onUnavailable() }
             }
